@@ -1,0 +1,42 @@
+package app.core
+
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+
+@Composable
+fun AddMediaLauncherComponent(viewModel: UploadSubmissionViewModel) {
+    // Remembered per viewModel so the launcher keeps one callback across recompositions.
+    val videoAction: (Uri?) -> Unit =
+        remember(viewModel) {
+            { uri -> handleSelectedUri(viewModel, uri) }
+        }
+    val videoLauncher = rememberLauncherForActivityResult(MediaActions(), videoAction)
+
+    val otherAction: (List<Uri>) -> Unit =
+        remember(viewModel) {
+            { media -> handleSelectedList(viewModel, media) }
+        }
+
+    val otherLauncher = rememberLauncherForActivityResult(MediaLimit(30), otherAction)
+    // Keyed on Unit, so collection starts once and lasts while the composable stays composed.
+    LaunchedEffect(Unit) {
+        viewModel.navigationEvents.collect(MediaTypeCollector(videoLauncher, otherLauncher))
+    }
+}
+
+internal fun handleSelectedUri(viewModel: UploadSubmissionViewModel, media: Uri?) {
+    // The uri may be null and is still passed on as a one-element list.
+    viewModel.addItems(listOf(media))
+}
+
+internal fun handleSelectedList(
+    viewModel: UploadSubmissionViewModel,
+    media: List<Uri>,
+) {
+    media.let {
+        viewModel.addItems(it)
+    }
+}

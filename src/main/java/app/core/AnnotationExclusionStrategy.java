@@ -1,0 +1,20 @@
+package app.core;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
+
+/**
+ * Gson strategy that drops fields carrying Exclude; no class is ever skipped.
+ */
+public final class AnnotationExclusionStrategy implements ExclusionStrategy {
+    @Override // com.google.gson.ExclusionStrategy
+    public boolean shouldSkipClass(Class clazz) {
+        return false;
+    }
+
+    @Override // com.google.gson.ExclusionStrategy
+    public boolean shouldSkipField(FieldAttributes f) {
+        Intrinsics.i(f, "f");
+        return f.getAnnotation(Exclude.class) != null;
+    }
+}

@@ -1,0 +1,290 @@
+package app.core;
+
+/**
+ * Holds service hosts and OAuth client settings in one instance reached through Companion. Every
+ * field stays null until configure or a setter assigns it.
+ */
+public class ApiConfiguration {
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The fields are public, so direct assignment skips the setter checks and can store null.
+     */
+    public String publicApiHost;
+
+    public String studioApiHost;
+
+    public String accountsApiHost;
+
+    public String contributorApiHost;
+
+    public String consumerWebHost;
+
+    public String contributorWebHost;
+
+    public String mediaUploadHost;
+
+    public String imageHost;
+
+    public String videoImageHost;
+
+    public String taxFormHost;
+
+    public String oAuthDomain;
+
+    public String contributorCarbonApiHost;
+
+    public String oAuthClientId;
+
+    public String oClientSecret;
+
+    /**
+     * Every getter follows this pattern: a null field goes to Intrinsics.A with the property name.
+     * The trailing return null is reached only if that call returns.
+     */
+    public final String getAccountsApiHost() {
+        String accountsApiHost = this.accountsApiHost;
+        if (accountsApiHost != null) {
+            return accountsApiHost;
+        }
+        Intrinsics.A("accountsApiHost");
+        return null;
+    }
+
+    public final String getConsumerWebHost() {
+        String consumerWebHost = this.consumerWebHost;
+        if (consumerWebHost != null) {
+            return consumerWebHost;
+        }
+        Intrinsics.A("consumerWebHost");
+        return null;
+    }
+
+    public final String getContributorApiHost() {
+        String contributorApiHost = this.contributorApiHost;
+        if (contributorApiHost != null) {
+            return contributorApiHost;
+        }
+        Intrinsics.A("contributorApiHost");
+        return null;
+    }
+
+    public final String getContributorWebHost() {
+        String contributorWebHost = this.contributorWebHost;
+        if (contributorWebHost != null) {
+            return contributorWebHost;
+        }
+        Intrinsics.A("contributorWebHost");
+        return null;
+    }
+
+    public final String getImageHost() {
+        String imageHost = this.imageHost;
+        if (imageHost != null) {
+            return imageHost;
+        }
+        Intrinsics.A("imageHost");
+        return null;
+    }
+
+    public final String getMediaUploadHost() {
+        String mediaUploadHost = this.mediaUploadHost;
+        if (mediaUploadHost != null) {
+            return mediaUploadHost;
+        }
+        Intrinsics.A("mediaUploadHost");
+        return null;
+    }
+
+    public final String getOAuthClientId() {
+        String oAuthClientId = this.oAuthClientId;
+        if (oAuthClientId != null) {
+            return oAuthClientId;
+        }
+        Intrinsics.A("oAuthClientId");
+        return null;
+    }
+
+    public final String getOAuthDomain() {
+        String oAuthDomain = this.oAuthDomain;
+        if (oAuthDomain != null) {
+            return oAuthDomain;
+        }
+        Intrinsics.A("oAuthDomain");
+        return null;
+    }
+
+    public final String getOClientSecret() {
+        String oClientSecret = this.oClientSecret;
+        if (oClientSecret != null) {
+            return oClientSecret;
+        }
+        Intrinsics.A("oClientSecret");
+        return null;
+    }
+
+    public final String getPublicApiHost() {
+        String publicApiHost = this.publicApiHost;
+        if (publicApiHost != null) {
+            return publicApiHost;
+        }
+        Intrinsics.A("publicApiHost");
+        return null;
+    }
+
+    public final String getStudioApiHost() {
+        String studioApiHost = this.studioApiHost;
+        if (studioApiHost != null) {
+            return studioApiHost;
+        }
+        Intrinsics.A("studioApiHost");
+        return null;
+    }
+
+    public final String getVideoImageHost() {
+        String videoImageHost = this.videoImageHost;
+        if (videoImageHost != null) {
+            return videoImageHost;
+        }
+        Intrinsics.A("videoImageHost");
+        return null;
+    }
+
+    /**
+     * Each setter checks its argument before storing it. taxFormHost and contributorCarbonApiHost
+     * are read only through their public fields.
+     */
+    public final void setAccountsApiHost(String accountsApiHost) {
+        Intrinsics.i(accountsApiHost, "<set-?>");
+        this.accountsApiHost = accountsApiHost;
+    }
+
+    public final void setConsumerWebHost(String consumerWebHost) {
+        Intrinsics.i(consumerWebHost, "<set-?>");
+        this.consumerWebHost = consumerWebHost;
+    }
+
+    public final void setContributorApiHost(String contributorApiHost) {
+        Intrinsics.i(contributorApiHost, "<set-?>");
+        this.contributorApiHost = contributorApiHost;
+    }
+
+    public final void setContributorCarbonApiHost(String contributorCarbonApiHost) {
+        Intrinsics.i(contributorCarbonApiHost, "<set-?>");
+        this.contributorCarbonApiHost = contributorCarbonApiHost;
+    }
+
+    public final void setContributorWebHost(String contributorWebHost) {
+        Intrinsics.i(contributorWebHost, "<set-?>");
+        this.contributorWebHost = contributorWebHost;
+    }
+
+    public final void setImageHost(String imageHost) {
+        Intrinsics.i(imageHost, "<set-?>");
+        this.imageHost = imageHost;
+    }
+
+    public final void setMediaUploadHost(String mediaUploadHost) {
+        Intrinsics.i(mediaUploadHost, "<set-?>");
+        this.mediaUploadHost = mediaUploadHost;
+    }
+
+    public final void setOAuthClientId(String oAuthClientId) {
+        Intrinsics.i(oAuthClientId, "<set-?>");
+        this.oAuthClientId = oAuthClientId;
+    }
+
+    public final void setOAuthDomain(String oAuthDomain) {
+        Intrinsics.i(oAuthDomain, "<set-?>");
+        this.oAuthDomain = oAuthDomain;
+    }
+
+    public final void setOClientSecret(String oClientSecret) {
+        Intrinsics.i(oClientSecret, "<set-?>");
+        this.oClientSecret = oClientSecret;
+    }
+
+    public final void setPublicApiHost(String publicApiHost) {
+        Intrinsics.i(publicApiHost, "<set-?>");
+        this.publicApiHost = publicApiHost;
+    }
+
+    public final void setStudioApiHost(String studioApiHost) {
+        Intrinsics.i(studioApiHost, "<set-?>");
+        this.studioApiHost = studioApiHost;
+    }
+
+    public final void setTaxFormHost(String taxFormHost) {
+        Intrinsics.i(taxFormHost, "<set-?>");
+        this.taxFormHost = taxFormHost;
+    }
+
+    public final void setVideoImageHost(String videoImageHost) {
+        Intrinsics.i(videoImageHost, "<set-?>");
+        this.videoImageHost = videoImageHost;
+    }
+
+    /**
+     * The instance is built through ApiHostsFactory, which calls the no-argument constructor, so
+     * every field starts null.
+     */
+    public static final class Companion extends SingletonHolder {
+        /**
+         * Exists only so the outer class can construct the companion; it delegates to the private
+         * constructor.
+         */
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+            super(ApiHostsFactory.INSTANCE);
+        }
+
+        /**
+         * All fourteen arguments are checked before the first setter runs, so a failed check stops
+         * configure before any field changes.
+         */
+        public final void configure(String publicApiHost, String studioApiHost,
+                                    String accountsApiHost, String contributorApiHost,
+                                    String contributorCarbonApiHost, String consumerWebHost,
+                                    String contributorWebHost, String mediaUploadHost,
+                                    String imageHost, String videoImageHost,
+                                    String taxFormHost, String oAuthDomain,
+                                    String oAuthClientId, String oClientSecret) {
+            Intrinsics.i(publicApiHost, "publicApiHost");
+            Intrinsics.i(studioApiHost, "studioApiHost");
+            Intrinsics.i(accountsApiHost, "accountsApiHost");
+            Intrinsics.i(contributorApiHost, "contributorApiHost");
+            Intrinsics.i(contributorCarbonApiHost, "contributorCarbonApiHost");
+            Intrinsics.i(consumerWebHost, "consumerWebHost");
+            Intrinsics.i(contributorWebHost, "contributorWebHost");
+            Intrinsics.i(mediaUploadHost, "mediaUploadHost");
+            Intrinsics.i(imageHost, "imageHost");
+            Intrinsics.i(videoImageHost, "videoImageHost");
+            Intrinsics.i(taxFormHost, "taxFormHost");
+            Intrinsics.i(oAuthDomain, "oAuthDomain");
+            Intrinsics.i(oAuthClientId, "oAuthClientId");
+            Intrinsics.i(oClientSecret, "oClientSecret");
+
+            // Every call overwrites all fourteen values on the instance from getInstance; nothing
+            // is merged with earlier values.
+            ApiConfiguration apiHosts = (ApiConfiguration) getInstance();
+
+            apiHosts.setPublicApiHost(publicApiHost);
+            apiHosts.setStudioApiHost(studioApiHost);
+            apiHosts.setAccountsApiHost(accountsApiHost);
+            apiHosts.setContributorApiHost(contributorApiHost);
+            apiHosts.setConsumerWebHost(consumerWebHost);
+            apiHosts.setContributorWebHost(contributorWebHost);
+            apiHosts.setMediaUploadHost(mediaUploadHost);
+            apiHosts.setOAuthDomain(oAuthDomain);
+            apiHosts.setContributorCarbonApiHost(contributorCarbonApiHost);
+            apiHosts.setOAuthClientId(oAuthClientId);
+            apiHosts.setOClientSecret(oClientSecret);
+            apiHosts.setImageHost(imageHost);
+            apiHosts.setVideoImageHost(videoImageHost);
+            apiHosts.setTaxFormHost(taxFormHost);
+        }
+    }
+}

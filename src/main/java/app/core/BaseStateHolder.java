@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty base for state holders.
+ */
+public abstract class BaseStateHolder implements StateHolder {
+}

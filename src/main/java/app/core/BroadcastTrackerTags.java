@@ -1,0 +1,17 @@
+package app.core;
+
+public abstract class BroadcastTrackerTags {
+
+    public static final String TAG;
+
+    static {
+        // Built once at class load; the short name is passed to createTag as is.
+        String strTagWithPrefix = Logger2.createTag("BrdcstRcvrCnstrntTrckr");
+        Intrinsics.h(strTagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+        TAG = strTagWithPrefix;
+    }
+
+    public static final String getTAG() {
+        return TAG;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class Clock {
+   public static final Clock INSTANCE = new Clock();
+   /**
+    * Mutable time source; assigning it changes what getCurrentTimeMillis returns for all callers.
+    */
+   public static Action0 currentTime;
+
+   private Clock() {
+   }
+
+   public final long getCurrentTimeMillis() {
+      return ((Number)currentTime.invoke()).longValue();
+   }
+
+   static {
+      currentTime = SystemClockFunction.INSTANCE;
+   }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface ComparableRange {
+
+    Comparable getEndInclusive();
+
+    Comparable getStart();
+
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Implementers report whether they operate as a connectionless client.
+ */
+public interface ConnectionlessEligible {
+   boolean isConnectionless();
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ContentLoader {
+
+    /**
+     * Kotlin suspend signature: the result may come through the continuation instead of the return
+     * value.
+     */
+    Object load(FloatRect floatRect, Continuation continuation);
+}

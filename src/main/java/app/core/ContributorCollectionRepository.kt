@@ -1,0 +1,48 @@
+package app.core
+
+import com.miririx.api.publicv2.models.CollectionListRequest
+import com.miririx.ui.models.mappers.publicv2.CollectionMapper
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Repository for fetching the collections of the current contributor.
+ */
+class ContributorCollectionRepository(
+    private val userManager: BaseUserManager,
+    private val publicV2RemoteDataSource: PublicV2RemoteDataSource,
+    private val ioDispatcher: CoroutineDispatcher,
+) : CollectionListUseCase {
+
+    /**
+     * Maps the response data to UI models; a response with no data yields an empty list instead of
+     * a failure.
+     */
+    override suspend fun fetchCollections(): Result<List<CollectionUiModel>> =
+        ioDispatcher.runCatchingOn {
+            val request = buildCollectionRequest(withData = false)
+            publicV2RemoteDataSource.getCollections(request).data?.let { CollectionMapper.toUiModels(it) }
+                ?: emptyList()
+        }
+
+    /**
+     * Counts the entries in the response data, or zero when the response has no data; any thrown
+     * error becomes a failed Result.
+     */
+    override suspend fun countCollections(): Result<Int> = ioDispatcher.runCatchingOn {
+        publicV2RemoteDataSource.getCollections(request = buildCollectionRequest(withData = true)).data?.size
+            ?: 0
+    }
+
+    /**
+     * When withData is true the request asks only for the id field of each entry, which is all the
+     * count needs.
+     */
+    private fun buildCollectionRequest(withData: Boolean, ): CollectionListRequest =
+        CollectionListRequest(
+            userId = userManager.userId.toString(),
+            sort = "last_updated",
+            requestedFields = if (withData) "data(id)" else null,
+        )
+
+    private companion object
+}

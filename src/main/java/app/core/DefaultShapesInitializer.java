@@ -1,0 +1,18 @@
+package app.core;
+
+/**
+ * Shared no-argument factory that returns a new default Shapes on every invoke.
+ */
+public final class DefaultShapesInitializer extends Lambda implements Function0 {
+	public static final DefaultShapesInitializer instance = new DefaultShapesInitializer();
+
+	public DefaultShapesInitializer() {
+        super(0);
+    }
+
+	@Override
+	public final Shapes invoke() {
+		Shapes shapes = new Shapes(null, null, null, null, null, 31, null);
+		return shapes;
+	}
+}

@@ -1,0 +1,18 @@
+package app.core;
+
+public class DeferredInvoker implements Function0 {
+    public final CallTarget target;
+    public final int index;
+
+    public DeferredInvoker(CallTarget target, int index) {
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        // Nothing runs until invoke; each invoke calls CallTargets.invokeAt again with the same
+        // target and index.
+        return CallTargets.invokeAt(target, index);
+    }
+}

@@ -1,0 +1,220 @@
+package app.core
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.ActionBar
+import androidx.lifecycle.ViewModelProvider
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.miririx.common.exceptions.NoInternetConnectionException
+import com.miririx.contributor.image.ContributorImageLoader
+import com.miririx.contributor.models.MediaEarnings
+import kotlinx.coroutines.flow.FlowCollector
+
+@Instrumented
+open class EarningsDetailsFragment : BaseFragment() {
+
+    private lateinit var binding: EarningsDetailsBinding
+
+    private val viewModel: MediaDetailsViewModelBase
+        get() = getViewModel()
+
+    override fun createViewModel() = ViewModelProvider(this, viewModelFactory)[MediaDetailsViewModelBase::class.java]
+
+    /**
+     * Loading shows the content and hides the disconnected state, so a retry after an offline
+     * error swaps back; ending a load leaves that to the next state.
+     */
+    override fun setLoading(isLoading: Boolean) = with(binding) {
+        ViewVisibility.setVisible(stateLoading, isLoading)
+        if (isLoading) {
+            ViewVisibility.show(contentView)
+            ViewVisibility.hide(stateDisconnected)
+        }
+    }
+
+    /**
+     * Any type other than MediaEarnings throws ClassCastException.
+     */
+    override fun onDataLoaded(data: Any) = showEarnings(data as MediaEarnings)
+
+    override fun onErrorReceived(throwable: Throwable) {
+        super.onErrorReceived(throwable)
+        // Base handling always runs; the view changes below are skipped when J0() is false.
+        if (!J0()) return
+
+        // Offline replaces the content with the disconnected state; any other error keeps the
+        // content and only shows a toast.
+        if (throwable is NoInternetConnectionException) {
+            ViewVisibility.show(binding.stateDisconnected)
+            ViewVisibility.hide(binding.contentView)
+        } else {
+            val message = getString(StringResources.media_details_earnings_load_failed)
+            showToast(message, 1)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The fragment manager attaches the root, so it is not attached here.
+        binding = EarningsDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observeFlows()
+        val layers = binding.ivEarnings.drawable
+        // The icon takes the text colour so both match.
+        layers.setTintCompat(binding.tvEarnings.currentTextColor)
+        // Both the disconnected state and the error action go to the parent's ShareHost; nothing
+        // happens if the parent is not one.
+        ViewClickBinder.bind(binding.stateDisconnected, createShareClickListener())
+        binding.errorView.setActionButtonOnClickListener(createShareClickListener())
+    }
+
+    /**
+     * With home hidden the whole action bar is hidden; otherwise it gets a title and home button.
+     */
+    override fun setBackCallback(actionBar: ActionBar) {
+        if (viewModel.isHomeHidden()) {
+            actionBar.hide()
+        } else {
+            actionBar.setTitle(viewModel.titleText())
+            actionBar.setHomeButtonEnabled(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so returning to the screen refreshes the earnings.
+        loadEarnings()
+    }
+
+    private fun loadEarnings() = viewModel.load()
+
+    override fun getScreenName() = viewModel.navigationTarget()
+
+    override fun onOptionsMenuCreated(menu: Menu) {
+        // findItem returns null when the menu lacks the item, which is then skipped.
+        menu.findItem(R.id.action_share)?.isVisible = viewModel.isShareEnabled()
+    }
+
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        if (menuItem.itemId == R.id.action_share) {
+            shareMedia()
+            return true
+        }
+
+        return false
+    }
+
+    open fun createShareClickListener(): View.OnClickListener = View.OnClickListener { onShareClick(it) }
+
+    private fun onShareClick(view: View) {
+        (parentFragment as? ShareHost)?.share()
+    }
+
+    // Each flow is collected in its own lifecycle-bound coroutine
+    private fun observeFlows() {
+        launchInViewLifecycle { viewModel.earningsState().collect(EarningsFlowCollector(this@EarningsDetailsFragment)) }
+        launchInLifecycle { viewModel.displayData().collect(DisplayDataFlowCollector(this@EarningsDetailsFragment)) }
+    }
+
+    private fun bindMedia(displayData: MediaDetailsHeaderState) = with(binding) {
+        val media = displayData.media
+        // Media takes priority over imageUrl; with neither, the image is left as it was.
+        if (media != null) {
+            val screenWidth = screenSize(context).width
+            ContributorImageLoader.displayUnWaterMarkedImage(divImage, media, screenWidth, true, createImageCallback())
+        } else {
+            displayData.imageUrl?.let { url ->
+                ContributorImageLoader.displayDualImage(url = url, callback = createImageCallback(), imageView = divImage)
+            }
+        }
+    }
+
+    open fun createImageCallback(): ImageLoadCallback = object : ImageLoadCallback() {
+        override fun onSuccess() {
+            super.onSuccess()
+            ViewVisibility.hide(binding.errorView)
+            ViewVisibility.hide(binding.stateLoading)
+        }
+
+        override fun onLoading() {
+            ViewVisibility.hide(binding.errorView)
+            ViewVisibility.show(binding.stateLoading)
+        }
+
+        // Errors and failures are handled alike; only onSuccess calls the base callback.
+        override fun onError() {
+            ViewVisibility.hide(binding.stateLoading)
+            ViewVisibility.show(binding.errorView)
+        }
+
+        override fun onFailure() {
+            ViewVisibility.hide(binding.stateLoading)
+            ViewVisibility.show(binding.errorView)
+        }
+    }
+
+    open fun shareMedia() {
+        // No chooser is started while the activity is finishing or when sharing is unavailable.
+        if (!isActivityFinishing && viewModel.isShareAvailable()) {
+            val shareText = viewModel.shareText()
+            val shareTitleRes = viewModel.shareTitleRes()
+            val shareIntent = IntentUtils.shareIntent(null, shareText)
+            startActivity(Intent.createChooser(shareIntent, getString(shareTitleRes)))
+        }
+    }
+
+    open fun showEarnings(data: MediaEarnings) {
+        // A detached fragment has no context, and then nothing is shown.
+        val context = context ?: return
+
+        with(binding) {
+            val addedDateText = context.resources.getString(
+                StringResources.media_details_template_added,
+                DateFormatter.format(data.addedDate, 2, context)
+            )
+            tvAdded.text = addedDateText
+
+            val earningsText = EarningsFormatter.formatAmount(context, data.totalAmount)
+            tvEarnings.text = earningsText
+
+            val downloadCountText = EarningsFormatter.formatCount(context, data.downloadCount)
+            tvDownloads.text = downloadCountText
+
+            // The details block is revealed only after all three fields are set.
+            ViewVisibility.show(rlDetails)
+        }
+    }
+
+    private class EarningsFlowCollector(private val fragment: EarningsDetailsFragment) : FlowCollector<MediaEarningsState> {
+        override suspend fun emit(value: MediaEarningsState) {
+            // Called for every state, so any non-Loading state clears the loading indicator before
+            // the branch below runs.
+            fragment.setLoading(value is MediaEarningsState.Loading)
+            when (value) {
+                is MediaEarningsState.Content -> fragment.showEarnings(value.earnings)
+                is MediaEarningsState.Failure -> fragment.onErrorReceived(value.error)
+                is MediaEarningsState.Offline -> fragment.onErrorReceived(NoInternetConnectionException())
+            }
+        }
+    }
+
+    private class DisplayDataFlowCollector(private val fragment: EarningsDetailsFragment) : FlowCollector<MediaDetailsHeaderState> {
+        override suspend fun emit(value: MediaDetailsHeaderState) {
+            fragment.bindMedia(value)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+public interface EarningsSummaryUseCase {
+    /**
+     * Kotlin suspend function: the Object return is either the result or COROUTINE_SUSPENDED.
+     */
+    Object resolve(Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface ErrorFilter {
+
+	/**
+	 * Returns whether this filter takes responsibility for the error.
+	 */
+	boolean handles(Throwable error, Object tag);
+
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+/**
+ * Stateless command: committing the current composition is its only effect.
+ */
+public final class FinishComposingTextCommand implements EditCommand {
+    @Override
+    public void applyTo(InputConnectionHolder editingBuffer) {
+        editingBuffer.commitComposition();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return obj instanceof FinishComposingTextCommand;
+    }
+
+    /**
+     * Every instance equals every other, so the hash comes only from the class, matching equals.
+     */
+    @Override
+    public int hashCode() {
+        return Reflection.getOrCreateKotlinClass(FinishComposingTextCommand.class).hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "FinishComposingTextCommand()";
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+public interface FocusChangeListener {
+
+	/**
+	 * Single abstract method, so implementations can be lambdas.
+	 */
+	void onFocusChanged(androidx.compose.ui.focus.h state);
+
+}

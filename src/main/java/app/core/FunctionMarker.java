@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members of its own; it only tags a KFunction type.
+ */
+public interface FunctionMarker extends KFunction {
+}

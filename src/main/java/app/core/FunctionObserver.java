@@ -1,0 +1,39 @@
+package app.core;
+
+/**
+ * Wraps a function as a LiveData observer. Two wrappers of the same function compare equal, so
+ * either can be used to remove the other.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter2 {
+
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function) {
+        Intrinsics.i(function, "function");
+        this.function = function;
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        this.function.invoke(value);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter2)) {
+            return Intrinsics.d(getFunctionDelegate(), ((FunctionAdapter2) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the delegate so the result agrees with equals().
+        return getFunctionDelegate().hashCode();
+    }
+}

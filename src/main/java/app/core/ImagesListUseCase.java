@@ -1,0 +1,10 @@
+package app.core;
+
+import com.miririx.api.publicv2.models.request.ContributorImagesRequest;
+
+public interface ImagesListUseCase {
+    /**
+     * Same shape as the release use case: it takes a Continuation and returns Object.
+     */
+    Object fetchContributorImages(ContributorImagesRequest request, Continuation continuation);
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public interface IndexedMetrics {
+    int getIndex();
+
+    int getOffset();
+
+    int getSize();
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import okhttp3.OkHttpClient;
+
+public class InterceptingClientFactory extends HttpClientFactory {
+   public final AuthorizationInterceptor authorizationInterceptor;
+   public final ConnectivityInterceptor connectivityInterceptor;
+
+   public InterceptingClientFactory(AuthorizationInterceptor authorizationApiInterceptor, ConnectivityInterceptor connectivityInterceptor) {
+      super();
+      Checks.checkNotNullParameter(authorizationApiInterceptor, "authorizationApiInterceptor");
+      Checks.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
+      this.authorizationInterceptor = authorizationApiInterceptor;
+      this.connectivityInterceptor = connectivityInterceptor;
+   }
+
+   @Override
+   public OkHttpClient.Builder createClientBuilder() {
+      // Application interceptors run in the order added. Connectivity therefore runs before
+      // authorization on every request, and both follow whatever the base builder configures.
+      OkHttpClient.Builder builder = super.createClientBuilder();
+      builder.addInterceptor(this.connectivityInterceptor);
+      builder.addInterceptor(this.authorizationInterceptor);
+      return builder;
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/**
+ * Selects which members are included.
+ */
+public enum MemberFilter {
+    ALL,
+    ONLY_NON_SYNTHESIZED,
+    NONE
+}

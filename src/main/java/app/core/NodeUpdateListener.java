@@ -1,0 +1,97 @@
+package app.core;
+
+/**
+ * Receives per-node settings. Companion holds shared function objects that each call exactly one
+ * of these setters.
+ */
+public interface NodeUpdateListener {
+
+    void setIndex(int index);
+
+    void setModifier(androidx.compose.ui.e modifier);
+
+    void setConfiguration(NodeConfiguration configuration);
+
+    void setLocals(NodeLocals locals);
+
+    void setDensity(NodeDensity density);
+
+    void setLayoutDirection(NodeLayoutDirection layoutDirection);
+
+    void setMeasurePolicy(NodeMeasurePolicy measurePolicy);
+
+    /**
+     * Default is the single Companion instance.
+     */
+    Companion Default = Companion.INSTANCE;
+
+    final class Companion {
+        public static final Function2 localsAction;
+        public static final Function2 densityAction;
+        public static final Function0 defaultFactory;
+        public static final Function0 nodeFactory;
+        public static final Function2 intAction;
+        public static final Function2 modifierAction;
+        public static final Function2 layoutDirectionAction;
+        public static final Function2 configurationAction;
+        public static final Function2 measurePolicyAction;
+        public static final Companion INSTANCE;
+
+        private Companion() {
+        }
+
+        public final Function0 getDefaultFactory() {
+            return defaultFactory;
+        }
+
+        public final Function2 getIntAction() {
+            return intAction;
+        }
+
+        public final Function2 getDensityAction() {
+            return densityAction;
+        }
+
+        public final Function2 getLayoutDirectionAction() {
+            return layoutDirectionAction;
+        }
+
+        public final Function2 getMeasurePolicyAction() {
+            return measurePolicyAction;
+        }
+
+        public final Function2 getModifierAction() {
+            return modifierAction;
+        }
+
+        public final Function2 getLocalsAction() {
+            return localsAction;
+        }
+
+        public final Function2 getConfigurationAction() {
+            return configurationAction;
+        }
+
+        public final Function0 getNodeFactory() {
+            return nodeFactory;
+        }
+
+        static {
+            // Every field is assigned once, during class initialization, and then never changes.
+            Companion instance = new Companion();
+            INSTANCE = instance;
+            // The default factory comes from Cursor2 and is kept separate from nodeFactory, which
+            // builds a new Cursor2 on each call.
+            defaultFactory = Cursor2.Companion.getFactory();
+
+            nodeFactory = CreateNodeFactory.INSTANCE;
+            modifierAction = SetModifierAction.INSTANCE;
+            densityAction = SetDensityAction.INSTANCE;
+            localsAction = SetLocalsAction.INSTANCE;
+            measurePolicyAction = SetMeasurePolicyAction.INSTANCE;
+            layoutDirectionAction = SetLayoutDirectionAction.INSTANCE;
+            configurationAction = SetConfigurationAction.INSTANCE;
+            intAction = SetIntAction.INSTANCE;
+        }
+    }
+}

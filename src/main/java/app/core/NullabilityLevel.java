@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Declaration order sets the ordinals and the order of ENTRIES.
+ */
+public enum NullabilityLevel {
+    FORCE_FLEXIBILITY,
+    NULLABLE,
+    NOT_NULL;
+
+    private static final EnumEntries ENTRIES;
+
+    static {
+        NullabilityLevel[] levels = values();
+        ENTRIES = EnumEntriesKt.enumEntries(levels);
+    }
+}

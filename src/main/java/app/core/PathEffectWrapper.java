@@ -1,0 +1,18 @@
+package app.core;
+
+import android.graphics.PathEffect;
+
+/**
+ * Holds a platform PathEffect so it can be used as a ComposePathEffect.
+ */
+public final class PathEffectWrapper implements ComposePathEffect {
+    public final PathEffect pathEffect;
+
+    public PathEffectWrapper(PathEffect pathEffect) {
+        this.pathEffect = pathEffect;
+    }
+
+    public final PathEffect getPathEffect() {
+        return this.pathEffect;
+    }
+}

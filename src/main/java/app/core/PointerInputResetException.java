@@ -1,0 +1,19 @@
+package app.core;
+
+import java.util.concurrent.CancellationException;
+
+public final class PointerInputResetException extends CancellationException {
+    public PointerInputResetException() {
+        super("Pointer input was reset");
+    }
+
+    /**
+     * Uses the trace from StackTraceUtil instead of capturing the current stack. It returns this,
+     * as fillInStackTrace requires.
+     */
+    @Override
+    public Throwable fillInStackTrace() {
+        this.setStackTrace(StackTraceUtil.stackTrace());
+        return this;
+    }
+}

@@ -1,0 +1,20 @@
+package app.core
+
+import com.miririx.api.contributor.models.ReleaseListRequest
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class ReleaseListRepository(
+    private val contributorRemoteDataSource: ContributorRemoteDataSource,
+    private val ioDispatcher: CoroutineDispatcher
+) : ReleaseListUseCase {
+
+    /**
+     * Runs the remote call on ioDispatcher and returns only the response's data. Exceptions reach
+     * the caller uncaught.
+     */
+    override suspend fun fetchReleases(requestContract: ReleaseListRequest) =
+        withContext(ioDispatcher) {
+            contributorRemoteDataSource.fetchReleaseList(requestContract).data
+        }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import com.miririx.api.contributor.models.ReleaseListRequest;
+
+public interface ReleaseListUseCase {
+    /**
+     * Takes a Continuation and returns Object, the shape a Kotlin suspending call has from Java.
+     */
+    Object fetchReleases(ReleaseListRequest request, Continuation continuation);
+}

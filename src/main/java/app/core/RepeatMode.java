@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * The order of the constants fixes their ordinal values.
+ */
+public enum RepeatMode {
+	Restart,
+	Reverse;
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SetConfigurationAction extends Lambda implements Function2 {
+    public static final SetConfigurationAction INSTANCE;
+
+    public SetConfigurationAction() {
+        super(2);
+    }
+
+    public final void apply(NodeUpdateListener NodeUpdateListener, NodeConfiguration configuration) {
+        NodeUpdateListener.setConfiguration(configuration);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The listener and configuration are cast unchecked; a mismatch throws ClassCastException.
+        // The result is always Unit.
+        apply((NodeUpdateListener) obj, (NodeConfiguration) obj2);
+        return Unit.INSTANCE;
+    }
+
+    static {
+        SetConfigurationAction SetConfigurationAction = new SetConfigurationAction();
+        INSTANCE = SetConfigurationAction;
+    }
+}

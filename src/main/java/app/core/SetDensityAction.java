@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SetDensityAction extends Lambda implements Function2 {
+    public static final SetDensityAction INSTANCE;
+
+    public SetDensityAction() {
+        super(2);
+    }
+
+    public final void apply(NodeUpdateListener NodeUpdateListener, NodeDensity density) {
+        NodeUpdateListener.setDensity(density);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Both casts are unchecked; arguments of the wrong type throw ClassCastException. The
+        // result is always Unit.
+        apply((NodeUpdateListener) obj, (NodeDensity) obj2);
+        return Unit.INSTANCE;
+    }
+
+    static {
+        SetDensityAction SetDensityAction = new SetDensityAction();
+        INSTANCE = SetDensityAction;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SetLayoutDirectionAction extends Lambda implements Function2 {
+    public static final SetLayoutDirectionAction INSTANCE;
+
+    public SetLayoutDirectionAction() {
+        super(2);
+    }
+
+    public final void apply(NodeUpdateListener NodeUpdateListener, NodeLayoutDirection layoutDirection) {
+        NodeUpdateListener.setLayoutDirection(layoutDirection);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The arguments are cast without checks, so a wrong type fails with ClassCastException.
+        // The result is always Unit.
+        apply((NodeUpdateListener) obj, (NodeLayoutDirection) obj2);
+        return Unit.INSTANCE;
+    }
+
+    static {
+        SetLayoutDirectionAction SetLayoutDirectionAction = new SetLayoutDirectionAction();
+        INSTANCE = SetLayoutDirectionAction;
+    }
+}

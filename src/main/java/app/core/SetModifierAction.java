@@ -1,0 +1,26 @@
+package app.core;
+
+public final class SetModifierAction extends Lambda implements Function2 {
+    public static final SetModifierAction INSTANCE;
+
+    public SetModifierAction() {
+        super(2);
+    }
+
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.e e) {
+        NodeUpdateListener.setModifier(e);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Casts both arguments without checks; a wrong type throws ClassCastException. Always
+        // answers Unit.
+        apply((NodeUpdateListener) obj, (androidx.compose.ui.e) obj2);
+        return Unit.INSTANCE;
+    }
+
+    static {
+        SetModifierAction SetModifierAction = new SetModifierAction();
+        INSTANCE = SetModifierAction;
+    }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+/**
+ * Shared spacing values in dp, from 0 up to 12.
+ */
+public final class SpacingTokens {
+
+    public static final SpacingTokens INSTANCE = new SpacingTokens();
+
+    public static final float extraLargeSpacing = Dp.i(12);
+
+    public static final float hairlineSpacing = Dp.i(1);
+
+    public static final float largeSpacing = Dp.i(8);
+
+    public static final float mediumSpacing = Dp.i(6);
+
+    public static final float smallSpacing = Dp.i(3);
+
+    public static final float zeroSpacing = Dp.i(0);
+
+    private SpacingTokens() {
+    }
+
+    public final float getHairlineSpacing() {
+        return hairlineSpacing;
+    }
+
+    public final float getMediumSpacing() {
+        return mediumSpacing;
+    }
+
+    public final float getSmallSpacing() {
+        return smallSpacing;
+    }
+
+    public final float getZeroSpacing() {
+        return zeroSpacing;
+    }
+}

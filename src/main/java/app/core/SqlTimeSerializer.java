@@ -1,0 +1,22 @@
+package app.core;
+
+import java.sql.Time;
+
+/**
+ * Writes a java.sql.Time as a JSON string.
+ */
+public class SqlTimeSerializer extends StdScalarSerializer {
+    public SqlTimeSerializer() {
+        super(Time.class);
+    }
+
+    @Override
+    public void serialize(Object value, JsonGenerator gen, SerializerProvider provider) {
+        writeTime((Time) value, gen, provider);
+    }
+
+    public void writeTime(Time value, JsonGenerator gen, SerializerProvider provider) {
+        // Uses Time.toString, which gives the hh:mm:ss form.
+        gen.writeString(value.toString());
+    }
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Produces a value on demand.
+ */
+public interface Supplier {
+    Object supply();
+}

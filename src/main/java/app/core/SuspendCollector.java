@@ -1,0 +1,15 @@
+package app.core;
+
+import java.util.Iterator;
+
+public abstract class SuspendCollector {
+    public abstract Object emit(Object value, Continuation continuation);
+
+    public abstract Object emitAll(Iterator iterator, Continuation continuation);
+
+    public final Object collect(Sequence flow, Continuation continuation) {
+        Object result = this.emitAll(flow.iterator(), continuation);
+        if (result == CoroutineIntrinsics.getCoroutineSuspended()) return result;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeReference2 {
+    /**
+     * Kept at runtime for reflection; NoClass stands for no class given.
+     */
+    Class value() default NoClass.class;
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import android.graphics.Typeface;
+
+/**
+ * Maps a font request to a platform Typeface.
+ */
+public interface TypefaceLoader {
+    Typeface loadDefaultTypeface(FontWeight fontWeight, int fontStyle);
+
+    /**
+     * fontStyle is an int style flag.
+     */
+    Typeface loadTypeface(GenericFontFamily fontFamily, FontWeight fontWeight, int fontStyle);
+}

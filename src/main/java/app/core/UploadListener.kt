@@ -1,0 +1,36 @@
+package app.core
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+open class UploadListener {
+    /**
+     * publishProgress uses tryEmit, which drops a state and returns false when 15 are already
+     * buffered for a slow collector; emitProgress suspends instead.
+     */
+    private val progressFlow = MutableSharedFlow<MediaUploadState>(
+        extraBufferCapacity = 15
+    )
+
+    private val itemsFlow: MutableSharedFlow<List<ConcreteUpload>> = SharedFlowFactory.create()
+
+    protected suspend fun emitItems(items: List<ConcreteUpload>) {
+        itemsFlow.emit(items)
+    }
+
+    protected suspend fun emitProgress(state: MediaUploadState) {
+        progressFlow.emit(state)
+    }
+
+    fun getItemsFlow() : SharedFlow<List<ConcreteUpload>> {
+        return itemsFlow
+    }
+
+    fun getProgressFlow() : SharedFlow<MediaUploadState> {
+        return progressFlow
+    }
+
+    open fun publishProgress(progress: MediaUploadState) {
+        progressFlow.tryEmit(progress)
+    }
+}

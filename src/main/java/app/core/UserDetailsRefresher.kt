@@ -1,0 +1,39 @@
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal open class UserDetailsRefresher(
+    private val baseUserManager: UserManager,
+    private val userDetailsUseCase: UserDetailsUseCase
+) : BaseUserViewModel() {
+
+    fun refreshUser() {
+        startLoading()
+        // Runs on the IO dispatcher in viewModelScope, so the refresh is cancelled when the view
+        // model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            // 1) Reload the current user; without one, clear it
+            val newUser = baseUserManager.fetchUser(true)
+            if (newUser == null) {
+                setUser(null)
+            } else {
+                // 2) Refresh user details
+                loadUserDetails()
+            }
+        }
+    }
+
+    private suspend fun loadUserDetails() {
+        try {
+            val userDetailsResponse = userDetailsUseCase.fetchDetails()
+            setUser(userDetailsResponse.details)
+        } catch (e: Throwable) {
+            // Any failure of the details call goes to handleError, and the current user is not
+            // replaced.
+            handleError(e)
+        }
+    }
+
+}

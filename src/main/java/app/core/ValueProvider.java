@@ -1,0 +1,8 @@
+package app.core;
+
+public interface ValueProvider {
+    /**
+     * Supplies a single string value.
+     */
+    String getValue();
+}

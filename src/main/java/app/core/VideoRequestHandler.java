@@ -1,0 +1,19 @@
+package app.core;
+
+import com.miririx.api.studio.models.request.VideoGetRequest;
+
+import app.core.wa1;
+
+/**
+ * A handler that takes a VideoGetRequest and returns the result.
+ */
+public abstract class VideoRequestHandler extends BaseHandler {
+
+    /**
+     * Takes the continuation as the last argument and returns an untyped result.
+     */
+    public abstract Object fetch(
+            final VideoGetRequest request,
+            final wa1 continuation
+    );
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import android.os.Build;
+
+import androidx.work.Data;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+
+import java.util.List;
+
+public abstract class WorkSpecUtils {
+    /**
+     * Wraps a worker that needs battery-not-low or storage-not-low in ConstraintTrackingWorker and
+     * keeps the real class name in the input data. Other specs are returned unchanged.
+     */
+    public static final WorkSpec addConstraintTrackingArg(WorkSpec workSpec) {
+        WorkSpec result = workSpec;
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        Constraints constraints = workSpec.constraints;
+        String str = workSpec.workerClassName;
+        // Specs already using ConstraintTrackingWorker are skipped, so a second pass never nests
+        // the wrapper.
+        if (!Intrinsics.areEqual(str, ConstraintTrackingWorker.class.getName()) && (constraints.requiresBatteryNotLow() || constraints.requiresStorageNotLow())) {
+            Data inputData = new Data.Builder().putAll(workSpec.input).putString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME", str).build();
+            Intrinsics.checkNotNullExpressionValue(inputData, "Builder().putAll(workSpe\u2026ame)\n            .build()");
+            String name = ConstraintTrackingWorker.class.getName();
+            Intrinsics.checkNotNullExpressionValue(name, "name");
+            result = WorkSpec.copy(workSpec, null, null, name, null, inputData, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0, 1048555, null);
+        }
+        return result;
+    }
+
+    public static final WorkSpec fixWorkSpecForApi(List schedulers, WorkSpec workSpec) {
+        Intrinsics.checkNotNullParameter(schedulers, "schedulers");
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
+        // Wrapping applies only below API 26. Newer versions get the spec as given.
+        return Build.VERSION.SDK_INT < 26 ? addConstraintTrackingArg(workSpec) : workSpec;
+    }
+}

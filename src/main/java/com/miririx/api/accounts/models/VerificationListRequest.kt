@@ -1,0 +1,14 @@
+package com.miririx.api.accounts.models
+
+import core.VerificationStatus
+import core.VerificationType
+
+/**
+ * Without explicit type and status, the query asks for pending email verifications of the given
+ * user.
+ */
+data class VerificationListRequest(
+    val userId: String,
+    val verificationType: VerificationType = VerificationType.EMAIL,
+    val verificationStatus: VerificationStatus = VerificationStatus.PENDING
+)

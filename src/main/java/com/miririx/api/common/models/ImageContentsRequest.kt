@@ -1,0 +1,11 @@
+package com.miririx.api.common.models
+
+import core.ImageContentType
+
+/**
+ * The image file path is a local path on the device.
+ */
+data class ImageContentsRequest(
+	val type: ImageContentType,
+	val imageFilePath: String
+)

@@ -1,0 +1,35 @@
+package com.miririx.api.publicv2.models
+
+import com.google.gson.annotations.SerializedName
+import com.newrelic.agent.android.instrumentation.Instrumented
+import app.core.MediaType
+import app.core.Video2
+import core.VideoAssets
+import java.util.Date
+
+/**
+ * A Video2 entry inside a collection; addedDate accepts either added_time or added_date from JSON.
+ */
+@Instrumented
+data class CollectionVideo(
+    @SerializedName("id")
+    override var id: String? = null,
+
+    @SerializedName(value = "added_time", alternate = ["added_date"])
+    override var addedDate: Date? = null
+) : Video2{
+
+    // Populated by Gson during deserialization
+    var assets: VideoAssets? = null
+        /**
+         * Only deserialization sets assets, so callers can read but not assign it.
+         */
+        private set
+
+    /**
+     * Type defaults to VIDEO since this class only models video entries.
+     */
+    override var type: MediaType? = MediaType.VIDEO
+
+
+}

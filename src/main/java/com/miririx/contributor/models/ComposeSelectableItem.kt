@@ -1,0 +1,13 @@
+package com.miririx.contributor.models
+
+import app.core.ObservableState
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+/**
+ * Both flags are var, so implementers may replace the ObservableState objects themselves.
+ */
+@Instrumented
+interface ComposeSelectableItem {
+    var isSelected: ObservableState<Boolean>
+    var isEnabled: ObservableState<Boolean>
+}

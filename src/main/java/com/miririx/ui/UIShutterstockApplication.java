@@ -1,0 +1,16 @@
+package com.miririx.ui;
+
+import com.miririx.common.CommonShutterstockApplication;
+
+import o.UiContextProvider;
+import o.UiInitializer;
+
+public class UIShutterstockApplication extends CommonShutterstockApplication {
+    @Override
+    public void onCreate() {
+        // Applied before the base setup runs
+        UiInitializer.apply(UiContextProvider.from(this));
+
+        super.onCreate();
+    }
+}

@@ -1,0 +1,11 @@
+package com.miririx.ui.enums
+
+import com.newrelic.agent.android.instrumentation.Instrumented
+
+@Instrumented
+enum class WorkflowStatusEnum {
+    CREATED,
+    INGESTED,
+    UPLOADED,
+    FAILED
+}

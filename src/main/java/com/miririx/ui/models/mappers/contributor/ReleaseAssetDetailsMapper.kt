@@ -1,0 +1,13 @@
+package com.miririx.ui.models.mappers.contributor
+
+import com.miririx.api.contributor.models.Release
+import com.miririx.ui.models.ReleaseAssetDetails
+
+object ReleaseAssetDetailsMapper {
+
+    fun from(source: Release?): ReleaseAssetDetails? = source?.let {
+        // Only filename and extension are taken from the release.
+        ReleaseAssetDetails(it.filename, it.ext)
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.core
+
+class TypefaceResolver {
+    private val typefaceCache = TypefaceLoaderFactory.create()
+
+    /**
+     * Returns null for font families not matched below; the matcher and both callbacks are not
+     * used here.
+     */
+    fun resolve(
+        request: FontRequest,
+        fontMatcher: FontMatcher,
+        onAsyncCompletion: (TypefaceRequest) -> Unit,
+        onError: (TypefaceRequest) -> Unit
+    ): TypefaceResult? {
+        // Generic families and a missing family share the default typeface path.
+        return when (val fontFamily = request.fontFamily) {
+            is GenericFontFamily, null -> {
+                TypefaceResult.Immutable(
+                    typefaceCache.loadDefaultTypeface(request.weight, request.style)
+                )
+            }
+            is ResourceFont -> {
+                TypefaceResult.Immutable(
+                    typefaceCache.loadTypeface(fontFamily, request.weight, request.style)
+                )
+            }
+            is PlatformFontFamily -> {
+                // Reads the typeface, then always throws, so platform font families never yield a
+                // result here.
+                fontFamily.typeface
+                throw NullPointerException("null cannot be cast to non-null type androidx.compose.ui.text.platform.AndroidTypeface")
+            }
+            else -> null
+        }
+    }
+}
