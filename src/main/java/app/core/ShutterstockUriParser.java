@@ -1,8 +1,11 @@
 package app.core;
 
-public final class ShutterstockUriParser implements DataMapper {
+import coil.map.Mapper;
+import coil.request.Options;
+
+public final class ShutterstockUriParser implements Mapper {
     @Override
-    public Object map(Object data, MapOptions options) {
+    public Object map(Object data, Options options) {
         return parseUri((String) data, options);
     }
 
@@ -10,7 +13,7 @@ public final class ShutterstockUriParser implements DataMapper {
      * Returns null for any string that does not start with the contributor scheme, so other
      * mappers can try it.
      */
-    public ContributorSchemeData parseUri(String str, MapOptions options) {
+    public ContributorSchemeData parseUri(String str, Options options) {
         Intrinsics.checkNotNullParameter(str, "data");
         Intrinsics.checkNotNullParameter(options, "options");
         // The match is case-sensitive.

@@ -15,16 +15,17 @@ import java.net.CookieHandler;
 import java.net.CookieManager;
 import java.util.concurrent.Executor;
 
-import o.AppLifecycleHost;
-import o.AppLifecycleOwner;
-import o.ExecutorProvider;
-import o.WorkManagerInitializer;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.work.WorkManager;
+
+import app.core.ExecutorProvider;
 
 /**
  * Base for the app classes. Registered as a process lifecycle observer in onCreate, so the
  * ON_START and ON_STOP methods fire when the whole app enters or leaves the foreground.
  */
-public abstract class CommonShutterstockApplication extends Application implements AppLifecycleHost {
+public abstract class CommonShutterstockApplication extends Application implements LifecycleObserver {
     public static Context instance;
     public static boolean debug;
 
@@ -57,12 +58,12 @@ public abstract class CommonShutterstockApplication extends Application implemen
         return new CookieManager();
     }
 
-    public AppLifecycleOwner getProcessLifecycleOwner() {
+    public LifecycleOwner getProcessLifecycleOwner() {
         return ProcessLifecycleOwner.get();
     }
 
     public void initWorkManager(Context context, Configuration configuration) {
-        WorkManagerInitializer.initialize(context, configuration);
+        WorkManager.initialize(context, configuration);
     }
 
     @Override
@@ -81,7 +82,7 @@ public abstract class CommonShutterstockApplication extends Application implemen
         // Must run after instance is assigned, since that context is passed in. Work runs on the
         // shared default executor.
         initWorkManager(instance, new Configuration.Builder()
-                                      .b((Executor) ExecutorProvider.DEFAULT.get())
+                                      .setExecutor((Executor) ExecutorProvider.DEFAULT.get())
                                       .build());
     }
 

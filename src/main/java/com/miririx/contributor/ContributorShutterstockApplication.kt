@@ -151,8 +151,8 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
 
     fun configureApiUrls() {
         // Positional arguments; their order must match the parameter order of
-        // ApiConfiguration.setUrls.
-        ApiConfiguration.setUrls(
+        // ApiConfiguration.Companion.configure.
+        ApiConfiguration.Companion.configure(
             "https://api.stockmedia.example",
             "https://www.stockmedia.example/studioapi",
             "https://contributor-accounts.stockmedia.example",

@@ -2,8 +2,8 @@ package com.miririx.ui;
 
 import com.miririx.common.CommonShutterstockApplication;
 
-import o.UiContextProvider;
-import o.UiInitializer;
+import app.core.UiContextProvider;
+import app.core.UiInitializer;
 
 public class UIShutterstockApplication extends CommonShutterstockApplication {
     @Override

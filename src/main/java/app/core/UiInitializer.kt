@@ -1,0 +1,9 @@
+package app.core
+
+/** Sets up the UI layer before the application's own setup runs. */
+object UiInitializer {
+    @JvmStatic
+    fun apply(provider: UiContextProvider) {
+        ApplicationContextHolder.context = provider.context
+    }
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import android.content.Context
+import com.google.gson.Gson
+import com.miririx.common.models.User
+
+/** Keeps the signed-in user, tokens included, in the app's private preferences. */
+class UserStorage(context: Context) {
+    private val preferences = context.getSharedPreferences("user_session", Context.MODE_PRIVATE)
+    private val gson = Gson()
+
+    fun loadUser(): User? = preferences.getString(KEY_USER, null)?.let { gson.fromJson(it, User::class.java) }
+
+    fun saveUser(user: User) {
+        preferences.edit().putString(KEY_USER, gson.toJson(user)).commit()
+    }
+
+    fun clearUser() {
+        preferences.edit().remove(KEY_USER).commit()
+    }
+
+    companion object {
+        private const val KEY_USER = "user"
+    }
+}
