@@ -236,6 +236,21 @@ public class ApiConfiguration {
         return System.getProperty("api." + name, value);
     }
 
+    public static ApiConfiguration getInstance() {
+        return (ApiConfiguration) Companion.getInstance();
+    }
+
+    public static void setUrls(String publicApiHost, String studioApiHost, String accountsApiHost,
+                               String contributorApiHost, String contributorCarbonApiHost,
+                               String consumerWebHost, String contributorWebHost,
+                               String mediaUploadHost, String imageHost, String videoImageHost,
+                               String taxFormHost, String oAuthDomain, String oAuthClientId,
+                               String oClientSecret) {
+        Companion.configure(publicApiHost, studioApiHost, accountsApiHost, contributorApiHost,
+                contributorCarbonApiHost, consumerWebHost, contributorWebHost, mediaUploadHost,
+                imageHost, videoImageHost, taxFormHost, oAuthDomain, oAuthClientId, oClientSecret);
+    }
+
     public static final class Companion extends SingletonHolder {
         /**
          * Exists only so the outer class can construct the companion; it delegates to the private

@@ -2,8 +2,15 @@ package app.core;
 
 import android.app.Application;
 
+import com.launchdarkly.sdk.ContextKinds;
 import com.launchdarkly.sdk.LDContext;
 import com.launchdarkly.sdk.android.LDClient;
+import com.launchdarkly.sdk.android.LDConfig;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FeatureFlagSettings implements FeatureFlagSource {
     public static final Companion Companion = new Companion(null);

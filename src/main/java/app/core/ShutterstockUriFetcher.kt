@@ -18,7 +18,7 @@ class ShutterstockUriFetcher(
 ) : Fetcher {
 
     override suspend fun fetch(): FetchResult? {
-        val url = Uri.parse(httpUrl(data, (ApiConfiguration.Companion.getInstance() as ApiConfiguration).getPublicApiHost()))
+        val url = Uri.parse(httpUrl(data, ApiConfiguration.getInstance().getPublicApiHost()))
         val fetcher = imageLoader.components.newFetcher(url, options, imageLoader)?.first ?: return null
         return fetcher.fetch()
     }

@@ -18,12 +18,12 @@ import app.core.ContributorAnalyticsTracker
 import app.core.ContributorAppModule
 import app.core.CookieHelper
 import app.core.EnvironmentProperties
-import app.core.ImageComponentRegistry
-import app.core.ImageDiskCache
-import app.core.ImageMemoryCache
-import app.core.ImagePipeline
+import coil.ComponentRegistry as ImageComponentRegistry
+import coil.disk.DiskCache as ImageDiskCache
+import coil.memory.MemoryCache as ImageMemoryCache
+import coil.ImageLoader as ImagePipeline
 import app.core.ImagePipelineProvider
-import app.core.LaunchDarklySettings
+import app.core.FeatureFlagSettings
 import app.core.LocaleProvider
 import app.core.NewRelicTracker
 import app.core.PublicV2RemoteDataSource
@@ -62,7 +62,7 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
     open lateinit var uploadManager: UploadManager
     open lateinit var userManager: UserManager
     lateinit var publicV2RemoteDataSource: PublicV2RemoteDataSource
-    lateinit var launchDarklySettings: LaunchDarklySettings
+    lateinit var launchDarklySettings: FeatureFlagSettings
     lateinit var localeProvider: LocaleProvider
 
     init {
@@ -151,8 +151,8 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
 
     fun configureApiUrls() {
         // Positional arguments; their order must match the parameter order of
-        // ApiConfiguration.Companion.configure.
-        ApiConfiguration.Companion.configure(
+        // ApiConfiguration.setUrls.
+        ApiConfiguration.setUrls(
             "https://api.stockmedia.example",
             "https://www.stockmedia.example/studioapi",
             "https://contributor-accounts.stockmedia.example",
@@ -187,12 +187,12 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
         val requestMapper = ImageComponentRegistry.Builder();
 
         // String sources are mapped to ShutterstockUri so the factory below fetches them.
-        requestMapper.addMapper(ShutterstockUriParser(), String::class.java)
-        requestMapper.addFactory(ShutterstockUriFetcher.Factory(), ShutterstockUri::class.java)
+        requestMapper.add(ShutterstockUriParser(), String::class.java)
+        requestMapper.add(ShutterstockUriFetcher.Factory(), ShutterstockUri::class.java)
 
         return configBuilder
             .components(requestMapper.build())
-            .enableDebugLogging(false)
+            .logger(null)
             .build()
     }
 
@@ -313,7 +313,7 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
             trackers.add(segmentTracker)
         }
 
-        if (launchDarklySettings.isHighTouchEnabled()) {
+        if (launchDarklySettings.isHightouchEnabled()) {
             highTouchTracker = ContributorAnalyticsTracker(
                 this,
                 EnvironmentConstants.HIGH_TOUCH_TOKEN,

@@ -2,12 +2,13 @@ package com.miririx.contributor.activities
 
 import android.content.Context
 import android.content.Intent
+import androidx.lifecycle.ViewModel
 import app.core.BaseStartActivity
 import app.core.EarningsType
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-open class WidgetStartActivity : BaseStartActivity() {
+open class WidgetStartActivity : BaseStartActivity<ViewModel>() {
 
     override fun handleIntent(intent: Intent) {
         startMainActivity()

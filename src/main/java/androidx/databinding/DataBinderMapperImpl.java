@@ -1,0 +1,35 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.miririx.contributor.R;
+
+import app.core.ActivitySignInUpBinding;
+
+/**
+ * The app's binding mapper: which binding class holds the views of each bound layout.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_sign_in_up) {
+            return new ActivitySignInUpBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.core;
+
+import com.miririx.contributor.R;
+
+/**
+ * Layout and view ids of the app's screens, as the app refers to them.
+ */
+public final class ResourceIds {
+    private ResourceIds() {
+    }
+
+    public static final int activity_sign_in_up = R.layout.activity_sign_in_up;
+}
