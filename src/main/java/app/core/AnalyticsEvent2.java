@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Each constant's string is the exact name sent to trackers; renaming a constant is harmless, but
  * changing a string changes the reported event or parameter.

@@ -5,10 +5,22 @@ import android.util.Log;
 
 import com.miririx.common.enums.EnvironmentEnum;
 import com.miririx.common.models.User;
+import com.segment.analytics.Analytics;
+import com.segment.analytics.Options;
+import com.segment.analytics.Properties;
+import com.segment.analytics.Traits;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends events, screens and identity to a client created on first use; the page language is
@@ -33,7 +45,7 @@ public abstract class HighTouchTracker extends BaseTracker {
         this.pageLanguageLazy = LazyKt.lazy(() -> computePageLanguage(this));
     }
 
-    public static final AnalyticsTracker createTrackerLazy(HighTouchTracker highTouchTracker, Context context, String highTouchToken) {
+    public static final Analytics createTrackerLazy(HighTouchTracker highTouchTracker, Context context, String highTouchToken) {
         return highTouchTracker.createTracker(context, highTouchToken);
     }
 
@@ -49,14 +61,14 @@ public abstract class HighTouchTracker extends BaseTracker {
      */
     public final Map addUserParams(Map map) {
         Map result;
-        if (map == null || (result = MapUtils.toMutableMap(map)) == null) {
+        if (map == null || (result = MapsKt.toMutableMap(map)) == null) {
             result = new LinkedHashMap();
         }
         if (this.user != null) {
             String value = AnalyticsParam.EVENT_PARAM_USER.getValue();
             // The role comes from UserRole, not from the stored user.
-            LinkHolder[] userPairs = {PairFactory.create(AnalyticsParam.EVENT_PARAM_ACCOUNT_LANGUAGE.getValue(), this.user != null ? this.user.language : null), PairFactory.create(AnalyticsParam.EVENT_PARAM_IS_ACTIVE.getValue(), Boolean.TRUE), PairFactory.create(AnalyticsParam.EVENT_PARAM_ID.getValue(), this.user != null ? Long.valueOf(this.user.accountId) : null), PairFactory.create(AnalyticsParam.EVENT_PARAM_STATUS.getValue(), UserRole.isContributor() ? "contributor" : "consumer")};
-            result.put(value, MapUtils.mapOf(userPairs));
+            Pair[] userPairs = {TuplesKt.to(AnalyticsParam.EVENT_PARAM_ACCOUNT_LANGUAGE.getValue(), this.user != null ? this.user.language : null), TuplesKt.to(AnalyticsParam.EVENT_PARAM_IS_ACTIVE.getValue(), Boolean.TRUE), TuplesKt.to(AnalyticsParam.EVENT_PARAM_ID.getValue(), this.user != null ? Long.valueOf(this.user.accountId) : null), TuplesKt.to(AnalyticsParam.EVENT_PARAM_STATUS.getValue(), UserRole.isContributor() ? "contributor" : "consumer")};
+            result.put(value, MapsKt.mapOf(userPairs));
         }
         return result;
     }
@@ -67,7 +79,7 @@ public abstract class HighTouchTracker extends BaseTracker {
      */
     public final Map buildEventParams(Map map, NavigationTarget navigationTarget, AppInfoProvider appInfoProvider) {
         Map result;
-        if (map == null || (result = MapUtils.toMutableMap(map)) == null) {
+        if (map == null || (result = MapsKt.toMutableMap(map)) == null) {
             result = new HashMap();
         }
         Map pageParams = new LinkedHashMap();
@@ -113,14 +125,14 @@ public abstract class HighTouchTracker extends BaseTracker {
         return result;
     }
 
-    public AnalyticsTracker createTracker(Context context, String highTouchToken) {
+    public Analytics createTracker(Context context, String highTouchToken) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(highTouchToken, "highTouchToken");
         return HightouchClientFactory.INSTANCE.createClient(context, highTouchToken);
     }
 
-    public final AnalyticsTracker getTracker() {
-        return (AnalyticsTracker) this.trackerLazy.getValue();
+    public final Analytics getTracker() {
+        return (Analytics) this.trackerLazy.getValue();
     }
 
     public final String getPageLanguage() {
@@ -153,7 +165,7 @@ public abstract class HighTouchTracker extends BaseTracker {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -178,11 +190,11 @@ public abstract class HighTouchTracker extends BaseTracker {
         Intrinsics.checkNotNullParameter(user, "user");
         // Stored before identify so every later event carries the user entry.
         this.user = user;
-        EventParams eventParams = new EventParams();
+        Traits eventParams = new Traits();
         eventParams.put(AnalyticsParam.EVENT_PARAM_EMAIL.getValue(), user.email);
         eventParams.put(AnalyticsParam.EVENT_PARAM_EFFECTIVE_LANG.getValue(), this.localeProvider.getLocale());
-        TrackingOptions trackingOptions = new TrackingOptions();
-        trackingOptions.setEnabled("All", true);
+        Options trackingOptions = new Options();
+        trackingOptions.setIntegration("All", true);
         getTracker().identify(String.valueOf(user.accountId), eventParams, trackingOptions);
         // Flushed at once so the identity is sent before any queued events.
         flush();
@@ -191,11 +203,11 @@ public abstract class HighTouchTracker extends BaseTracker {
     @Override // app.core.BaseTracker
     public void login(User user) {
         Intrinsics.checkNotNullParameter(user, "user");
-        EventParams eventParams = new EventParams();
+        Traits eventParams = new Traits();
         eventParams.put(AnalyticsParam.EVENT_PARAM_ACCOUNT_ID.getValue(), user.accountId);
         eventParams.put(AnalyticsParam.EVENT_PARAM_USERNAME.getValue(), user.userName);
-        TrackingOptions trackingOptions = new TrackingOptions();
-        trackingOptions.setEnabled("All", true);
+        Options trackingOptions = new Options();
+        trackingOptions.setIntegration("All", true);
         getTracker().identify(String.valueOf(user.accountId), eventParams, trackingOptions);
         // setUser identifies again with email and locale, so a login sends two identify calls.
         setUser(user);
@@ -215,14 +227,14 @@ public abstract class HighTouchTracker extends BaseTracker {
         // the caller never sees it.
         try {
             Map eventParams;
-            if (map == null || (eventParams = MapUtils.toMutableMap(map)) == null) {
+            if (map == null || (eventParams = MapsKt.toMutableMap(map)) == null) {
                 eventParams = new HashMap();
             }
             Map map2 = addUserParams(buildEventParams(eventParams, navigationTarget, appInfoProvider));
             replaceNullValues(map2);
-            AnalyticsTracker tracker = getTracker();
+            Analytics tracker = getTracker();
             String value = analyticEvent.getValue();
-            AnalyticsParams params = new AnalyticsParams();
+            Properties params = new Properties();
             params.putAll(map2);
             tracker.track(value, params);
         } catch (Exception exception) {
@@ -242,10 +254,10 @@ public abstract class HighTouchTracker extends BaseTracker {
         try {
             Map map = addUserParams(buildEventParams(screenParams, navigationTarget, appInfoProvider));
             replaceNullValues(map);
-            AnalyticsTracker tracker = getTracker();
+            Analytics tracker = getTracker();
             // A target whose screen is null throws here; that exception is only logged.
             String nativeScreenName = navigationTarget.getScreen().getNativeScreenName();
-            AnalyticsParams params = new AnalyticsParams();
+            Properties params = new Properties();
             params.putAll(map);
             tracker.screen(nativeScreenName, params);
         } catch (Exception exception) {

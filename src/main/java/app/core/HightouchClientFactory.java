@@ -2,6 +2,11 @@ package app.core;
 
 import android.content.Context;
 
+import com.segment.analytics.Analytics;
+import com.segment.analytics.ValueMap;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HightouchClientFactory {
 
     public static final HightouchClientFactory INSTANCE = new HightouchClientFactory();
@@ -13,24 +18,23 @@ public final class HightouchClientFactory {
      * Builds a client for the given token, with an empty "Firebase" map under "integrations". The
      * non-null check runs only after the setup calls.
      */
-    public final AnalyticsClient createClient(Context context, String highTouchToken) {
-        AnalyticsClient instance = new AnalyticsClient.Builder(context, highTouchToken)
-                .b("us-east-1.hightouch-events.com/v1")
+    public final Analytics createClient(Context context, String highTouchToken) {
+        Analytics instance = new Analytics.Builder(context, highTouchToken)
+                .defaultApiHost("us-east-1.hightouch-events.com/v1")
 
-                .e()
-                .c(new PropertyMap()
-                        .o("integrations", new PropertyMap()
-                                .o("Firebase", new PropertyMap())))
+                .trackApplicationLifecycleEvents()
+                .defaultProjectSettings(new ValueMap()
+                        .putValue("integrations", new ValueMap()
+                                .putValue("Firebase", new ValueMap())))
 
-                .f(ClientSettings.d.j())
-                .a();
-        AnalyticsClient.C(instance);
-        String storedId = AnalyticsClient.I(
+                .build();
+        Analytics.setSingletonInstance(instance);
+        String storedId = Analytics.with(
                 context
-        ).i().G().q();
-        AnalyticsClient.I(
+        ).getAnalyticsContext().traits().anonymousId();
+        Analytics.with(
                 context
-        ).b(storedId);
+        ).alias(storedId);
         Intrinsics.checkNotNull(instance);
         return instance;
     }

@@ -15,12 +15,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.core.au1;
-import app.core.i04;
-import app.core.mp4;
-import app.core.o89;
-import app.core.t25;
-import app.core.zm4;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base tracker that sends events, screens and identity to Segment, enriching each payload with
@@ -33,14 +33,14 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
     public final LocaleProvider localeProvider;
     public Analytics analytics;
     public User user;
-    public final zm4 pageLanguage;
+    public final Lazy pageLanguage;
 
     public static final class Companion {
 
         private Companion() {
         }
 
-        public Companion(au1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -49,19 +49,19 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
         // The analytics client is built before the argument checks run, so a null context or token
         // reaches the factory first.
         this(SegmentAnalyticsFactory.INSTANCE.createAnalytics(context, segmentToken), localeProvider);
-        i04.i(context, "context");
-        i04.i(segmentToken, "segmentToken");
-        i04.i(localeProvider, "localeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(segmentToken, "segmentToken");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
     }
 
     public SegmentAnalyticsTracker(Analytics analytics, LocaleProvider localeProvider) {
-        i04.i(analytics, "segment");
-        i04.i(localeProvider, "localeProvider");
+        Intrinsics.checkNotNullParameter(analytics, "segment");
+        Intrinsics.checkNotNullParameter(localeProvider, "localeProvider");
         this.analytics = analytics;
         this.localeProvider = localeProvider;
         // Page language is computed lazily on first use and then reused, so later locale changes
         // are not reflected.
-        this.pageLanguage = mp4.a(() -> resolvePageLanguage(this));
+        this.pageLanguage = LazyKt.lazy(() -> resolvePageLanguage(this));
     }
 
     /**
@@ -69,24 +69,24 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
      * is added only after identify or updateUser has set a user, and reset clears it.
      */
     private final Map addUserProperties(Map properties) {
-        Map pageProperties = properties != null ? t25.w(properties) : new LinkedHashMap<>();
+        Map pageProperties = properties != null ? MapsKt.toMutableMap(properties) : new LinkedHashMap<>();
         if (this.user != null) {
             User user = this.user;
             // Overwrites any existing value under the user key.
-            pageProperties.put(AnalyticsParam.EVENT_PARAM_USER.getValue(), t25.l(
-                    o89.a(AnalyticsParam.EVENT_PARAM_ACCOUNT_LANGUAGE.getValue(), user != null ? user.language : null),
-                    o89.a(AnalyticsParam.EVENT_PARAM_IS_ACTIVE.getValue(), Boolean.TRUE),
-                    o89.a(AnalyticsParam.EVENT_PARAM_ID.getValue(), user != null ? Long.valueOf(user.accountId) : null),
-                    o89.a(AnalyticsParam.EVENT_PARAM_STATUS.getValue(), AppVariant.isContributor() ? "contributor" : "consumer")
+            pageProperties.put(AnalyticsParam.EVENT_PARAM_USER.getValue(), MapsKt.mapOf(
+                    TuplesKt.to(AnalyticsParam.EVENT_PARAM_ACCOUNT_LANGUAGE.getValue(), user != null ? user.language : null),
+                    TuplesKt.to(AnalyticsParam.EVENT_PARAM_IS_ACTIVE.getValue(), Boolean.TRUE),
+                    TuplesKt.to(AnalyticsParam.EVENT_PARAM_ID.getValue(), user != null ? Long.valueOf(user.accountId) : null),
+                    TuplesKt.to(AnalyticsParam.EVENT_PARAM_STATUS.getValue(), UserRole.isContributor() ? "contributor" : "consumer")
             ));
         }
         return pageProperties;
     }
 
-    private final Map buildPageProperties(Map properties, NavigationTarget screenAnalyticsContext, AppInfo appInfo) {
+    private final Map buildPageProperties(Map properties, NavigationTarget screenAnalyticsContext, AppInfoProvider appInfo) {
         // Media type falls back to the mixed value, so the page block always carries a media type
         // even without a screen context.
-        Map pageProperties = properties != null ? t25.w(properties) : new HashMap<>();
+        Map pageProperties = properties != null ? MapsKt.toMutableMap(properties) : new HashMap<>();
         // Page details are collected separately and nested under the page key
         Map map = new LinkedHashMap<>();
         String mediaType = screenAnalyticsContext != null ? screenAnalyticsContext.getMediaType() : null;
@@ -125,7 +125,7 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
 
     public static final String resolvePageLanguage(SegmentAnalyticsTracker segmentAnalyticsTracker) {
         String language = segmentAnalyticsTracker.localeProvider.getLocale().toString();
-        i04.h(language, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(language, "toString(...)");
         return language;
     }
 
@@ -157,12 +157,12 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackEvent(AnalyticEvent analyticEvent, Map map, NavigationTarget screenAnalyticsContext, AppInfo appInfo) {
-        i04.i(analyticEvent, "analyticEvent");
+    public void trackEvent(AnalyticEvent analyticEvent, Map map, NavigationTarget screenAnalyticsContext, AppInfoProvider appInfo) {
+        Intrinsics.checkNotNullParameter(analyticEvent, "analyticEvent");
         try {
             // The caller's map is copied before enrichment; user properties win over page
             // properties because they are added last.
-            Map propertiesMap = addUserProperties(buildPageProperties(map != null ? t25.w(map) : new HashMap<>(), screenAnalyticsContext, appInfo));
+            Map propertiesMap = addUserProperties(buildPageProperties(map != null ? MapsKt.toMutableMap(map) : new HashMap<>(), screenAnalyticsContext, appInfo));
             replaceNullValues(propertiesMap);
             Analytics analytics = this.analytics;
             String event = analyticEvent.getValue();
@@ -175,8 +175,8 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
     }
 
     @Override
-    public void trackScreen(NavigationTarget screenAnalyticsContext, AppInfo appInfo) {
-        i04.i(screenAnalyticsContext, "screenAnalyticsContext");
+    public void trackScreen(NavigationTarget screenAnalyticsContext, AppInfoProvider appInfo) {
+        Intrinsics.checkNotNullParameter(screenAnalyticsContext, "screenAnalyticsContext");
         Map mediaType = new LinkedHashMap<>();
         String mediaTypeValue = screenAnalyticsContext.getMediaType();
         if (mediaTypeValue != null) {
@@ -206,7 +206,7 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void identify(User user) {
-        i04.i(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         Traits traits = new Traits();
         traits.put(AnalyticsParam.EVENT_PARAM_ACCOUNT_ID.getValue(), user.accountId);
         traits.put(AnalyticsParam.EVENT_PARAM_USERNAME.getValue(), user.userName);
@@ -225,13 +225,13 @@ public abstract class SegmentAnalyticsTracker extends AnalyticsTracker {
 
     @Override
     public void alias(User user) {
-        i04.i(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.analytics.alias(String.valueOf(user.accountId), null);
     }
 
     @Override
     public void updateUser(User user) {
-        i04.i(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         this.user = user;
         Traits traits = new Traits();
         traits.put(AnalyticsParam.EVENT_PARAM_EMAIL.getValue(), user.email);

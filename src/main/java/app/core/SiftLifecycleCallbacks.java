@@ -6,11 +6,14 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import siftscience.android.Sift;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the static Sift SDK from activity callbacks and, for activities exposing a fragment
@@ -34,40 +37,40 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
         }
 
         @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
-        public void d(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentDestroyed(FragmentManager fragmentManager, Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            super.d(fragmentManager, fragment);
+            super.onFragmentDestroyed(fragmentManager, fragment);
             this.siftDelegate.close();
         }
 
         @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
-        public void f(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentPaused(FragmentManager fragmentManager, Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            super.f(fragmentManager, fragment);
+            super.onFragmentPaused(fragmentManager, fragment);
             this.siftDelegate.pause();
         }
 
         @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
-        public void i(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentResumed(FragmentManager fragmentManager, Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            super.i(fragmentManager, fragment);
+            super.onFragmentResumed(fragmentManager, fragment);
             // When L0() is false the stored context is used; if that is null, resume is skipped.
-            Context context = fragment.L0() ? fragment.getContext() : this.context;
+            Context context = fragment.isAdded() ? fragment.getContext() : this.context;
             if (context != null) {
                 this.siftDelegate.resume(context);
             }
         }
 
         @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
-        public void k(FragmentManager fragmentManager, Fragment fragment) {
+        public void onFragmentStarted(FragmentManager fragmentManager, Fragment fragment) {
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             Intrinsics.checkNotNullParameter(fragment, "fragment");
-            super.k(fragmentManager, fragment);
+            super.onFragmentStarted(fragmentManager, fragment);
             // Open must run before collect, and both are skipped without a context.
-            Context context = fragment.L0() ? fragment.getContext() : this.context;
+            Context context = fragment.isAdded() ? fragment.getContext() : this.context;
             if (context != null) {
                 this.siftDelegate.open(context, this.siftConfig);
                 this.siftDelegate.collect();
@@ -79,7 +82,7 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
             Intrinsics.checkNotNullParameter(str2, "beaconKey");
             Intrinsics.checkNotNullParameter(siftDelegate, "siftDelegate");
             // Location collection is always disabled in this configuration.
-            this.siftConfig = new Sift.Config.Builder().withAccountId(str).withBeaconKey(str2).withDisallowLocationCollection(true).build();
+            this.siftConfig = new Sift.Config.Builder().withAccountId(str).withBeaconKey(str2).withDisallowLocationCollection(true).withServerUrlFormat(serverUrlFormat()).build();
             this.siftDelegate = siftDelegate;
             this.context = context;
         }
@@ -134,6 +137,10 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
         }
     }
 
+    public static String serverUrlFormat() {
+        return System.getProperty("sift.serverUrlFormat", "https://api3.siftscience.com/v3/accounts/%s/mobile_events");
+    }
+
     /**
      * The fragment listener gets its own delegate but the same account id and beacon key.
      */
@@ -147,8 +154,8 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
      */
     public final FragmentManager getFragmentManager(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        if (activity instanceof FragmentManagerOwner) {
-            return ((FragmentManagerOwner) activity).getSupportFragmentManager();
+        if (activity instanceof FragmentActivity) {
+            return ((FragmentActivity) activity).getSupportFragmentManager();
         }
         return null;
     }
@@ -216,7 +223,7 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
         Intrinsics.checkNotNullParameter(str2, "beaconKey");
         Intrinsics.checkNotNullParameter(siftDelegate, "siftDelegate");
         Intrinsics.checkNotNullParameter(fragmentLifecycleListener, "fragmentLifecycleListener");
-        this.siftConfig = new Sift.Config.Builder().withAccountId(str).withBeaconKey(str2).withDisallowLocationCollection(true).build();
+        this.siftConfig = new Sift.Config.Builder().withAccountId(str).withBeaconKey(str2).withDisallowLocationCollection(true).withServerUrlFormat(serverUrlFormat()).build();
         this.delegate = siftDelegate;
         this.fragmentCallbacks = fragmentLifecycleListener;
     }

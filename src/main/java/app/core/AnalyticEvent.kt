@@ -1,0 +1,5 @@
+package app.core
+
+interface AnalyticEvent {
+    val value: String
+}

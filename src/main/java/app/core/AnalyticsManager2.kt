@@ -1,0 +1,12 @@
+package app.core
+
+open class AnalyticsManager2 : AnalyticsManager() {
+
+    fun trackUploadSubmitted(count: Int, target: NavigationTarget?) {
+        trackEvent(AnalyticsEvent.EVENT_ACTION_BATCH_UPLOADED, mapOf(AnalyticsEvent2.EVENT_PARAM_COUNT.value to count), target)
+    }
+
+    fun trackItemsDeleted(count: Int, target: NavigationTarget?) {
+        trackEvent(AnalyticsEvent.EVENT_ACTION_PRODUCT_DELETED, mapOf(AnalyticsEvent2.EVENT_PARAM_COUNT.value to count), target)
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+interface AnalyticsScreen {
+    val nativeScreenName: String
+    val webPageName: String?
+}

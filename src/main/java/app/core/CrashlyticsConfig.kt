@@ -1,0 +1,6 @@
+package app.core
+
+object CrashlyticsConfig {
+    @JvmStatic
+    var isEnabled: Boolean = false
+}

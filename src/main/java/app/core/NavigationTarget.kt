@@ -1,0 +1,10 @@
+package app.core
+
+data class NavigationTarget(
+    val screenType: AnalyticsScreen,
+    val mediaType: String? = null,
+    val screenEventTrigger: ScreenEventTrigger? = null
+) {
+    val screen: AnalyticsScreen
+        get() = screenType
+}

@@ -1,0 +1,5 @@
+package app.core
+
+enum class ScreenEventTrigger {
+    VIEWED_SCREEN_ON_VIEW_CREATED
+}

@@ -1,0 +1,30 @@
+package app.core
+
+enum class ScreenType(override val nativeScreenName: String, override val webPageName: String? = null) : AnalyticsScreen {
+    ACTIVITY("Activity", "activity"),
+    CATALOG_MEDIA("Catalog Media", "catalog"),
+    CATALOG_SETS_DETAIL("Catalog Set Detail", "catalogSet"),
+    DATA_CATALOG("Data Catalog", "dataCatalog"),
+    EARNINGS_CALENDAR("Earnings Calendar", "earnings"),
+    EARNINGS_DAY("Earnings Day", "earnings"),
+    EARNINGS_MONTH("Earnings Month", "earnings"),
+    EARNINGS_WIDGET_CONFIG("Earnings Widget Config"),
+    EARNINGS_YEAR("Earnings Year", "earnings"),
+    KEYWORDS("Keywords", "keywords"),
+    MEDIA_DETAILS_IMAGE("Media Details Image", "mediaDetails"),
+    MEDIA_DETAILS_REJECTED("Media Details Rejected", "mediaDetails"),
+    MEDIA_DETAILS_VIDEO("Media Details Video", "mediaDetails"),
+    MORE("More", "more"),
+    PAYMENTS("Payments", "payments"),
+    RECENTLY_REVIVED("Recently Reviewed", "recentlyReviewed"),
+    RELEASES("Releases", "releases"),
+    RELEASES_CREATE("Releases Create", "releases"),
+    RELEASES_EDIT("Releases Edit", "releases"),
+    SIGN_UP_ADDRESS("Sign Up Address", "signUp"),
+    SIGN_UP_BAD_ACTOR("Sign Up Bad Actor", "signUp"),
+    SIGN_UP_VERIFY_EMAIL("Sign Up Verify Email", "signUp"),
+    SUBMISSIONS("Submissions", "submissions"),
+    SUBMISSIONS_DETAIL("Submissions Detail", "submissions"),
+    SUBMISSIONS_PENDING_REVIEW("Submissions Pending Review", "submissions"),
+    SUBMISSIONS_REVIEWED("Submissions Reviewed", "submissions")
+}

@@ -1,0 +1,6 @@
+package app.core
+
+object UserRole {
+    @JvmStatic
+    val isContributor: Boolean = true
+}
