@@ -1,6 +1,6 @@
 package app.core
 
-data class NavigationTarget(
+data class NavigationTarget @JvmOverloads constructor(
     val screenType: AnalyticsScreen,
     val mediaType: String? = null,
     val screenEventTrigger: ScreenEventTrigger? = null
