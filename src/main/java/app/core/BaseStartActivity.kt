@@ -26,7 +26,6 @@ abstract class BaseStartActivity<VM : ViewModel> : AppCompatActivity() {
     private var viewModel: VM? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (application as ActivityInjectorProvider).androidActivityInjector().inject(this)
         super.onCreate(savedInstanceState)
         bindViewModel()
         if (savedInstanceState == null) {

@@ -78,8 +78,8 @@ public final class ContributorAppModule {
     }
 
     public final ApiComponent provideApiComponent(Context context, CommonComponent commonComponent) {
-        // Uses the default API configuration; no caller-supplied settings reach it.
-        return DaggerApiComponent.factory().create(context, (ApiConfiguration) ApiConfiguration.Defaults.create(), commonComponent);
+        // Uses the application's API configuration, whose hosts the application sets.
+        return DaggerApiComponent.factory().create(context, ApiConfiguration.getInstance(), commonComponent);
     }
 
     public final CommonComponent provideCommonComponent(Context context) {

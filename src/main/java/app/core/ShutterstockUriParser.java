@@ -3,10 +3,10 @@ package app.core;
 import coil.map.Mapper;
 import coil.request.Options;
 
-public final class ShutterstockUriParser implements Mapper {
+public final class ShutterstockUriParser implements Mapper<String, ContributorSchemeData> {
     @Override
-    public Object map(Object data, Options options) {
-        return parseUri((String) data, options);
+    public ContributorSchemeData map(String data, Options options) {
+        return parseUri(data, options);
     }
 
     /**

@@ -1,0 +1,76 @@
+package app.core
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.miririx.contributor.ContributorShutterstockApplication
+import com.miririx.contributor.activities.NotificationStartActivity
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.DispatchingAndroidInjector_Factory
+import javax.inject.Provider
+
+/** Injects the application, and through it the app's activities and workers. */
+interface AppComponent {
+    fun inject(application: ContributorShutterstockApplication)
+}
+
+/** Builds the application's graph by hand from the common, API and upload components. */
+class DaggerAppComponent private constructor(
+    private val application: ContributorShutterstockApplication,
+    private val commonComponent: CommonComponent,
+    private val apiComponent: ApiComponent,
+    private val uploadComponent: UploadComponent
+) : AppComponent {
+
+    private val viewModelFactory by lazy {
+        ViewModelFactory(mapOf<Class<out ViewModel>, () -> ViewModel>())
+    }
+
+    override fun inject(application: ContributorShutterstockApplication) {
+        application.userManager = apiComponent.userManager()
+        application.launchDarklySettings = commonComponent.featureFlagSettings()
+        application.localeProvider = commonComponent.localeProvider()
+        application.contributorAnalyticsManager = commonComponent.contributorAnalyticsManager()
+        application.dispatchingAndroidInjector = injector(
+            mapOf(
+                NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) }
+            )
+        )
+        application.dispatchingWorkerInjector = injector(emptyMap())
+    }
+
+    private fun injectStart(activity: BaseStartActivity<*>) {
+        activity.userManager = apiComponent.userManager()
+        activity.viewModelFactory = viewModelFactory
+    }
+
+    private fun injector(members: Map<Class<*>, (Any) -> Unit>): DispatchingAndroidInjector<Any> =
+        DispatchingAndroidInjector_Factory.newInstance(
+            members.mapValues { (_, inject) ->
+                Provider<AndroidInjector.Factory<*>> {
+                    AndroidInjector.Factory<Any> { AndroidInjector<Any> { instance -> inject(instance) } }
+                }
+            },
+            emptyMap()
+        )
+
+    class Builder {
+        private var uploadComponent: UploadComponent? = null
+        private var apiComponent: ApiComponent? = null
+        private var commonComponent: CommonComponent? = null
+        private var application: ContributorShutterstockApplication? = null
+
+        fun uploadComponent(component: UploadComponent) = apply { uploadComponent = component }
+        fun apiComponent(component: ApiComponent) = apply { apiComponent = component }
+        fun commonComponent(component: CommonComponent) = apply { commonComponent = component }
+        fun application(app: ContributorShutterstockApplication) = apply { application = app }
+
+        fun build(): AppComponent =
+            DaggerAppComponent(application!!, commonComponent!!, apiComponent!!, uploadComponent!!)
+    }
+
+    companion object {
+        @JvmStatic
+        fun builder(): Builder = Builder()
+    }
+}
