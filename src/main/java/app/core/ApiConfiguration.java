@@ -228,6 +228,14 @@ public class ApiConfiguration {
      * The instance is built through ApiHostsFactory, which calls the no-argument constructor, so
      * every field starts null.
      */
+    /**
+     * A host given as the system property api.NAME (NAME as the field) replaces the one the app
+     * passes, so that runs and tests point the app at other back ends.
+     */
+    static String setting(String name, String value) {
+        return System.getProperty("api." + name, value);
+    }
+
     public static final class Companion extends SingletonHolder {
         /**
          * Exists only so the outer class can construct the companion; it delegates to the private
@@ -271,20 +279,20 @@ public class ApiConfiguration {
             // is merged with earlier values.
             ApiConfiguration apiHosts = (ApiConfiguration) getInstance();
 
-            apiHosts.setPublicApiHost(publicApiHost);
-            apiHosts.setStudioApiHost(studioApiHost);
-            apiHosts.setAccountsApiHost(accountsApiHost);
-            apiHosts.setContributorApiHost(contributorApiHost);
-            apiHosts.setConsumerWebHost(consumerWebHost);
-            apiHosts.setContributorWebHost(contributorWebHost);
-            apiHosts.setMediaUploadHost(mediaUploadHost);
-            apiHosts.setOAuthDomain(oAuthDomain);
-            apiHosts.setContributorCarbonApiHost(contributorCarbonApiHost);
-            apiHosts.setOAuthClientId(oAuthClientId);
-            apiHosts.setOClientSecret(oClientSecret);
-            apiHosts.setImageHost(imageHost);
-            apiHosts.setVideoImageHost(videoImageHost);
-            apiHosts.setTaxFormHost(taxFormHost);
+            apiHosts.setPublicApiHost(setting("publicApiHost", publicApiHost));
+            apiHosts.setStudioApiHost(setting("studioApiHost", studioApiHost));
+            apiHosts.setAccountsApiHost(setting("accountsApiHost", accountsApiHost));
+            apiHosts.setContributorApiHost(setting("contributorApiHost", contributorApiHost));
+            apiHosts.setConsumerWebHost(setting("consumerWebHost", consumerWebHost));
+            apiHosts.setContributorWebHost(setting("contributorWebHost", contributorWebHost));
+            apiHosts.setMediaUploadHost(setting("mediaUploadHost", mediaUploadHost));
+            apiHosts.setOAuthDomain(setting("oAuthDomain", oAuthDomain));
+            apiHosts.setContributorCarbonApiHost(setting("contributorCarbonApiHost", contributorCarbonApiHost));
+            apiHosts.setOAuthClientId(setting("oAuthClientId", oAuthClientId));
+            apiHosts.setOClientSecret(setting("oClientSecret", oClientSecret));
+            apiHosts.setImageHost(setting("imageHost", imageHost));
+            apiHosts.setVideoImageHost(setting("videoImageHost", videoImageHost));
+            apiHosts.setTaxFormHost(setting("taxFormHost", taxFormHost));
         }
     }
 }
