@@ -51,6 +51,14 @@ public class ApiConfiguration {
         return null;
     }
 
+    public final String getBaseUrl() {
+        return getAccountsApiHost();
+    }
+
+    public final String getApplicationType() {
+        return "contributor";
+    }
+
     public final String getConsumerWebHost() {
         String consumerWebHost = this.consumerWebHost;
         if (consumerWebHost != null) {
@@ -232,7 +240,7 @@ public class ApiConfiguration {
      * A host given as the system property api.NAME (NAME as the field) replaces the one the app
      * passes, so that runs and tests point the app at other back ends.
      */
-    static String setting(String name, String value) {
+    public static String setting(String name, String value) {
         return System.getProperty("api." + name, value);
     }
 

@@ -8,8 +8,8 @@ public class InterceptingClientFactory extends HttpClientFactory {
 
    public InterceptingClientFactory(AuthorizationInterceptor authorizationApiInterceptor, ConnectivityInterceptor connectivityInterceptor) {
       super();
-      Checks.checkNotNullParameter(authorizationApiInterceptor, "authorizationApiInterceptor");
-      Checks.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
+      Intrinsics.checkNotNullParameter(authorizationApiInterceptor, "authorizationApiInterceptor");
+      Intrinsics.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
       this.authorizationInterceptor = authorizationApiInterceptor;
       this.connectivityInterceptor = connectivityInterceptor;
    }

@@ -1,0 +1,5 @@
+package app.core
+
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ContributorEndpoint

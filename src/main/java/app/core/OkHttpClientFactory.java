@@ -1,0 +1,17 @@
+package app.core;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttpClientFactory extends HttpClientFactory {
+    public final ConnectivityInterceptor connectivityInterceptor;
+
+    public OkHttpClientFactory(ConnectivityInterceptor connectivityInterceptor) {
+        Intrinsics.checkNotNullParameter(connectivityInterceptor, "connectivityInterceptor");
+        this.connectivityInterceptor = connectivityInterceptor;
+    }
+
+    @Override
+    public OkHttpClient.Builder createClientBuilder() {
+        return super.createClientBuilder().addInterceptor(this.connectivityInterceptor);
+    }
+}
