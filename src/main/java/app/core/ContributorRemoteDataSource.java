@@ -10,6 +10,7 @@ import com.miririx.api.contributor.models.UserAddressCreateRequest;
 import com.miririx.api.contributor.models.UserDetailsRequest;
 import com.miririx.api.contributor.models.request.MediaMultiUpdateRequest;
 import com.miririx.api.contributor.models.request.VerifySubmitDataRequest;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method is a Kotlin suspend function in compiled form. The trailing Continuation resumes the

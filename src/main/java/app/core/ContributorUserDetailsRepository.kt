@@ -3,6 +3,8 @@ package app.core
 import com.miririx.api.contributor.models.UserDetailsRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.miririx.api.contributor.models.UserDetailsResponse
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class ContributorUserDetailsRepository(
         private val contributorRemoteDataSource: ContributorRemoteDataSource,
@@ -18,6 +20,6 @@ internal class ContributorUserDetailsRepository(
     }
 
     override suspend fun submitUserDetails(contacted: Boolean?, newsletter: Boolean?) = withContext(ioDispatcher) {
-        contributorRemoteDataSource.getUserDetails(UserDetailsRequest(contacted, newsletter))
+        suspendCoroutineUninterceptedOrReturn<UserDetailsResponse> { contributorRemoteDataSource.getUserDetails(UserDetailsRequest(contacted, newsletter), it) }
     }
 }
