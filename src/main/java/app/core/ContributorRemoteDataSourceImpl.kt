@@ -10,55 +10,48 @@ import com.miririx.api.contributor.models.UserAddressCreateRequest
 import com.miririx.api.contributor.models.UserDetailsRequest
 import com.miririx.api.contributor.models.request.MediaMultiUpdateRequest
 import com.miririx.api.contributor.models.request.VerifySubmitDataRequest
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * ContributorRemoteDataSource on ContributorApi2. Each method is the compiled form of a suspend
- * call: it returns the result or the suspension marker and resumes continuation later.
+ * ContributorRemoteDataSource on ContributorApi2.
  */
 class ContributorRemoteDataSourceImpl(private val api: ContributorApi2) : ContributorRemoteDataSource {
 
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> call(continuation: Continuation<*>, block: suspend () -> T): Any? =
-        block.startCoroutineUninterceptedOrReturn(continuation as Continuation<T>)
+    override suspend fun createUserAddress(request: UserAddressCreateRequest): Any? =
+        api.createUserAddress(request)
 
-    override fun createUserAddress(request: UserAddressCreateRequest, continuation: Continuation<*>) =
-        call(continuation) { api.createUserAddress(request) }
+    override suspend fun deleteMediaMulti(request: MediaMultiDeleteRequest): Any? =
+        api.deleteMediaBulk(request)
 
-    override fun deleteMediaMulti(request: MediaMultiDeleteRequest, continuation: Continuation<*>) =
-        call(continuation) { api.deleteMediaBulk(request) }
-
-    override fun getAccountInfo(continuation: Continuation<*>): Any =
+    override suspend fun getAccountInfo(): Any? =
         throw UnsupportedOperationException("the contributor API has no account info endpoint")
 
-    override fun getUserDetails(request: UserDetailsRequest, continuation: Continuation<*>) =
-        call(continuation) { api.getCurrentUser(request.toQueryMap()) }
+    override suspend fun getUserDetails(request: UserDetailsRequest): Any? =
+        api.getCurrentUser(request.toQueryMap())
 
-    override fun getUserSettings(continuation: Continuation<*>): Any =
+    override suspend fun getUserSettings(): Any? =
         throw UnsupportedOperationException("the contributor API has no user settings endpoint")
 
-    override fun listEarnings(first: Int, second: Int, value: Long, continuation: Continuation<*>): Any =
+    override suspend fun listEarnings(first: Int, second: Int, value: Long): Any? =
         throw UnsupportedOperationException("the contributor API has no earnings list endpoint")
 
-    override fun listMediaReviews(request: MediaReviewListRequest, continuation: Continuation<*>) =
-        call(continuation) { api.getMediaReviews(request.toQueryMap()) }
+    override suspend fun listMediaReviews(request: MediaReviewListRequest): Any? =
+        api.getMediaReviews(request.toQueryMap())
 
-    override fun listMediaUploads(request: MediaUploadListRequest, continuation: Continuation<*>) =
-        call(continuation) { api.getMediaUploads(request.toQueryMap()) }
+    override suspend fun listMediaUploads(request: MediaUploadListRequest): Any? =
+        api.getMediaUploads(request.toQueryMap())
 
-    override fun listReleases(request: ReleaseListRequest, continuation: Continuation<*>) =
-        call(continuation) { api.getReleases(request.toQueryMap()) }
+    override suspend fun listReleases(request: ReleaseListRequest): Any? =
+        api.getReleases(request.toQueryMap())
 
-    override fun listRejectionReasons(request: RejectionReasonListRequest, continuation: Continuation<*>) =
-        call(continuation) { api.getRejectionReasons(request.language, request.id.toTypedArray()) }
+    override suspend fun listRejectionReasons(request: RejectionReasonListRequest): Any? =
+        api.getRejectionReasons(request.language, request.id.toTypedArray())
 
-    override fun updateMediaMulti(request: MediaMultiUpdateRequest, continuation: Continuation<*>) =
-        call(continuation) { api.updateMediaBulk(request) }
+    override suspend fun updateMediaMulti(request: MediaMultiUpdateRequest): Any? =
+        api.updateMediaBulk(request)
 
-    override fun updateRelease(request: ReleaseUpdateRequest, continuation: Continuation<*>) =
-        call(continuation) { api.updateRelease(request.id, request) }
+    override suspend fun updateRelease(request: ReleaseUpdateRequest): Any? =
+        api.updateRelease(request.id, request)
 
-    override fun verifySubmitData(request: VerifySubmitDataRequest, continuation: Continuation<*>) =
-        call(continuation) { api.validateMedia(request) }
+    override suspend fun verifySubmitData(request: VerifySubmitDataRequest): Any? =
+        api.validateMedia(request)
 }

@@ -4,7 +4,6 @@ import com.miririx.api.contributor.models.UserDetailsRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import com.miririx.api.contributor.models.UserDetailsResponse
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal class ContributorUserDetailsRepository(
         private val contributorRemoteDataSource: ContributorRemoteDataSource,
@@ -20,6 +19,6 @@ internal class ContributorUserDetailsRepository(
     }
 
     override suspend fun submitUserDetails(contacted: Boolean?, newsletter: Boolean?) = withContext(ioDispatcher) {
-        suspendCoroutineUninterceptedOrReturn<UserDetailsResponse> { contributorRemoteDataSource.getUserDetails(UserDetailsRequest(contacted, newsletter), it) }
+        contributorRemoteDataSource.getUserDetails(UserDetailsRequest(contacted, newsletter)) as UserDetailsResponse
     }
 }
