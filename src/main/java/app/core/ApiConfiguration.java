@@ -51,6 +51,18 @@ public class ApiConfiguration {
         return null;
     }
 
+    public static ApiConfiguration getInstance() {
+        return (ApiConfiguration) Companion.getInstance();
+    }
+
+    public final String getBaseContributorUrl() {
+        return getContributorWebHost();
+    }
+
+    public final String getApiKey() {
+        return getOAuthClientId();
+    }
+
     public final String getBaseUrl() {
         return getAccountsApiHost();
     }

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import com.miririx.common.exceptions.NoInternetConnectionException
 import android.net.ConnectivityManager
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -38,7 +38,7 @@ public class UploadSocketClient {
         SocketClient.Options options = new SocketClient.Options();
         // Only the websocket transport is allowed.
         options.transports = new String[]{"websocket"};
-        this.webSocket = new SocketClient("https://upload-socket.example", createSocketListener(), options);
+        this.webSocket = new SocketClient(ApiConfiguration.setting("socketHost", "https://upload-socket.example"), createSocketListener(), options);
         registerListeners();
     }
 

@@ -299,7 +299,7 @@ class UploadViewModel2(
                 // Thumbnail URLs with this prefix are replaced by a URL built from the upload id;
                 // any other URL is used as given.
                 val resolvedThumb = if (thumb.startsWith("https://thumbs.legacy.example")) {
-                    String.format("https://cdn.media.example/contributor/pending_photos/%s/thumb.jpg", uploadId)
+                    String.format(ApiConfiguration.setting("cdnHost", "https://cdn.media.example") + "/contributor/pending_photos/%s/thumb.jpg", uploadId)
                 } else {
                     thumb
                 }

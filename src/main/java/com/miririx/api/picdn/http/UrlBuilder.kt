@@ -27,7 +27,7 @@ object UrlBuilder {
 
     fun buildContributorAvatarUrl(contributorId: String?, imageSizeType: ContributorImageSize): String {
         return com.miririx.common.http.UrlBuilder.buildUrl(
-            "https://cdn.example/contributors/%s/avatars/%s.jpg",
+            ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/contributors/%s/avatars/%s.jpg",
             null,
             contributorId,
             imageSizeType.name
@@ -55,13 +55,13 @@ object UrlBuilder {
         }
         return when (type) {
             MediaType.IMAGE -> com.miririx.common.http.UrlBuilder.buildUrl(
-                "https://cdn.example/shutterstock/photos/%s/%s/photo.jpg", null, id, imageSizeType.name
+                ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/shutterstock/photos/%s/%s/photo.jpg", null, id, imageSizeType.name
             )
 
             // The video template has only one placeholder, so the size name is passed but not used
             // in the path.
             MediaType.VIDEO -> com.miririx.common.http.UrlBuilder.buildUrl(
-                "https://cdn.example/shutterstock/videos/%s/thumb/2.jpg", null, id, imageSizeType.name
+                ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/shutterstock/videos/%s/thumb/2.jpg", null, id, imageSizeType.name
             )
 
             else -> null

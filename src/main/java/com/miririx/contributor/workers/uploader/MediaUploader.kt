@@ -1,6 +1,7 @@
 package com.miririx.contributor.workers.uploader
 
 import android.content.Context
+import app.core.ApiConfiguration
 import app.core.ConnectionManager
 import app.core.ErrorClassifier
 import app.core.MediaUploadDao
@@ -11,6 +12,7 @@ import com.amazonaws.auth.BasicSessionCredentials
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.ObjectMetadata
 import com.miririx.api.common.exceptions.FileSizeException
 import com.miririx.api.mediaupload.models.InitS3UploadResponse
@@ -77,7 +79,12 @@ abstract class MediaUploader(
                 initS3UploadResponse.awsClientConfig.secretAccessKey,
                 initS3UploadResponse.awsClientConfig.sessionToken
             )
-        )
+        ).apply {
+            ApiConfiguration.setting("s3Endpoint", null)?.let {
+                setEndpoint(it)
+                setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).disableChunkedEncoding().build())
+            }
+        }
     }
 
     open fun createTransferUtility(

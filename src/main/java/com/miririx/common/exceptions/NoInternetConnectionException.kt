@@ -1,4 +1,4 @@
-package app.core
+package com.miririx.common.exceptions
 
 import java.io.IOException
 
