@@ -51,6 +51,26 @@ public class ApiConfiguration {
         return null;
     }
 
+    public static ApiConfiguration getInstance() {
+        return (ApiConfiguration) Companion.getInstance();
+    }
+
+    public final String getBaseContributorUrl() {
+        return getContributorWebHost();
+    }
+
+    public final String getApiKey() {
+        return getOAuthClientId();
+    }
+
+    public final String getBaseUrl() {
+        return getAccountsApiHost();
+    }
+
+    public final String getApplicationType() {
+        return "contributor";
+    }
+
     public final String getConsumerWebHost() {
         String consumerWebHost = this.consumerWebHost;
         if (consumerWebHost != null) {
@@ -232,12 +252,8 @@ public class ApiConfiguration {
      * A host given as the system property api.NAME (NAME as the field) replaces the one the app
      * passes, so that runs and tests point the app at other back ends.
      */
-    static String setting(String name, String value) {
+    public static String setting(String name, String value) {
         return System.getProperty("api." + name, value);
-    }
-
-    public static ApiConfiguration getInstance() {
-        return (ApiConfiguration) Companion.getInstance();
     }
 
     public static void setUrls(String publicApiHost, String studioApiHost, String accountsApiHost,

@@ -3,6 +3,7 @@ package app.core
 import com.miririx.api.contributor.models.UserDetailsRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+import com.miririx.api.contributor.models.UserDetailsResponse
 
 internal class ContributorUserDetailsRepository(
         private val contributorRemoteDataSource: ContributorRemoteDataSource,
@@ -18,6 +19,6 @@ internal class ContributorUserDetailsRepository(
     }
 
     override suspend fun submitUserDetails(contacted: Boolean?, newsletter: Boolean?) = withContext(ioDispatcher) {
-        contributorRemoteDataSource.getUserDetails(UserDetailsRequest(contacted, newsletter))
+        contributorRemoteDataSource.getUserDetails(UserDetailsRequest(contacted, newsletter)) as UserDetailsResponse
     }
 }
