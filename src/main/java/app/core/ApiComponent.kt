@@ -10,6 +10,8 @@ interface ApiComponent {
     fun apiConfiguration(): ApiConfiguration
     fun userManager(): UserManager
     fun baseUserManager(): BaseUserManager
+    fun loginWithCodeUseCase(): LoginWithCodeUseCase
+    fun accountRemoteDataSource(): AccountRemoteDataSource
 }
 
 /** Builds the API component by hand, once per application. */
@@ -18,19 +20,37 @@ class DaggerApiComponent private constructor(
     private val apiConfiguration: ApiConfiguration,
     private val commonComponent: CommonComponent
 ) : ApiComponent {
-    private val userSessionManager by lazy {
+    private val network = NetworkModule()
+    private val connectivityInterceptor by lazy { network.provideConnectivityInterceptor(context) }
+    private val authorizationInterceptor by lazy {
+        network.provideAuthorizationInterceptor { userSessionManager.getUserBlocking()?.accessToken }
+    }
+
+    /** The accounts client without authorization: it serves the token calls themselves. */
+    private val apiService by lazy { network.provideApiService(apiConfiguration, connectivityInterceptor) }
+    private val userSessionManager: UserSessionManager by lazy {
         UserSessionManager(
-            RefreshTokenUseCase(apiConfiguration),
+            network.provideRefreshTokenUseCase(apiService, apiConfiguration),
             UserStorage(context),
-            LoginAnonymousUseCase(apiConfiguration),
+            network.provideLoginAnonymousUseCase(apiService, apiConfiguration),
             apiConfiguration
         )
+    }
+    private val loginWithCodeUseCase by lazy {
+        network.provideLoginWithCodeUseCase(apiService, apiConfiguration) { userSessionManager.setUser(it) }
+    }
+    private val accountRemoteDataSource by lazy {
+        network.provideAccountRemoteDataSource(
+            network.provideAuthorizedApiService(apiConfiguration, authorizationInterceptor, connectivityInterceptor)
+        ) { userSessionManager.getUserId() }
     }
     private val userManager by lazy { UserManager(userSessionManager) }
 
     override fun apiConfiguration(): ApiConfiguration = apiConfiguration
     override fun userManager(): UserManager = userManager
     override fun baseUserManager(): BaseUserManager = userSessionManager
+    override fun loginWithCodeUseCase(): LoginWithCodeUseCase = loginWithCodeUseCase
+    override fun accountRemoteDataSource(): AccountRemoteDataSource = accountRemoteDataSource
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =

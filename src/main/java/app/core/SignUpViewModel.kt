@@ -10,7 +10,7 @@ import com.miririx.contributor.models.mappers.AddressMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal open class SignUpViewModel(
+open class SignUpViewModel(
         private val loginWithCodeUseCase: LoginWithCodeUseCase,
         private val userDetailsUseCase: UserDetailsUseCase,
         private val apiConfiguration: ApiConfiguration,
