@@ -1,0 +1,154 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.*;
+import android.appwidget.AppWidgetManager;
+import android.content.*;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import androidx.activity.ComponentActivity;
+import androidx.work.*;
+import java.io.File;
+import java.net.URLConnection;
+import java.util.*;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.LockSupport;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+
+public final class Device {
+    private record Entry(ActivityController<? extends Activity> c, Intent intent, int requestCode) {}
+
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private Intent pending;
+    private int toasts;
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).c.get();
+    }
+
+    public Activity launch() {
+        Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(i, 0);
+        if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        return start(i.setClassName(app, found.get(0).activityInfo.name));
+    }
+
+    public Activity start(Intent intent) {
+        start(intent, -1);
+        after();
+        return top();
+    }
+
+    private void start(Intent intent, int requestCode) {
+        ResolveInfo ri = intent.getComponent() == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
+        String cls = ri != null ? ri.activityInfo.name : intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        if (cls == null || (ri == null && !intent.getComponent().getPackageName().equals(app.getPackageName()))) {
+            System.out.println("outside the app: " + intent + " " + intent.getData() + (requestCode >= 0 ? " (answer: result <file>)" : ""));
+            if (requestCode >= 0) pending = intent;
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) drop(stack.size() - 1);
+        if (top() != null) stack.get(stack.size() - 1).c.pause().stop();
+        Class<? extends Activity> c = ReflectionHelpers.loadClass(getClass().getClassLoader(), cls).asSubclass(Activity.class);
+        stack.add(new Entry(Robolectric.buildActivity(c, intent).setup(), intent, requestCode));
+    }
+
+    private void drop(int i) {
+        Entry e = stack.remove(i);
+        (i == stack.size() ? e.c.pause().stop() : e.c).destroy();
+    }
+
+    public void after() {
+        for (int n = 0; n < 50 && !stack.isEmpty(); n++) {
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null) {
+                start(next.intent, next.requestCode);
+                continue;
+            }
+            int i = stack.size() - 1;
+            while (i >= 0 && !stack.get(i).c.get().isFinishing()) i--;
+            if (i < 0) break;
+            Entry e = stack.get(i);
+            drop(i);
+            if (i == stack.size() && i > 0) {
+                ShadowActivity s = shadowOf(e.c.get()), p = shadowOf(stack.get(i - 1).c.restart().get());
+                if (e.requestCode >= 0) p.receiveResult(e.intent, s.getResultCode(), s.getResultIntent());
+                stack.get(i - 1).c.resume().topActivityResumed(true);
+            }
+        }
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    public void back() {
+        if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
+        else top().onBackPressed();
+        after();
+    }
+
+    public Activity open(String uri) {
+        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+    }
+
+    public Activity share(String path, String mime) {
+        File f = new File(path).getAbsoluteFile();
+        String type = mime != null ? mime : URLConnection.guessContentTypeFromName(f.getName());
+        return start(new Intent(Intent.ACTION_SEND).setType(type != null ? type : "application/octet-stream").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f)));
+    }
+
+    public Activity intent(String cls, String... extras) {
+        return start(extras(new Intent().setClassName(app, cls), extras));
+    }
+
+    public void broadcast(String action, String cls, String... extras) {
+        Intent i = extras(new Intent(action), extras);
+        broadcast(cls == null ? i : i.setClassName(app, cls));
+    }
+
+    public void broadcast(Intent i) {
+        AppWidgetManager m = AppWidgetManager.getInstance(app);
+        boolean widget = AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(i.getAction()) && i.getComponent() != null;
+        if (widget && m.getAppWidgetIds(i.getComponent()).length == 0) shadowOf(m).bindAppWidgetId(1, i.getComponent());
+        int[] ids = widget ? m.getAppWidgetIds(i.getComponent()) : new int[0];
+        app.sendBroadcast(widget ? i.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids) : i);
+        work();
+        for (int id : ids) for (Screen.Item it : Screen.items(Arrays.asList(shadowOf(m).getViewFor(id)))) System.out.println("widget " + id + ": " + it.line());
+    }
+
+    public void result(String path) {
+        Intent data = path == null ? null : new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile()));
+        shadowOf(top()).receiveResult(Objects.requireNonNull(pending, "no request waits for a result"), path == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        pending = null;
+        after();
+    }
+
+    public void work() {
+        for (int n = 0; n < 50 && (n < 5 || running()); n++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            after();
+            LockSupport.parkNanos(100_000_000L);
+        }
+    }
+
+    private boolean running() {
+        try {
+            for (WorkInfo w : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED)).get())
+                if (w.getState() == WorkInfo.State.RUNNING || w.getPeriodicityInfo() == null && w.getInitialDelayMillis() == 0) return true;
+        } catch (Exception notInitialized) {
+        }
+        return false;
+    }
+
+    private static Intent extras(Intent i, String... kvs) {
+        for (String kv : kvs) i.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        return i;
+    }
+}

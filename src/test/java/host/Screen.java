@@ -1,0 +1,133 @@
+package host;
+
+import android.app.Activity;
+import android.content.*;
+import android.graphics.*;
+import android.view.*;
+import android.widget.*;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.*;
+import androidx.compose.ui.text.AnnotatedString;
+import java.io.*;
+import java.util.*;
+import kotlin.jvm.functions.*;
+import org.robolectric.util.ReflectionHelpers;
+
+public final class Screen {
+    public record Item(Object target, String kind, String text, String extra, String id) {
+        public String line() {
+            return kind + (text != null ? " \"" + text + "\"" : "") + (extra != null ? " [" + extra + "]" : "") + (id != null ? " #" + id : "");
+        }
+    }
+
+    public static List<View> roots(Activity a) {
+        View decor = a.getWindow().getDecorView();
+        List<View> roots = new ArrayList<>(List.of(decor));
+        for (View v : ReflectionHelpers.<List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) {
+            Context c = v.getContext();
+            while (c instanceof ContextWrapper w && c != a) c = w.getBaseContext();
+            if (v != decor && c == a && v.isShown()) roots.add(v);
+        }
+        return roots;
+    }
+
+    public static List<Item> items(List<View> roots) {
+        List<Item> out = new ArrayList<>();
+        for (View r : roots) walk(r, out);
+        return out;
+    }
+
+    public static List<String> texts(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (Item i : items(roots(a))) for (String s : new String[] {i.text, i.extra}) if (s != null && !s.isEmpty()) out.add(s);
+        return out;
+    }
+
+    private static void walk(View v, List<Item> out) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v), kind = v.getClass().getSimpleName(), desc = str(v.getContentDescription());
+        if (v instanceof EditText e) out.add(new Item(v, kind, str(e.getText()), str(e.getHint()), id));
+        else if (v instanceof TextView t) out.add(new Item(v, kind, str(t.getText()), desc, id));
+        else if (desc != null || id != null && v.isClickable()) out.add(new Item(v, kind, null, desc, id));
+        if (v instanceof ViewRootForTest r) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), out);
+    }
+
+    private static void walk(SemanticsNode n, List<Item> out) {
+        SemanticsConfiguration c = n.getConfig();
+        SemanticsProperties p = SemanticsProperties.INSTANCE;
+        String t = c.contains(p.getText()) ? String.join(" ", c.get(p.getText()).stream().map(AnnotatedString::getText).toList()) : null;
+        String d = c.contains(p.getContentDescription()) ? String.join(" ", c.get(p.getContentDescription())) : null;
+        if (c.contains(p.getEditableText())) out.add(new Item(n, "ComposeField", c.get(p.getEditableText()).getText(), t != null ? t : d, null));
+        else if (t != null || d != null) out.add(new Item(n, "Compose", t, d, null));
+        for (SemanticsNode child : n.getChildren()) walk(child, out);
+    }
+
+    private static String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? null : v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException noName) {
+            return null;
+        }
+    }
+
+    private static String str(CharSequence s) {
+        return s == null ? null : s.toString();
+    }
+
+    public static Item find(Activity a, String q) {
+        List<View> roots = roots(a);
+        Collections.reverse(roots);
+        List<Item> items = items(roots);
+        for (Item i : items) if (q.equalsIgnoreCase(i.text) || q.equalsIgnoreCase(i.extra) || q.equalsIgnoreCase(i.id)) return i;
+        for (Item i : items) if (i.text != null && i.text.toLowerCase().contains(q.toLowerCase())) return i;
+        throw new IllegalArgumentException("nothing on screen matches: " + q);
+    }
+
+    public static void tap(Activity a, String q) {
+        Item it = find(a, q);
+        if (it.target instanceof SemanticsNode n) {
+            Function0<Boolean> click = action(n, SemanticsActions.INSTANCE.getOnClick());
+            click.invoke();
+            return;
+        }
+        View child = (View) it.target, p = child;
+        for (; p != null && !p.isClickable() && !(p instanceof AdapterView); child = p, p = p.getParent() instanceof View v ? v : null) {}
+        if (p instanceof AdapterView<?> av) av.performItemClick(child, av.getPositionForView(child), av.getItemIdAtPosition(av.getPositionForView(child)));
+        else (p != null ? p : child).performClick();
+    }
+
+    public static void type(Activity a, String q, String text) {
+        Item it = find(a, q);
+        if (it.target instanceof EditText e) e.setText(text);
+        else if (it.target instanceof SemanticsNode n) {
+            Function1<AnnotatedString, Boolean> set = action(n, SemanticsActions.INSTANCE.getSetText());
+            set.invoke(new AnnotatedString(text, List.of()));
+        } else throw new IllegalArgumentException("not a text field: " + it.line());
+    }
+
+    private static <F extends kotlin.Function<Boolean>> F action(SemanticsNode n, SemanticsPropertyKey<AccessibilityAction<F>> key) {
+        for (SemanticsNode p = n; p != null; p = p.getParent()) if (p.getConfig().contains(key)) return p.getConfig().get(key).getAction();
+        throw new IllegalArgumentException("no " + key.getName() + " action there");
+    }
+
+    public static File png(Activity a, File file) throws IOException {
+        View decor = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(b);
+        for (View r : roots(a)) {
+            Rect at = new Rect(0, 0, b.getWidth(), b.getHeight());
+            if (r != decor && r.getLayoutParams() instanceof WindowManager.LayoutParams lp) {
+                Gravity.apply(lp.gravity, r.getWidth(), r.getHeight(), new Rect(at), lp.x, lp.y, at);
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            r.draw(canvas);
+            canvas.restore();
+        }
+        try (OutputStream o = new FileOutputStream(file)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return file;
+    }
+}
