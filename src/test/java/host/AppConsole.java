@@ -6,8 +6,7 @@ import stubs.server.StubServer;
 
 public final class AppConsole {
     public static void main(String[] args) {
-        StubServer server = StubServer.start();
-        Backend.point(server.baseUrl());
+        StubServer server = AppTestRunner.server();
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
         System.out.println("stub server: " + server.baseUrl());
         Result r = JUnitCore.runClasses(ConsoleSession.class);

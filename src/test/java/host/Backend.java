@@ -10,5 +10,6 @@ public final class Backend {
 
     public static void point(String baseUrl) {
         for (String[] h : HOSTS) System.setProperty("api." + h[0], baseUrl + h[1]);
+        System.setProperty("sift.serverUrlFormat", baseUrl + "sift/%s");
     }
 }
