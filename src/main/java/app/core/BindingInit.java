@@ -5,31 +5,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-import app.core.hj1;
-import app.core.ij1;
-import app.core.yu9;
 
 public class BindingInit {
-    public static hj1 sMapper = new DataBinderMapperImpl();
+    public static DataBinderMapper sMapper = new MergedDataBinderMapper();
     
     private BindingInit() {
     }
 
-    public static yu9 bind(ij1 dataBindingComponent, View root, int i) {
-        return sMapper.b(dataBindingComponent, root, i);
+    public static <T extends ViewDataBinding> T bind(DataBindingComponent dataBindingComponent, View root, int i) {
+        return (T) sMapper.getDataBinder(dataBindingComponent, root, i);
     }
 
-    public static yu9 bindAll(ij1 dataBindingComponent, View[] roots, int i) {
-        return sMapper.c(dataBindingComponent, roots, i);
+    public static <T extends ViewDataBinding> T bindAll(DataBindingComponent dataBindingComponent, View[] roots, int i) {
+        return (T) sMapper.getDataBinder(dataBindingComponent, roots, i);
     }
 
     /**
      * Binds only the children from index i onward. For example, 5 children with i=3 gives views at
      * 3 and 4.
      */
-    public static yu9 bindChildren(ij1 dataBindingComponent, ViewGroup container, int i, int i2) {
+    public static <T extends ViewDataBinding> T bindChildren(DataBindingComponent dataBindingComponent, ViewGroup container, int i, int i2) {
         int childCount = container.getChildCount();
         int childCount2 = childCount - i;
         // Exactly one new child is bound as a single view. With none, an empty array goes to
@@ -44,16 +44,16 @@ public class BindingInit {
         return bind(dataBindingComponent, container.getChildAt(childCount - 1), i2);
     }
 
-    public static ij1 getDefaultComponent() {
+    public static DataBindingComponent getDefaultComponent() {
         return null;
     }
 
-    public static yu9 inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater layoutInflater, int i, ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, i, viewGroup, z, null);
     }
 
 
-    public static yu9 inflate(LayoutInflater inflater, int i, ViewGroup container, boolean attachToRoot, ij1 dataBindingComponent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int i, ViewGroup container, boolean attachToRoot, DataBindingComponent dataBindingComponent) {
         // The child count is taken before inflating, so only views added by this inflate are
         // bound.
         boolean z = container != null && attachToRoot;
@@ -66,11 +66,11 @@ public class BindingInit {
         return bind(dataBindingComponent, root, i);
     }
 
-    public static yu9 setContentView(Activity activity, int i) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int i) {
         return setContentView(activity, i, null);
     }
 
-    public static yu9 setContentView(Activity activity, int i, ij1 dataBindingComponent) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int i, DataBindingComponent dataBindingComponent) {
         activity.setContentView(i);
         // Starts at index 0, so every child of the content frame is bound.
         return bindChildren(dataBindingComponent, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content), 0, i);
