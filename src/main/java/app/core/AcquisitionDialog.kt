@@ -1,9 +1,10 @@
 package app.core
 
 import android.content.Context
-import android.content.DialogInterface
 import android.view.View
+import android.widget.ArrayAdapter
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -20,7 +21,7 @@ enum class DialogStyle {
     ADAPTIVE
 }
 
-class AcquisitionDialog private constructor(builder: Builder) {
+class AcquisitionDialog private constructor(builder: Builder) : AlertDialog(builder.context) {
 
     fun interface ButtonCallback {
         fun onClick(dialog: AcquisitionDialog, which: DialogButton)
@@ -34,13 +35,12 @@ class AcquisitionDialog private constructor(builder: Builder) {
         fun onSelection(dialog: AcquisitionDialog, itemView: View?, position: Int, itemName: CharSequence?)
     }
 
-    private val progressText: TextView?
-    private val alert: AlertDialog
+    private var progressText: TextView? = null
 
     init {
         val context = builder.context
-        val alertBuilder = AlertDialog.Builder(context)
-        builder.title?.let { alertBuilder.setTitle(it) }
+        builder.title?.let { setTitle(it) }
+        val items = builder.items
         if (builder.progress) {
             val padding = (24 * context.resources.displayMetrics.density).toInt()
             val layout = LinearLayout(context)
@@ -55,58 +55,39 @@ class AcquisitionDialog private constructor(builder: Builder) {
             text.text = builder.message
             layout.addView(text)
             progressText = text
-            alertBuilder.setView(layout)
-        } else {
-            progressText = null
-            builder.message?.let { alertBuilder.setMessage(it) }
-        }
-        builder.items?.let { items ->
-            alertBuilder.setItems(items) { _, which ->
-                val list = alert.listView
-                val itemView = list?.getChildAt(which - list.firstVisiblePosition)
-                builder.itemClickListener?.onSelection(this, itemView, which, items[which])
+            setView(layout)
+        } else if (items != null) {
+            val list = ListView(context)
+            list.adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, items)
+            list.setOnItemClickListener { _, itemView, position, _ ->
+                dismiss()
+                builder.itemClickListener?.onSelection(this, itemView, position, items[position])
             }
+            setView(list)
+        } else {
+            builder.message?.let { setMessage(it) }
         }
         builder.positiveText?.let { text ->
-            alertBuilder.setPositiveButton(text) { _, _ -> builder.positiveCallback?.onClick(this, DialogButton.POSITIVE) }
+            setButton(BUTTON_POSITIVE, text) { _, _ -> builder.positiveCallback?.onClick(this, DialogButton.POSITIVE) }
         }
         builder.negativeText?.let { text ->
-            alertBuilder.setNegativeButton(text) { _, _ -> builder.negativeCallback?.onClick(this, DialogButton.NEGATIVE) }
+            setButton(BUTTON_NEGATIVE, text) { _, _ -> builder.negativeCallback?.onClick(this, DialogButton.NEGATIVE) }
         }
         builder.neutralText?.let { text ->
-            alertBuilder.setNeutralButton(text) { _, _ -> builder.neutralCallback?.onClick(this, DialogButton.NEUTRAL) }
+            setButton(BUTTON_NEUTRAL, text) { _, _ -> builder.neutralCallback?.onClick(this, DialogButton.NEUTRAL) }
         }
-        alertBuilder.setCancelable(builder.cancelable)
-        alert = alertBuilder.create()
-        builder.canceledOnTouchOutside?.let { alert.setCanceledOnTouchOutside(it) }
+        setCancelable(builder.cancelable)
+        builder.canceledOnTouchOutside?.let { setCanceledOnTouchOutside(it) }
         builder.positiveColor?.let { color ->
-            alert.setOnShowListener {
-                alert.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, color))
+            setOnShowListener {
+                getButton(BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, color))
             }
         }
     }
 
-    val isShowing: Boolean
-        get() = alert.isShowing
-
-    fun show() {
-        alert.show()
-    }
-
-    fun dismiss() {
-        alert.dismiss()
-    }
-
-    fun setTitle(title: CharSequence?) {
-        alert.setTitle(title)
-    }
-
-    fun setMessage(message: CharSequence?) {
-        if (progressText != null) progressText.text = message else alert.setMessage(message)
-    }
-
-    fun setCancelable(cancelable: Boolean) {
-        alert.setCancelable(cancelable)
+    override fun setMessage(message: CharSequence?) {
+        val text = progressText
+        if (text != null) text.text = message else super.setMessage(message)
     }
 
     class Builder(val context: Context) {

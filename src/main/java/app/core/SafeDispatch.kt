@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
  * Any Throwable, including cancellation, becomes a Failure value rather than propagating to the
  * caller.
  */
-internal suspend fun runCatchingOn(
+internal suspend fun <T> runCatchingOn(
     dispatcher: CoroutineDispatcher,
-    block: suspend () -> Any?,
-): ApiResult =
+    block: suspend () -> T,
+): ApiResult<T> =
     try {
         withContext(dispatcher) { ApiResult.Found(block()) }
     } catch (error: Throwable) {

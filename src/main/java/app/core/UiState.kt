@@ -1,6 +1,8 @@
 package app.core
 
-sealed class UiState {
+import java.io.Serializable
+
+abstract class UiState : Serializable {
     class LoadedState(private val value: Any?) : UiState() {
         val data: Any?
             @JvmName("data") get() = value
