@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MediatorLiveData
 import com.miririx.api.contributor.models.UserDetails
 import com.miririx.common.models.User
 
@@ -25,9 +24,7 @@ open class SignInUpViewModel(
     val apiResult: LiveData<ApiResult<User>> get() = getLoginResult()
 
     /** The next sign-up step, once per event. */
-    val signUpState: LiveData<SignUpState> = MediatorLiveData<SignUpState>().apply {
-        addSource(getSignUpEvents()) { event -> event.getContentIfNotHandled()?.let { value = it } }
-    }
+    val signUpState: LiveData<ConsumableEvent<SignUpState>> get() = getSignUpEvents()
 
     /** Details handed in by the activity that started sign-in continue at their pending step. */
     fun loadUserDetails(userDetails: UserDetails?) {

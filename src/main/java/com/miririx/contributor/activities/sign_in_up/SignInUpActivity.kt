@@ -219,12 +219,12 @@ open class SignInUpActivity : BaseActivity(), ShareHostDelegate {
             renderViewState(viewState)
         }
 
-        LiveDataExtensions.observeNonNull(onBoardingViewModel.onBoardingActions, this) {
+        LiveDataExtensions.observeWithObserver(onBoardingViewModel.onBoardingActions, this) {
             performOnBoardingAction(it)
         }
 
         // Any open dialog state is reset before moving to the next sign-up screen.
-        LiveDataExtensions.observeNonNull(viewModel.signUpState, this) {
+        LiveDataExtensions.observeWithObserver(viewModel.signUpState, this) {
             resetDialogState()
             navigateToSignUpStep(signUpState = it)
         }
