@@ -29,7 +29,7 @@ data class AggregateEarnings(
      * not stored.
      */
     val nonReferredMediaEarnings: MutableList<EarningsPerMedia>
-        get() = aggregateEarnings.firstOrNull()?.nonReferredMedia
+        get() = aggregateEarnings.firstOrNull()?.getNonReferredMedia()?.toMutableList()
             ?: mutableListOf()
 
     val hasAggregateEarnings: Boolean

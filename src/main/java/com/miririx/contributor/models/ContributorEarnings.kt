@@ -12,7 +12,7 @@ data class ContributorEarnings(
     var earningsTypes: EarningTypes = EarningTypes(),
 ) : Identifiable {
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         // The start time in epoch milliseconds doubles as the item id, so periods with no start
         // time all share id 0.
         return startTime?.time ?: 0

@@ -18,7 +18,7 @@ data class EarningsPerMedia (
     /**
      * Derived from the string hash, so two different ids can share an item id.
      */
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return id.hashCode().toLong()
     }
     /**

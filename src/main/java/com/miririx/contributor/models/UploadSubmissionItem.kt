@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import app.HasId
+import app.core.HasId
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.enums.MediaUploadProgressEnum

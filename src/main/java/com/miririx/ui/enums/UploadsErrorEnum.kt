@@ -1,7 +1,7 @@
 package com.miririx.ui.enums
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.core.UploadStringResources
+import app.core.ResourceIds3 as UploadStringResources
 import app.core.StringResources
 
 @Instrumented

@@ -35,7 +35,7 @@ data class CategoryMediaData(
         }
     }
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         // Falls back to -1 when the category or its id is null, so such items all share one id.
         return category?.id?.hashCode()?.toLong() ?: -1L
     }

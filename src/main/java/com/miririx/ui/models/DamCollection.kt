@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import common.CollectionType
 import common.CoverUrlSize
-import common.Identifiable
+import app.core.Identifiable
 
 data class DamCollection(
     private val id: String,
@@ -72,7 +72,7 @@ data class DamCollection(
     /**
      * Derived from the hash of the string id, so two different ids can map to the same Long.
      */
-    override fun getId(): Long {
+    override val itemId: Long get() {
         return id.hashCode().toLong()
     }
 

@@ -41,7 +41,7 @@ data class ImageSizeDetails(
      * The id comes from the data-class hashCode, so it changes whenever any of the var fields
      * changes and two equal size entries share one id.
      */
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return hashCode().toLong()
     }
 

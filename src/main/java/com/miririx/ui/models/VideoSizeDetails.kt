@@ -41,7 +41,7 @@ data class VideoSizeDetails(
      * The id is derived from the data-class hashCode, so any change to a property changes it. Two
      * instances with equal fields share an id.
      */
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         return hashCode().toLong()
     }
 

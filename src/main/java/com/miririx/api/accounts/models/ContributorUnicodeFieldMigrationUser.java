@@ -4,7 +4,7 @@ import com.miririx.common.models.User;
 
 import java.util.Date;
 
-import o.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps stored JSON onto User. The key strings overlap with the consumer variant but bind to

@@ -2,16 +2,16 @@ package com.miririx.api.accounts.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ch6
+import com.google.gson.annotations.SerializedName
 
 data class Error(
-  @ch6("code")
+  @SerializedName("code")
   var code: String? = null,
 
-  @ch6("message")
+  @SerializedName("message")
   var message: String? = null,
 
-  @ch6("text")
+  @SerializedName("text")
   var text: String? = null
 ) : Parcelable {
 

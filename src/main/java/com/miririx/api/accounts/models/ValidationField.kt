@@ -2,14 +2,14 @@ package com.miririx.api.accounts.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ch6
+import com.google.gson.annotations.SerializedName
 
 data class ValidationField(
 
-  @ch6("valid")
+  @SerializedName("valid")
   var valid: Boolean? = null,
 
-  @ch6("errors")
+  @SerializedName("errors")
   var errors: List<Error>? = null
 ) : Parcelable {
 

@@ -2,17 +2,17 @@ package com.miririx.api.accounts.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import o.ch6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Representation of the validation response
  */
 data class ValidationResult(
 
-  @ch6("valid")
+  @SerializedName("valid")
   var valid: Boolean? = null,
 
-  @ch6("fields")
+  @SerializedName("fields")
   var fields: Map<String, ValidationField>? = null
 ) : Parcelable {
 

@@ -1,7 +1,7 @@
 package com.miririx.api.accounts.models
 
-import core.VerificationStatus
-import core.VerificationType
+import app.core.VerificationStatus
+import app.core.VerificationType
 
 /**
  * Without explicit type and status, the query asks for pending email verifications of the given

@@ -1,6 +1,6 @@
 package com.miririx.api.common.models
 
-import core.MediaType
+import app.core.MediaType
 
 class ImageUpload(
 	localSourceFileName: String? = null,

@@ -1,9 +1,9 @@
 package com.miririx.api.contributor.models
 
-import core.ApiAge
+import app.core.ApiAge
 import app.core.ApiEthnicity
-import core.ApiGender
-import core.ReleaseType
+import app.core.ApiGender
+import app.core.ReleaseType
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Objects

@@ -1,6 +1,6 @@
 package com.miririx.api.contributor.models
 
-import core.ReleaseType
+import app.core.ReleaseType
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

@@ -2,7 +2,7 @@ package com.miririx.api.contributor.models
 
 import app.core.ApiWorkflowState
 import app.core.ReleaseType
-import app.core.ReviewStatus
+import app.core.MediaStatus as ReviewStatus
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

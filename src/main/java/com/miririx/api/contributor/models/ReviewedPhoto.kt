@@ -1,7 +1,7 @@
 package com.miririx.api.contributor.models
 
 import app.core.MediaType2
-import app.core.ReviewStatus
+import app.core.MediaStatus as ReviewStatus
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import core.SignUpAction
+import app.core.SignUpAction
 
 @Instrumented
 data class SignUpState(

@@ -2,7 +2,7 @@ package com.miririx.api.contributor.models
 
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
-import support.AddressDecision
+import app.core.AddressDecision
 
 /**
  * Defaults let a response missing either key deserialize as unsuccessful with no decision.

@@ -8,7 +8,7 @@ import com.miririx.api.mediaupload.constants.ApiConstants
 import app.core.ApiAge
 import app.core.ApiEthnicity
 import app.core.ApiGender
-import app.core.ApiReleaseType
+import app.core.ReleaseType as ApiReleaseType
 import okhttp3.RequestBody
 
 /**

@@ -3,7 +3,7 @@ package com.miririx.api.publicv2.models;
 import java.util.Date;
 import java.util.Objects;
 
-import o.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subclass instances compare equal when the Media id and type match and the added dates are equal,
@@ -11,7 +11,7 @@ import o.JsonKeyName;
  */
 public abstract class CollectionItem extends Media
 {
-	@JsonKeyName(value = "added_time", alternate = "added_date")
+	@SerializedName(value = "added_time", alternate = "added_date")
 	public Date addedDate;
 
 	@Override

@@ -2,16 +2,16 @@ package com.miririx.api.publicv2.models;
 
 import java.util.List;
 
-import o.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body holding a top-level message plus per-item errors.
  */
 public class ErrorResponse
 {
-    @JsonKeyName("message")
+    @SerializedName("message")
     public String message;
 
-    @JsonKeyName("errors")
+    @SerializedName("errors")
     public List<Error> errors;
 }

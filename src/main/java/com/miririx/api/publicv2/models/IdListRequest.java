@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying a list of ids; parcelled as a plain string list.
  */
 public class IdListRequest implements Parcelable
 {
-	@JsonKeyName("ids")
+	@SerializedName("ids")
 	public List<String> ids;
 
 	public IdListRequest()

@@ -4,9 +4,9 @@ import android.os.Parcelable;
 
 import java.util.Objects;
 
-import o.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 import o.Identifiable;
-import o.MediaType;
+import app.core.MediaType;
 import o.MediaAssets;
 
 /**
@@ -14,10 +14,10 @@ import o.MediaAssets;
  */
 public abstract class Media implements Parcelable, Identifiable
 {
-	@JsonKeyName(value = "id")
+	@SerializedName(value = "id")
 	public String id;
 
-	@JsonKeyName(value = "type", alternate = "media_type")
+	@SerializedName(value = "type", alternate = "media_type")
 	public MediaType type;
 
 	public abstract MediaAssets getAssets();

@@ -2,14 +2,14 @@ package com.miririx.api.publicv2.models
 
 import android.os.Parcelable
 import app.NotificationType
-import o.ch6
+import com.google.gson.annotations.SerializedName
 
 abstract class NotificationCard : Parcelable {
 
-    @ch6("type")
+    @SerializedName("type")
     var type: NotificationType? = null
 
-    @ch6("version")
+    @SerializedName("version")
     var version: Int = 0
 
     abstract val media: Media

@@ -4,7 +4,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import o.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Media with an added date and reject reasons; equality also requires the exact same runtime
@@ -12,10 +12,10 @@ import o.JsonKeyName;
  */
 public abstract class NotificationMedia extends Media
 {
-	@JsonKeyName(value = "added_time", alternate = "added_date")
+	@SerializedName(value = "added_time", alternate = "added_date")
 	public Date addedDate;
 
-	@JsonKeyName("reject_reasons")
+	@SerializedName("reject_reasons")
 	public List<RejectReason> rejectReasons;
 
 	@Override

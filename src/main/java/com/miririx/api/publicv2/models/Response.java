@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.List;
 
-import o.JsonKeyName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generic paged API wrapper: data, paging numbers and per-item errors.
@@ -14,19 +14,19 @@ public class Response<T> implements Serializable
 {
 	private static final long serialVersionUID = 4347785885792367770L;
 
-	@JsonKeyName("data")
+	@SerializedName("data")
 	public List<T> data;                // Search Results
 
-	@JsonKeyName("page")
+	@SerializedName("page")
 	public int page;                    // Search Results paging info
 
-	@JsonKeyName("per_page")
+	@SerializedName("per_page")
 	public int perPage;                    // Search Results paging info
 
-	@JsonKeyName("total_count")
+	@SerializedName("total_count")
 	public int totalCount;                // Search Results paging info
 
-	@JsonKeyName("errors")
+	@SerializedName("errors")
 	public List<Error> errors;        // Errors from the response of a single submission.  Each one may have
 	// a separate error message
 

@@ -1,7 +1,7 @@
 package com.miririx.api.studio.enums
 
 import app.core.DisplayNamed
-import core.HasId
+import app.core.HasId
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented

@@ -3,7 +3,7 @@ package com.miririx.api.studio.models
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.studio.enums.MediaTypeEnum
-import common.Identifiable
+import app.core.Identifiable2 as Identifiable
 
 /**
  * mediaItem has no SerializedName, so Gson matches it by its field name if the key appears.

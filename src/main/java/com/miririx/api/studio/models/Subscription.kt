@@ -6,7 +6,7 @@ import com.miririx.api.studio.enums.ActivityTrackingEnum
 import com.miririx.api.studio.enums.LicenseTypeEnum
 import com.miririx.api.studio.enums.PurchaseTypeEnum
 import com.miririx.api.studio.enums.SubscriptionStatusEnum
-import common.Identifiable
+import app.core.Identifiable2 as Identifiable
 import java.util.Date
 
 /**

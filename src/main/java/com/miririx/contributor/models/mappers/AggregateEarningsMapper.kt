@@ -17,7 +17,7 @@ object AggregateEarningsMapper {
                 all = EarningSummaryDetailsMapper.run { all.toUiModel() },
                 paid = paid?.run { with(EarningSummaryDetailsMapper) { toUiModel() } },
                 unpaid = unpaid?.run { with(EarningSummaryDetailsMapper) { toUiModel() } },
-                perMonth = ContributorEarningsMapper.run { aggregateEarnings.map { it.toUiModel() } }
+                aggregateEarnings = ContributorEarningsMapper.run { aggregateEarnings.map { it.toUiModel() }.toMutableList() }
         )
     }
 }

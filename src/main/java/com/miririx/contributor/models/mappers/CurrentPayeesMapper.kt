@@ -1,6 +1,6 @@
 package com.miririx.contributor.models.mappers
 
-import core.TaxFormStatus
+import app.core.TaxFormStatus
 import com.miririx.api.publicv2.models.response.PayeesCurrentResponse
 import com.miririx.contributor.models.CurrentPayees
 import com.miririx.contributor.models.PayeesStatus

@@ -9,7 +9,7 @@ object EarningSummaryDetailsMapper {
      */
     fun ContributorEarningSummaryDetails.toUiModel() : EarningSummaryDetails {
         return EarningSummaryDetails(
-            final = isFinal,
+            isFinal = isFinal,
             downloadCount = downloadCount,
             totalAmount = totalAmount
         )

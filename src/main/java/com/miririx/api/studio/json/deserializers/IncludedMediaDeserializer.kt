@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.studio.enums.IncludedMediaType
 import com.miririx.api.studio.models.IncludedMediaItem
 import com.miririx.api.studio.models.RelationshipMediaModel
-import core.Identifiable
+import app.core.Identifiable2 as Identifiable
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

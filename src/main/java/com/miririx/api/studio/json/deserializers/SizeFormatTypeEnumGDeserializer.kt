@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.studio.enums.ImageSizeFormatTypeEnum
 import com.miririx.api.studio.enums.VideoSizeFormatTypeEnum
 import app.core.DisplayNamed
-import core.SizeFormatTypeNamed
+import app.core.SizeFormatTypeNamed
 import java.lang.reflect.Type
 
 @Instrumented

@@ -4,7 +4,7 @@ package com.miririx.api.studio.models.request
  * Pagination for same-model and visually-similar results is set independently.
  */
 data class ImageGetRequest(
-    override var id: String,
+    override var id: String?,
     override var language: String? = null,
     override var recordActivity: Boolean? = null,
     override var include: List<String>? = null,

@@ -5,7 +5,7 @@ package com.miririx.api.studio.models.request
  * query key.
  */
 data class VideoGetRequest (
-    override var id: String,
+    override var id: String?,
     override var language: String? = null,
     override var recordActivity: Boolean? = null,
     override var include: List<String>? = null,

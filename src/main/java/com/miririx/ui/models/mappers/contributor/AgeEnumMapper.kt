@@ -1,7 +1,7 @@
 package com.miririx.ui.models.mappers.contributor
 
 import com.miririx.ui.enums.AgeEnum
-import core.UploadAge
+import app.core.ApiAge as UploadAge
 
 object AgeEnumMapper {
 

@@ -10,7 +10,7 @@ import com.miririx.ui.models.Contributor
 import com.miririx.ui.models.ImageAssets
 import com.miririx.ui.models.ImageSize
 import com.miririx.ui.models.ReviewedImage
-import core.ReviewStatus
+import app.core.MediaStatus as ReviewStatus
 
 object CatalogMediaMapper {
     fun toUiModel(model: CatalogPhoto): CollectionItem {

@@ -1,6 +1,6 @@
 package com.miririx.ui.models.mappers.contributor
 
-import app.core.ApiMediaStatus
+import app.core.MediaStatus as ApiMediaStatus
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaStatusEnum
 

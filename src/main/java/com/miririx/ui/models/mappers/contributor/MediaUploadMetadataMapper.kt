@@ -1,6 +1,6 @@
 package com.miririx.ui.models.mappers.contributor
 
-import app.MediaType
+import app.core.MediaType
 import com.miririx.api.contributor.models.MediaUploadMetadata
 import com.miririx.ui.models.ImageUploadMetadata
 import com.miririx.ui.models.mappers.common.CategoryMapper

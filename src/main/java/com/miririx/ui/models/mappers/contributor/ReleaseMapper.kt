@@ -1,7 +1,7 @@
 package com.miririx.ui.models.mappers.contributor
 
-import core.ApiReleaseType
-import core.ApiReviewStatus
+import app.core.ReleaseType as ApiReleaseType
+import app.core.MediaStatus as ApiReviewStatus
 import app.core.ApiWorkflowState
 import com.miririx.api.contributor.models.ModelRelease as ApiModelRelease
 import com.miririx.api.contributor.models.PropertyRelease as ApiPropertyRelease

@@ -1,6 +1,6 @@
 package com.miririx.ui.models.mappers.contributor
 
-import core.ApiReleaseType
+import app.core.ReleaseType as ApiReleaseType
 import com.miririx.ui.enums.ReleaseTypeEnum
 
 object ReleaseTypeEnumMapper {

@@ -1,0 +1,8 @@
+package app.core
+
+enum class ApiWorkflowState {
+    CREATED,
+    UPLOADED,
+    INGESTED,
+    FAILED
+}

@@ -1,0 +1,7 @@
+package app.core
+
+interface DisplayNamed {
+    val displayName: String
+
+    fun getName(): String = displayName
+}

@@ -1,0 +1,6 @@
+package app.core
+
+enum class EarningsGranularity(val tag: String) {
+    DAY("day"),
+    MONTH("month")
+}

@@ -1,0 +1,5 @@
+package app.core
+
+interface HasId {
+    val id: Int
+}

@@ -1,0 +1,5 @@
+package app.core
+
+interface Identifiable {
+    val itemId: Long
+}

@@ -1,0 +1,10 @@
+package app.core
+
+enum class MediaStatus {
+    APPROVED,
+    REJECTED,
+    PENDING,
+    RETURNED,
+    REVIEWED,
+    DELETED_BY_USER
+}

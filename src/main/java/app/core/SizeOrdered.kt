@@ -1,0 +1,5 @@
+package app.core
+
+interface SizeOrdered {
+    fun compare(other: SizeOrdered): Int
+}

@@ -1,0 +1,5 @@
+package app.core
+
+interface VideoSizeOrdering {
+    fun compare(other: VideoSizeOrdering): Int
+}
