@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
-import com.miririx.contributor.activities.main.MainActivity
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity
 import javax.inject.Inject
 
@@ -67,7 +66,7 @@ abstract class BaseStartActivity<VM : ViewModel> : AppCompatActivity() {
 
     fun startMainActivity() {
         val next = if (userManager.isLoggedIn()) {
-            MainActivity.createIntent(this).putExtras(intent.extras ?: Bundle())
+            IntentFactory.createIntent(this, null).putExtras(intent.extras ?: Bundle())
         } else {
             SignInUpActivity.createIntent(this, null)
         }
@@ -79,7 +78,7 @@ abstract class BaseStartActivity<VM : ViewModel> : AppCompatActivity() {
     }
 
     open fun showSnackbar(messageRes: Int, isError: Boolean) {
-        Snackbar.make(findViewById(android.R.id.content), messageRes, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(findViewById<android.view.View>(android.R.id.content)!!, messageRes, Snackbar.LENGTH_LONG).show()
     }
 
     open fun acquireDialog(dismissPreviousDialog: Boolean): AcquisitionDialog? = null

@@ -136,6 +136,6 @@ open class SignUpViewModel(
     }
 
     fun getLangCode(context: Context): String {
-        return LocaleHelper.getLanguageCode(context)
+        return LocaleHelper.getLanguageTag(context)
     }
 }

@@ -138,7 +138,7 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
     }
 
     open fun initFirebase() {
-        ContributorAppModule.initializeApp(this)
+        ContributorAppModule.INSTANCE.initializeApp(this)
     }
 
    fun loadUserSession() {
