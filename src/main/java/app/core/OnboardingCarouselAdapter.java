@@ -11,14 +11,13 @@ import com.miririx.ui.models.OnboardingCarouselSection;
 
 import java.util.List;
 
-import app.core.i04;
-import app.core.p86;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over onboarding sections. When looping is on and there is more than one section,
  * it adds a copy page at each end so swiping wraps around.
  */
-public final class OnboardingCarouselAdapter extends p86 {
+public final class OnboardingCarouselAdapter extends LoopingPagerAdapter<OnboardingCarouselSection> {
     public final Context context;
     public List<OnboardingCarouselSection> items;
     public boolean suppressCache;
@@ -28,8 +27,8 @@ public final class OnboardingCarouselAdapter extends p86 {
 
     public OnboardingCarouselAdapter(Context context, List<OnboardingCarouselSection> list) {
         super();
-        i04.i(context, "context");
-        i04.i(list, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "items");
         this.context = context;
         this.items = list;
         this.viewCache = new SparseArray();
@@ -45,13 +44,13 @@ public final class OnboardingCarouselAdapter extends p86 {
         // A null list or a single section turns looping off, so e() then returns the plain size.
         hasMultipleSections = (list != null ? list.size() : 0) > 1;
         // Calls the overridden l(), so views removed during this refresh are not put in the cache.
-        l();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void b(ViewGroup viewGroup, int position, Object obj) {
-        i04.i(viewGroup, "container");
-        i04.i(obj, "object");
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(obj, "object");
         if (loopEnabled && hasMultipleSections) {
             // Converts to an item index first, so the cache key and binding use the real section.
             position = wrapPosition(position);
@@ -64,7 +63,7 @@ public final class OnboardingCarouselAdapter extends p86 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         List<OnboardingCarouselSection> list = items;
         int size = list != null ? list.size() : 0;
         // One extra page at each end when looping.
@@ -72,15 +71,15 @@ public final class OnboardingCarouselAdapter extends p86 {
     }
 
     @Override
-    public int f(Object obj) {
-        i04.i(obj, "object");
+    public int getItemPosition(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "object");
         // Returns -2 for every page, whatever the object is.
         return -2;
     }
 
     @Override
-    public Object j(ViewGroup viewGroup, int position) {
-        i04.i(viewGroup, "container");
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         if (loopEnabled && hasMultipleSections) {
             position = wrapPosition(position);
         }
@@ -97,18 +96,18 @@ public final class OnboardingCarouselAdapter extends p86 {
     }
 
     @Override
-    public boolean k(View view, Object obj) {
-        i04.i(view, "view");
-        i04.i(obj, "object");
+    public boolean isViewFromObject(View view, Object obj) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // The page object is the view itself.
         return view == obj;
     }
 
     @Override
-    public void l() {
+    public void notifyDataSetChanged() {
         // Views destroyed during the refresh are not kept for reuse.
         suppressCache = true;
-        super.l();
+        super.notifyDataSetChanged();
         suppressCache = false;
     }
 
@@ -143,6 +142,11 @@ public final class OnboardingCarouselAdapter extends p86 {
         return null;
     }
 
+    @Override
+    public int realCount() {
+        return items != null ? items.size() : 0;
+    }
+
     // All pages share one cache slot.
     public int getCacheKey(int position) {
         return 0;
@@ -156,14 +160,14 @@ public final class OnboardingCarouselAdapter extends p86 {
         if (position == 0) {
             // With 3 items e() is 5. Position 0 maps to 2 (the last item), position 4 maps to 0
             // (the first item), and positions 1 to 3 map to 0 to 2.
-            return e() - 3;
+            return getCount() - 3;
         }
-        return position > e() - 2 ? 0 : position - 1;
+        return position > getCount() - 2 ? 0 : position - 1;
     }
 
     public final View inflateSectionView(ViewGroup container) {
         View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.item_onboarding_carousel_section, container, false);
-        i04.h(viewInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return viewInflate;
     }
 }

@@ -6,9 +6,9 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import app.core.LoopingPagerAdapter
-import app.core.PagerAdapter
-import app.core.R_styleable
-import app.core.TouchForwarder
+import androidx.viewpager.widget.PagerAdapter
+import com.miririx.ui.R.styleable as R_styleable
+import androidx.viewpager.widget.ViewPager as TouchForwarder
 
 @SuppressLint("CustomViewStyleable")
 class LoopingViewPager : TouchForwarder {
@@ -163,7 +163,7 @@ class LoopingViewPager : TouchForwarder {
     start()
   }
 
-  fun getIndicatorCount(): Int {
+  val indicatorCount: Int get() {
     // The local copy lets the smart cast hold, because adapter can change between reads.
     val adapterCopy = adapter
     return if (adapterCopy is LoopingPagerAdapter<*>) {

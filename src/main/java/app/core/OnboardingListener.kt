@@ -1,0 +1,7 @@
+package app.core
+
+interface OnboardingListener {
+    fun onSkip()
+    fun onSignUp()
+    fun onLogIn()
+}

@@ -1,0 +1,39 @@
+package app.core
+
+import android.graphics.Typeface
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
+import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
+import android.view.View
+import android.widget.TextView
+
+object SpanUtils {
+    fun attachPopup(textView: TextView?, popup: TooltipPopup?) {
+        if (textView == null || popup == null) return
+        val text = SpannableString(textView.text)
+        text.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = popup.show(widget)
+
+            override fun updateDrawState(ds: TextPaint) {}
+        }, 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        textView.text = text
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    fun mutableCopy(text: Spannable): SpannableStringBuilder = SpannableStringBuilder(text)
+
+    fun applyTypeface(text: SpannableStringBuilder, typeface: Typeface): SpannableStringBuilder {
+        for (span in text.getSpans(0, text.length, StyleSpan::class.java)) {
+            if (span.style == Typeface.BOLD) {
+                text.setSpan(TypefaceSpan(typeface), text.getSpanStart(span), text.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return text
+    }
+}
