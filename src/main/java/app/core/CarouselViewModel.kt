@@ -1,7 +1,6 @@
 package app.core
 
 import android.app.Application
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -37,10 +36,8 @@ class CarouselViewModel(private val application: Application) : ViewModel() {
     }
 }
 
-fun Fragment.carouselViewModelFactory(): ViewModelProvider.Factory {
-    val application = requireActivity().application
-    return viewModelFactory { initializer { CarouselViewModel(application) } }
-}
+fun carouselViewModelFactory(application: Application): ViewModelProvider.Factory =
+    viewModelFactory { initializer { CarouselViewModel(application) } }
 
 fun <T : Any> LiveData<T>.observeWithObserver(owner: LifecycleOwner, block: (T) -> Unit) =
     observe(owner) { block(it) }

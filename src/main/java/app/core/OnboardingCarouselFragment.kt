@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
-import com.google.android.exoplayer2.upstream.RawResourceDataSource
+import androidx.media3.datasource.RawResourceDataSource
 import com.google.android.material.tabs.TabLayout
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.views.SstkMediaPlayerView
@@ -37,24 +37,32 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
 
     override val screenInfo = SCREEN_INFO
 
+    private val carouselViewModel get() = viewModel as CarouselViewModel
+
+    abstract fun createCarouselViewModel(): CarouselViewModel
+
+    override fun createViewModel() = createCarouselViewModel()
+
+    fun carouselViewModelFactory() = carouselViewModelFactory(requireActivity().application)
+
     override fun observeViewState() {
         super.observeViewState()
 
-        viewModel.carouselVisibility().observeWithObserver(viewLifecycleOwner) {
+        carouselViewModel.carouselVisibility().observeWithObserver(viewLifecycleOwner) {
             hideCarouselViews(it)
         }
-        viewModel.videoVisibility().observeWithObserver(viewLifecycleOwner) {
+        carouselViewModel.videoVisibility().observeWithObserver(viewLifecycleOwner) {
             hideVideoView(it)
         }
-        viewModel.textVisibility().observeWithObserver(viewLifecycleOwner) {
+        carouselViewModel.textVisibility().observeWithObserver(viewLifecycleOwner) {
             hideTextViews(it)
         }
     }
 
-    protected open fun getSectionsResId(): Int =
+    protected open fun sectionsResId(): Int =
         requireArguments().getInt(SECTIONS_RES_ID)
 
-    protected open fun getVideoResId(): Int =
+    protected open fun videoResId(): Int =
         requireArguments().getInt(VIDEO_RES_ID)
 
     /**
@@ -76,7 +84,7 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
         // Built in onCreate, which runs before onViewCreated hands it to the player.
-        videoUri = RawResourceDataSource.buildRawResourceUri(getVideoResId())
+        videoUri = RawResourceDataSource.buildRawResourceUri(videoResId())
     }
 
     override fun onCreateView(
@@ -137,7 +145,7 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
         carouselPager?.setAdapter(
             OnboardingCarouselAdapter(
                 context,
-                viewModel.getSections(getSectionsResId())
+                carouselViewModel.getSections(sectionsResId())
             )
         )
 
@@ -146,12 +154,12 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
             it.offscreenPageLimit = it.indicatorCount
         }
 
-        carouselPager?.setOnIndicatorProgress { position, positionOffset ->
+        carouselPager?.onIndicatorProgress = { position, positionOffset ->
             scrollTabIndicator(position, positionOffset)
         }
 
         pageIndicator?.let { indicator ->
-            indicator.D()
+            indicator.removeAllTabs()
 
             // Falls back to a single tab when there is no pager.
             val tabCount = carouselPager?.indicatorCount ?: 1
@@ -165,7 +173,7 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
 
     private fun onSkipClicked(view: View) {
         analyticsManager.logEvent(AnalyticsEvent2.EVENT_PARAM_VALUE_SKIPPED, screenInfo)
-        callback?.onSkip()
+        callback?.onClose()
     }
 
     private fun createSkipClickListener(): View.OnClickListener {
@@ -179,7 +187,7 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
     }
 
     fun onLogInClicked(view: View) {
-        callback?.onLogIn()
+        callback?.onSignIn()
     }
 
     fun createLogInClickListener() : View.OnClickListener {
@@ -215,13 +223,13 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
         val atStart = mediaPlayer.currentPosition.toInt() == 0
 
         (view as ViewGroup).layoutTransition.setDuration(
-            viewModel.transitionDuration(
+            carouselViewModel.transitionDuration(
                 atStart
             )
         )
 
         // Runs after the duration is set, so any view changes that follow use that duration.
-        viewModel.applyVisibility(atStart)
+        carouselViewModel.applyVisibility(atStart)
     }
 
     override fun onPause() {
@@ -267,12 +275,12 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
         }
     }
 
-    fun getCallback(): OnboardingListener? = callback
+    fun currentCarouselListener(): OnboardingListener? = callback
 
     /**
      * With a null callback, the click handlers do nothing.
      */
-    fun setCallback(listener: OnboardingListener?) {
+    fun attachCarouselListener(listener: OnboardingListener?) {
         callback = listener
     }
 
@@ -284,3 +292,7 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
         val SCREEN_INFO = NavigationTarget(ScreenName.ONBOARDING_CAROUSEL)
     }
 }
+
+typealias CarouselFragment = OnboardingCarouselFragment
+
+typealias CarouselListener = OnboardingListener

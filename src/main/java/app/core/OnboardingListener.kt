@@ -1,7 +1,7 @@
 package app.core
 
 interface OnboardingListener {
-    fun onSkip()
+    fun onClose()
+    fun onSignIn()
     fun onSignUp()
-    fun onLogIn()
 }

@@ -15,7 +15,7 @@ open class OnboardingCarouselFragment: CarouselFragment() {
      * Shared with the host activity, so sign-in and sign-up actions reach the activity's
      * onboarding flow.
      */
-    private val viewModel: OnboardingViewModel by activityViewModels()
+    private val onboardingViewModel: OnboardingViewModel by activityViewModels()
 
     /**
      * Scoped to this fragment, unlike the onboarding view model.
@@ -47,11 +47,11 @@ open class OnboardingCarouselFragment: CarouselFragment() {
             }
 
             override fun onSignIn() {
-                viewModel.handleAction(OnboardingAction.SIGN_IN)
+                onboardingViewModel.handleAction(OnboardingAction.SIGN_IN)
             }
 
             override fun onSignUp() {
-                viewModel.handleAction(OnboardingAction.SIGN_UP)
+                onboardingViewModel.handleAction(OnboardingAction.SIGN_UP)
             }
         }
 
