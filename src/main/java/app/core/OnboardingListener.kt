@@ -1,0 +1,7 @@
+package app.core
+
+interface OnboardingListener {
+    fun onClose()
+    fun onSignIn()
+    fun onSignUp()
+}
