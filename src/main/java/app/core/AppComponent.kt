@@ -16,14 +16,17 @@ interface AppComponent {
 
 /** Builds the application's graph by hand from the common, API and upload components. */
 class DaggerAppComponent private constructor(
-    private val application: ContributorShutterstockApplication,
-    private val commonComponent: CommonComponent,
-    private val apiComponent: ApiComponent,
-    private val uploadComponent: UploadComponent
+    val application: ContributorShutterstockApplication,
+    val commonComponent: CommonComponent,
+    val apiComponent: ApiComponent,
+    val uploadComponent: UploadComponent
 ) : AppComponent {
 
-    private val viewModelFactory by lazy {
-        ViewModelFactory(mapOf<Class<out ViewModel>, () -> ViewModel>())
+    /** Each screen area adds its view models' creators, one line each. */
+    val viewModelFactory by lazy {
+        ViewModelFactory(
+            mapOf<Class<out ViewModel>, () -> ViewModel>()
+        )
     }
 
     override fun inject(application: ContributorShutterstockApplication) {
@@ -31,8 +34,9 @@ class DaggerAppComponent private constructor(
         application.launchDarklySettings = commonComponent.featureFlagSettings()
         application.localeProvider = commonComponent.localeProvider()
         application.contributorAnalyticsManager = commonComponent.contributorAnalyticsManager()
+        // Each screen area adds its activities and fragments, one line each.
         application.dispatchingAndroidInjector = injector(
-            mapOf(
+            mapOf<Class<*>, (Any) -> Unit>(
                 NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) }
             )
         )
