@@ -3,6 +3,6 @@ package app.core
 import com.google.gson.annotations.SerializedName
 
 enum class MediaType2 {
-    @SerializedName("photo") PHOTO,
+    @SerializedName(value = "photo", alternate = ["image"]) PHOTO,
     @SerializedName("video") VIDEO
 }

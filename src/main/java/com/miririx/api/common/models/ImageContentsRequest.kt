@@ -1,6 +1,6 @@
 package com.miririx.api.common.models
 
-import core.ImageContentType
+import app.core.ImageContentsType as ImageContentType
 
 /**
  * The image file path is a local path on the device.

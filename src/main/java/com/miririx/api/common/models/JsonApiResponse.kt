@@ -1,6 +1,6 @@
 package com.miririx.api.common.models
 
-import app.AllOpen
+import app.core.AllOpen
 
 /**
  * Either part may be null, for example when a parse fails and no data or meta is read.

@@ -1,7 +1,7 @@
 package com.miririx.api.common.models
 
 import android.text.TextUtils
-import app.core.AppContext
+import com.miririx.common.CommonShutterstockApplication
 import app.core.FilePaths
 import app.core.MediaType
 import app.core.WorkflowState
@@ -123,7 +123,7 @@ abstract class MediaUpload<MetaType : MediaUploadMetadata>(
      * null fileName is written out as "null".
      */
     fun getFilesFullPath(fileName: String?) =
-        "${FilePaths.withTrailingSeparator(AppContext.get().filesDir.absolutePath)}$fileName".replace("//", "/")
+        "${FilePaths.withTrailingSeparator(CommonShutterstockApplication.getInstance().filesDir.absolutePath)}$fileName".replace("//", "/")
 
     /**
      * One leading letter is stripped, so "P123" gives 123. "PF12", "12a" or a lone "P" give -1. A

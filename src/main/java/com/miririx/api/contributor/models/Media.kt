@@ -10,9 +10,9 @@ import java.util.Date
  */
 @Instrumented
 interface Media {
-    val createdDate: Date
-    var id: String
-    var type: MediaType2
+    val createdDate: Date?
+    val id: String?
+    val type: MediaType2?
 
-    var status: MediaStatus
+    val status: MediaStatus?
 }

@@ -2,6 +2,8 @@ package com.miririx.api.contributor.models
 
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import app.core.MediaType2 as MediaType
+import app.core.ApiWorkflowState as WorkflowStatus
 
 data class MediaUploadMetadata(
     @SerializedName("id") var id: String? = null,

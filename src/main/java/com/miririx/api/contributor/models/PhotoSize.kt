@@ -3,7 +3,7 @@ package com.miririx.api.contributor.models
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import core.Dimensions
+import app.core.SizeDimensions as Dimensions
 
 /**
  * The serialized width and height become the Dimensions values and default to 0 when absent from

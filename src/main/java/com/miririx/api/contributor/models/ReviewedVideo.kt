@@ -1,7 +1,7 @@
 package com.miririx.api.contributor.models
 
 import app.core.MediaStatus
-import app.core.MediaType
+import app.core.MediaType2 as MediaType
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.studio.enums.ModelReleaseInfoEnum

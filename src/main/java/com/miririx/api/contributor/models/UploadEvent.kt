@@ -1,9 +1,9 @@
 package com.miririx.api.contributor.models
 
 import java.util.Date
-import o.dv5 as SerializedName
-import o.iw3
-import o.xl7
+import com.google.gson.annotations.SerializedName
+import app.core.MediaType2 as iw3
+import app.core.ApiWorkflowState as xl7
 
 /**
  * Every field defaults to null, so a payload missing any key still deserializes; callers must

@@ -1,6 +1,6 @@
 package com.miririx.api.contributor.models
 
-import o.dv5 as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an absent summary or data array arrives as null rather than empty.

@@ -1,8 +1,8 @@
 package com.miririx.api.mediaupload.models
 
-import app.core.ErrorType
+import com.miririx.ui.enums.UploadsErrorEnum as ErrorType
 import app.core.IngestionMediaType
-import app.core.WorkflowStatus
+import app.core.ApiWorkflowState as WorkflowStatus
 import com.google.gson.annotations.SerializedName
 
 data class UploadIngestionMedia(

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.MediaType
 import app.core.Video2
-import core.VideoAssets
+import com.miririx.api.publicv2.models.VideoAssets
 import java.util.Date
 
 /**
@@ -20,7 +20,7 @@ data class CollectionVideo(
 ) : Video2{
 
     // Populated by Gson during deserialization
-    var assets: VideoAssets? = null
+    override var assets: VideoAssets? = null
         /**
          * Only deserialization sets assets, so callers can read but not assign it.
          */

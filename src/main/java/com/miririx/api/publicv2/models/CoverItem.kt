@@ -21,5 +21,5 @@ data class CoverItem(
   /**
    * Declared outside the constructor, so it is not part of equals, hashCode, copy or toString.
    */
-  val assets: Assets? = null;
+  override val assets: Assets? = null;
 };

@@ -6,6 +6,7 @@ import com.miririx.api.common.models.Category
 import app.core.ImageType
 import app.core.MediaType
 import app.core.Video2
+import com.miririx.ui.models.Model
 import java.util.Date
 
 /**

@@ -2,7 +2,7 @@ package com.miririx.api.publicv2.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ImageSizeInfo
+import app.core.SizeDimensions as ImageSizeInfo
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 

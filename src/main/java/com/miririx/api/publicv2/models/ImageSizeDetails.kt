@@ -1,6 +1,6 @@
 package com.miririx.api.publicv2.models
 
-import app.core.ImageFormat
+import app.core.ImageFileType as ImageFormat
 import app.core.ImageSizeType
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -4,7 +4,7 @@ import app.core.Assets
 import app.core.ImageSource
 import app.core.Item
 import app.core.MediaType
-import app.core.VideoSize
+import app.core.PublicVideoImageSizeType as VideoSize
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Date

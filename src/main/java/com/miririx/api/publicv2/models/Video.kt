@@ -2,6 +2,7 @@ package com.miririx.api.publicv2.models
 
 import app.core.MediaType
 import app.core.Video2
+import com.miririx.ui.models.Model
 import com.google.gson.annotations.SerializedName
 import com.miririx.api.common.models.Category
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.miririx.api.publicv2.models
 
 import app.core.Assets
-import app.core.AssetSizeType
+import app.core.PublicVideoImageSizeType as AssetSizeType
 import app.core.ImageSource
 import com.google.gson.annotations.SerializedName
 

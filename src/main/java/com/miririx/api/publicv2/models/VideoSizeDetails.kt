@@ -1,7 +1,7 @@
 package com.miririx.api.publicv2.models
 
-import app.core.VideoFormat
-import app.core.VideoSize
+import app.core.PublicVideoFileType as VideoFormat
+import app.core.PublicVideoSizeType as VideoSize
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -1,6 +1,6 @@
 package com.miririx.ui.models.mappers.contributor
 
-import app.core.MediaType
+import app.core.MediaType2 as MediaType
 import app.core.UiReviewedMedia
 import app.core.UploadableMedia
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -1,6 +1,6 @@
 package com.miririx.ui.models.mappers.contributor
 
-import app.MediaTypeEnum
+import app.core.MediaType2 as MediaTypeEnum
 import com.miririx.api.contributor.models.MediaUploadMetadata
 import com.miririx.api.contributor.models.PhotoUpload
 import com.miririx.api.contributor.models.UploadEvent

@@ -2,7 +2,7 @@ package com.miririx.ui.models.mappers.publicv2
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.ImageSizeTypeEnum
-import core.ImageSizeType
+import app.core.ImageSizeType
 
 @Instrumented
 object ImageSizeTypeEnumMapper {

@@ -2,7 +2,7 @@ package com.miririx.ui.models.mappers.publicv2
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.ImageTypeEnum
-import core.ImageType
+import app.core.ImageType
 
 @Instrumented
 object ImageTypeEnumMapper {

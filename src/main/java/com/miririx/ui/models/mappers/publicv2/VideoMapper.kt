@@ -1,6 +1,6 @@
 package com.miririx.ui.models.mappers.publicv2
 
-import com.miririx.api.publicv2.models.Model
+import com.miririx.ui.models.Model
 import com.miririx.api.publicv2.models.Video
 import com.miririx.ui.enums.MediaStatusEnum
 import com.miririx.ui.models.Category

@@ -1,0 +1,5 @@
+package app.core
+
+enum class ImageContentsType {
+    REVERSE_IMAGE_SEARCH
+}

@@ -1,0 +1,6 @@
+package app.core
+
+interface SizeDimensions {
+    var width: Int
+    var height: Int
+}
