@@ -5,9 +5,9 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
-import o.Identifiable;
+import app.core.Identifiable;
 import app.core.MediaType;
-import o.MediaAssets;
+import app.core.Assets;
 
 /**
  * Base for API media; identity is the id string plus the media type.
@@ -20,7 +20,7 @@ public abstract class Media implements Parcelable, Identifiable
 	@SerializedName(value = "type", alternate = "media_type")
 	public MediaType type;
 
-	public abstract MediaAssets getAssets();
+	public abstract Assets getAssets();
 
 	public Media()
 	{
@@ -31,7 +31,7 @@ public abstract class Media implements Parcelable, Identifiable
 	 * gives Objects.hash(null), which is 31.
 	 */
 	@Override
-	public long getId()
+	public long getItemId()
 	{
 		return (long) Objects.hash(this.id);
 	}

@@ -4,7 +4,7 @@ import android.os.Parcel;
 
 import java.util.Date;
 
-import o.getComposerLabel;
+import app.core.ReleaseType;
 
 /**
  * Carries only the base Release fields, with type preset to PROPERTY.
@@ -12,7 +12,7 @@ import o.getComposerLabel;
 public class PropertyRelease extends Release {
 
 	public PropertyRelease() {
-		super.type = getComposerLabel.PROPERTY;
+		super.type = ReleaseType.PROPERTY;
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public class PropertyRelease extends Release {
 		this.name = in.readString();
 		int tmpType = in.readInt();
 		// Type ordinal -1 decodes to null; other out-of-range ordinals throw.
-		this.type = tmpType == -1 ? null : getComposerLabel.values()[tmpType];
+		this.type = tmpType == -1 ? null : ReleaseType.values()[tmpType];
 		long tmpAddedDate = in.readLong();
 		// A null date is stored as -1.
 		this.addedDate = tmpAddedDate != -1 ? new Date(tmpAddedDate) : null;

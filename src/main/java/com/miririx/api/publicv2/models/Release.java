@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import o.CrashlyticsReportJsonTransform$$Lambda$3;
-import o.getComposerLabel;
+import com.google.gson.annotations.SerializedName;
+import app.core.ReleaseType;
 
 /**
  * Shared release fields with JSON names in the annotations. Subclasses each write and read these
@@ -13,22 +13,22 @@ import o.getComposerLabel;
  */
 public abstract class Release implements Parcelable {
 
-	@CrashlyticsReportJsonTransform$$Lambda$3(write = "id")
+	@SerializedName("id")
 	public String id;
 
-	@CrashlyticsReportJsonTransform$$Lambda$3(write = "name")
+	@SerializedName("name")
 	public String name;
 
-	@CrashlyticsReportJsonTransform$$Lambda$3(write = "type")
-	public getComposerLabel type = getComposerLabel.MODEL;
+	@SerializedName("type")
+	public ReleaseType type = ReleaseType.MODEL;
 
-	@CrashlyticsReportJsonTransform$$Lambda$3(write = "added_date")
+	@SerializedName("added_date")
 	public Date addedDate;
 
-	@CrashlyticsReportJsonTransform$$Lambda$3(write = "visible")
+	@SerializedName("visible")
 	public boolean visible = true;
 
-	@CrashlyticsReportJsonTransform$$Lambda$3(write = "assets")
+	@SerializedName("assets")
 	public ReleaseAssets assets;
 
 	@Override

@@ -48,9 +48,9 @@ public class Response<T> implements Serializable
 		{
 			if (error != null)
 			{
-				if (!TextUtils.isEmpty(error.message))
+				if (!TextUtils.isEmpty(error.getMessage()))
 				{
-					builder.append(error.message);
+					builder.append(error.getMessage());
 				}
 			}
 

@@ -22,7 +22,7 @@ public class CollectionItem : Resource {
      * follows the collectionId-typeName-mediaId layout.
      */
     constructor(id: String, type: MediaTypeEnum, media: Media?, addedTime: Date?) : super() {
-        setId(id)
+        this.id = id
         this.type = type
         mediaItem = media
         this.addedTime = addedTime
@@ -33,7 +33,7 @@ public class CollectionItem : Resource {
      * hyphen inside any part shifts the split positions.
      */
     constructor(collectionId: String, mediaId: String, mediaType: MediaTypeEnum, media: Media?, addedTime: Date?) : super() {
-        setId(collectionId + ID_SEPARATOR + mediaType.getName() + ID_SEPARATOR + mediaId)
+        this.id = collectionId + ID_SEPARATOR + mediaType.getName() + ID_SEPARATOR + mediaId
         this.type = mediaType
         mediaItem = media
         this.addedTime = addedTime

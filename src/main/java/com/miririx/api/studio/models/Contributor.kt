@@ -21,7 +21,7 @@ class Contributor : Resource, Identifiable2 {
    * class.
    */
   constructor(id: String?, publicInformation: ContributorPublicInformation?) : super() {
-    this.setId(id)
+    this.id = id
     this.publicInformation = publicInformation
   }
 
