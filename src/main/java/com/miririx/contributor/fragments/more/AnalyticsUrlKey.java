@@ -12,10 +12,10 @@ public class AnalyticsUrlKey extends MoreItem {
     public final String url;
 
     public AnalyticsUrlKey(String str, int i, String str2, AnalyticEvent analyticEvent) {
+        super(str, i);
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "url");
         Intrinsics.checkNotNullParameter(analyticEvent, "analyticEvent");
-        super(str, i);
         this.url = str2;
         this.analyticEvent = analyticEvent;
     }
@@ -36,10 +36,10 @@ public class AnalyticsUrlKey extends MoreItem {
         public final int badgeCount;
 
         public BadgedAnalyticsUrlKey(String str, int i, String str2, AnalyticEvent analyticEvent, int i2) {
+            super(str, i, str2, analyticEvent);
             Intrinsics.checkNotNullParameter(str, "key");
             Intrinsics.checkNotNullParameter(str2, "url");
             Intrinsics.checkNotNullParameter(analyticEvent, "analyticEvent");
-            super(str, i, str2, analyticEvent);
             this.badgeCount = i2;
         }
 

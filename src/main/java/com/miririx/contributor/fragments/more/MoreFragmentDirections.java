@@ -3,9 +3,9 @@ package com.miririx.contributor.fragments.more;
 import android.os.Bundle;
 
 import app.core.MenuIds;
-import app.core.au1;
-import app.core.t6;
-import app.core.ys5;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
  public final class MoreFragmentDirections {
     private MoreFragmentDirections() {}
@@ -16,55 +16,55 @@ import app.core.ys5;
     public static final Factory FACTORY = new Factory(null);
 
     public static final class Factory {
-        public Factory(au1 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
         private Factory() {}
 
-        public final ys5 toCatalogImages(int imageCount) {
+        public final NavDirections toCatalogImages(int imageCount) {
             return new ToCatalogImagesFragment(imageCount);
         }
 
-        public final ys5 toCatalogSets(int collectionsCount) {
+        public final NavDirections toCatalogSets(int collectionsCount) {
             return new ToCatalogSetsFragment(collectionsCount);
         }
 
-        public final ys5 toCatalogVideos(int videoCount) {
+        public final NavDirections toCatalogVideos(int videoCount) {
             return new ToCatalogVideosFragment(videoCount);
         }
 
-        public final ys5 toDataCatalog() {
+        public final NavDirections toDataCatalog() {
             // Actions with no arguments use a plain t6 holding only the action id.
-            return new t6(MenuIds.to_dataCatalogFragment);
+            return new ActionOnlyNavDirections(MenuIds.to_dataCatalogFragment);
         }
 
-        public final ys5 toManageReleaseContainer() {
-            return new t6(MenuIds.to_manageReleaseContainerFragment);
+        public final NavDirections toManageReleaseContainer() {
+            return new ActionOnlyNavDirections(MenuIds.to_manageReleaseContainerFragment);
         }
 
         // Bit 2 of mask makes handleReleaseEdit default to true.
-        public static ys5 toManageReleaseWithDefaults(Factory factory, boolean isHighlightSelectedRelease, boolean handleReleaseEdit, int mask, Object obj) {
+        public static NavDirections toManageReleaseWithDefaults(Factory factory, boolean isHighlightSelectedRelease, boolean handleReleaseEdit, int mask, Object obj) {
             if ((mask & 2) != 0) {
                 handleReleaseEdit = true;
             }
             return factory.toManageRelease(isHighlightSelectedRelease, handleReleaseEdit);
         }
 
-        public final ys5 toManageRelease(boolean isHighlightSelectedRelease, boolean handleReleaseEdit) {
+        public final NavDirections toManageRelease(boolean isHighlightSelectedRelease, boolean handleReleaseEdit) {
             return new ToManageReleaseFragment(isHighlightSelectedRelease, handleReleaseEdit);
         }
 
-        public final ys5 toOpenSourceLibraries() {
-            return new t6(MenuIds.to_openSourceLibrariesFragment);
+        public final NavDirections toOpenSourceLibraries() {
+            return new ActionOnlyNavDirections(MenuIds.to_openSourceLibrariesFragment);
         }
 
-        public final ys5 toPaymentInformation() {
-            return new t6(MenuIds.to_paymentInformationFragment);
+        public final NavDirections toPaymentInformation() {
+            return new ActionOnlyNavDirections(MenuIds.to_paymentInformationFragment);
         }
     }
 
-    public static final class ToCatalogImagesFragment implements ys5 {
+    public static final class ToCatalogImagesFragment implements NavDirections {
         public final int actionId;
         public final int imageCount;
 
@@ -77,12 +77,12 @@ import app.core.ys5;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Key "imageCount" must match the argument name the catalog images screen reads.
             bundle.putInt("imageCount", this.imageCount);
@@ -108,7 +108,7 @@ import app.core.ys5;
         }
     }
 
-    public static final class ToCatalogSetsFragment implements ys5 {
+    public static final class ToCatalogSetsFragment implements NavDirections {
         public final int actionId;
         public final int collectionsCount;
 
@@ -118,12 +118,12 @@ import app.core.ys5;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Key "collectionsCount" must match the argument name the catalog sets screen reads.
             bundle.putInt("collectionsCount", this.collectionsCount);
@@ -148,7 +148,7 @@ import app.core.ys5;
         }
     }
 
-    public static final class ToCatalogVideosFragment implements ys5 {
+    public static final class ToCatalogVideosFragment implements NavDirections {
         public final int actionId;
         public final int videoCount;
 
@@ -158,12 +158,12 @@ import app.core.ys5;
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Key "videoCount" must match the argument name the catalog videos screen reads.
             bundle.putInt("videoCount", this.videoCount);
@@ -188,7 +188,7 @@ import app.core.ys5;
         }
     }
 
-    public static final class ToManageReleaseFragment implements ys5 {
+    public static final class ToManageReleaseFragment implements NavDirections {
         public final int actionId;
         public final boolean handleReleaseEdit;
         public final boolean isHighlightSelectedRelease;
@@ -200,18 +200,18 @@ import app.core.ys5;
         }
 
         // Bit 2 of mask makes handleReleaseEdit default to true.
-        public ToManageReleaseFragment(boolean isHighlightSelectedRelease, boolean handleReleaseEdit, int mask, au1 marker) {
+        public ToManageReleaseFragment(boolean isHighlightSelectedRelease, boolean handleReleaseEdit, int mask, DefaultConstructorMarker marker) {
             // With bit 2 set, the handleReleaseEdit argument is replaced by true.
             this(isHighlightSelectedRelease, (mask & 2) != 0 ? true : handleReleaseEdit);
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return this.actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             Bundle bundle = new Bundle();
             // Snake-case keys here differ from the camel-case keys of the other actions; they must
             // match the manage release screen's argument names.

@@ -3,8 +3,8 @@ package com.miririx.contributor.fragments.more;
 import android.content.Context;
 
 import app.core.StringResources2;
-import app.core.au1;
-import app.core.i04;
+import app.core.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Key-value representation of a MoreItem. This predominantly maps to
@@ -21,7 +21,7 @@ public class MoreItem extends MoreItemBase {
     }
 
     private static String checkKey(String key) {
-        i04.i(key, "key");
+        Intrinsics.i(key, "key");
         return key;
     }
 
@@ -42,17 +42,17 @@ public class MoreItem extends MoreItemBase {
         }
 
         // Bit 2 of mask selects the default sign out title.
-        public SignOutItem(Context context, int titleRes, int mask, au1 marker) {
+        public SignOutItem(Context context, int titleRes, int mask, DefaultConstructorMarker marker) {
             // When bit 2 is set the titleRes argument is ignored and the default sign out title is
             // used.
             this(context, (mask & 2) != 0 ? StringResources2.more_key_sign_out : titleRes);
         }
 
         private static String titleOf(Context context, int titleRes) {
-            i04.i(context, "context");
+            Intrinsics.i(context, "context");
             String string = context.getString(titleRes);
             // Asserts getString did not return null.
-            i04.h(string, "getString(...)");
+            Intrinsics.h(string, "getString(...)");
             return string;
         }
     }

@@ -1,6 +1,6 @@
 package com.miririx.contributor.fragments.more;
 
-import app.core.au1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class MoreItemBase {
     public final String key;
@@ -9,7 +9,7 @@ public abstract class MoreItemBase {
     /**
      * The marker is ignored; this only forwards to the private constructor.
      */
-    public MoreItemBase(String key, int titleRes, au1 marker) {
+    public MoreItemBase(String key, int titleRes, DefaultConstructorMarker marker) {
         this(key, titleRes);
     }
 

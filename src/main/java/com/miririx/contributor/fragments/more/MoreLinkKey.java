@@ -2,7 +2,7 @@ package com.miririx.contributor.fragments.more;
 
 import android.content.Context;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Intrinsics;
 import app.core.StringResources;
 import app.core.StringResources2;
@@ -14,8 +14,8 @@ import app.core.StringResources2;
 public class MoreLinkKey extends MoreItem {
 
     public MoreLinkKey(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
         super(str, i);
+        Intrinsics.checkNotNullParameter(str, "key");
     }
 
     public static final class AccountSettingsKey extends MoreLinkKey {

@@ -2,7 +2,7 @@ package com.miririx.contributor.fragments.more;
 
 import android.content.Context;
 
-import app.core.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.core.Intrinsics;
 import app.core.StringResources2;
 
@@ -13,8 +13,8 @@ import app.core.StringResources2;
 public class ToggleMoreKey extends MoreItemBase {
 
     public ToggleMoreKey(String str, int i) {
-        Intrinsics.checkNotNullParameter(str, "key");
         super(str, i, null);
+        Intrinsics.checkNotNullParameter(str, "key");
     }
 
     public static final class DayNightModeKey extends ToggleMoreKey {
