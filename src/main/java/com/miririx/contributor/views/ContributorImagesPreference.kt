@@ -45,7 +45,7 @@ open class ContributorImagesPreference @JvmOverloads constructor(
             count, count))
     }
 
-    override fun onRestoreInstanceState(state: Parcelable) {
+    override fun onRestoreInstanceState(state: Parcelable?) {
         super.onRestoreInstanceState(state)
         // This assumes the saved state is the Bundle written in onSaveInstanceState.
         count = (state as Bundle).getInt("image_count")

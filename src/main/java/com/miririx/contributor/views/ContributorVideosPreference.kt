@@ -49,7 +49,7 @@ class ContributorVideosPreference @JvmOverloads constructor(
         setSummary(summary)
     }
 
-    override fun onRestoreInstanceState(state: Parcelable) {
+    override fun onRestoreInstanceState(state: Parcelable?) {
         super.onRestoreInstanceState(state)
         // This assumes the saved state is the Bundle written in onSaveInstanceState.
         count = (state as Bundle).getInt("video_count")

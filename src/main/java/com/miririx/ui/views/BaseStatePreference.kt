@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
-import app.core.Placeholder
 import app.core.R
 import app.core.UiState
 import app.core.ViewVisibility
@@ -25,7 +24,7 @@ abstract class BaseStatePreference<Type> : Preference {
 
     constructor(context: Context?) : this(context, null)
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context!!, attrs, defStyleAttr)
 
     companion object {
         // A default count of eight; nothing in this class reads it.
@@ -40,7 +39,7 @@ abstract class BaseStatePreference<Type> : Preference {
     /**
      * Kept so that a view bound later, or a state restored after saving, can be rendered again.
      */
-    private var viewState: UiState = Placeholder.initial
+    private var viewState: UiState = UiState.Unset
 
     fun setViewState(viewState: UiState) {
         this.viewState = viewState
@@ -50,6 +49,8 @@ abstract class BaseStatePreference<Type> : Preference {
     }
 
     private var loadingView: View? = null
+
+    open fun setPreviewVisibility(isVisible: Boolean) {}
 
     private var retryButton: ImageView? = null
 
@@ -69,7 +70,7 @@ abstract class BaseStatePreference<Type> : Preference {
     }
 
     @CallSuper
-    open fun showContent(content: Any?) {
+    open fun showContent(content: Type) {
         loadingView?.let { ViewVisibility.show(it) }
         // Both the loading view and the retry button are shown, unlike the two helpers above.
         retryButton?.let { ViewVisibility.show(it) }
@@ -81,7 +82,7 @@ abstract class BaseStatePreference<Type> : Preference {
         // States not listed here leave the views as they are.
         when (viewState) {
             is UiState.LoadedState -> {
-                showContent(viewState.data)
+                showContent(viewState.data as Type)
             }
             is UiState.LoadStateError -> {
                 showRetryButton()
@@ -105,18 +106,18 @@ abstract class BaseStatePreference<Type> : Preference {
         renderViewState(viewState)
     }
 
-    override fun onRestoreInstanceState(state: Parcelable) {
+    override fun onRestoreInstanceState(state: Parcelable?) {
         // Expects the bundle built by onSaveInstanceState; any other Parcelable makes this cast
         // throw.
         val bundle = state as Bundle
         super.onRestoreInstanceState(bundle.getParcelable("super"))
         // Only a Placeholder state survives a restore; anything else falls back to the initial
         // state.
-        viewState = (bundle.getSerializable("view_state") as? Placeholder)
-            ?: Placeholder.initial
+        viewState = (bundle.getSerializable("view_state") as? UiState)
+            ?: UiState.Unset
     }
 
-    override fun onSaveInstanceState(): Parcelable {
+    override fun onSaveInstanceState(): Parcelable? {
         val bundle = Bundle()
         bundle.putParcelable("super", super.onSaveInstanceState())
         bundle.putSerializable("view_state", viewState)

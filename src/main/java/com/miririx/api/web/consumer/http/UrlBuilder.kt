@@ -169,7 +169,7 @@ object UrlBuilder {
         // The host is read from ApiConfiguration.current() on each call, so a change in
         // configuration applies to URLs built after it.
         return com.miririx.api.web.common.http.UrlBuilder.buildWebsiteUrl(urlFormat,
-                ApiConfiguration.current().host(), languageCode, *args)
+                ApiConfiguration.getInstance().consumerWebHost, languageCode, *args)
 
     }
 
