@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
-import androidx.preference.c;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.miririx.api.web.contributor.http.UrlBuilder;
 import com.miririx.contributor.views.ContributorCollectionsPreference;
@@ -19,16 +19,16 @@ import java.util.Map;
 
 import app.core.AnalyticsEvent;
 import app.core.AnalyticsEvent2;
-import app.core.AnalyticsParamValue;
+import app.core.AnalyticEvent;
 import app.core.AppContext;
-import app.core.ColorResources;
-import app.core.DrawableResources;
+import app.core.DrawableIds;
 import app.core.DrawableUtils;
 import app.core.LocaleHelper;
 import app.core.StringResources;
 import app.core.StringResources2;
-import app.core.au1;
-import app.core.i04;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.core.Intrinsics;
+import com.miririx.contributor.R;
 
 public class MorePreferences {
     /**
@@ -77,24 +77,24 @@ public class MorePreferences {
      * Updates the night mode list to show selectedValue; does nothing if the fragment has no
      * context or the preference is missing.
      */
-    public void bindSelectedValue(c referenceFragment, int selectedValue) {
-        i04.i(referenceFragment, "referenceFragment");
+    public void bindSelectedValue(PreferenceFragmentCompat referenceFragment, int selectedValue) {
+        Intrinsics.i(referenceFragment, "referenceFragment");
         Context requireContext = referenceFragment.getContext();
         if (requireContext == null) {
             return;
         }
         // A throwaway key object is built just to get the preference key, so the key must match
         // the one used when the item was added.
-        Object pref8reference = referenceFragment.k(((MoreItemBase)new ToggleMoreKey.DayNightModeKey(requireContext, 0, 2, null)).getKey());
+        Object pref8reference = referenceFragment.findPreference(((MoreItemBase)new ToggleMoreKey.DayNightModeKey(requireContext, 0, 2, null)).getKey());
         ListPreference listPreference = (ListPreference) pref8reference;
         if (listPreference == null) {
             return;
         }
-        listPreference.z0(AppContext.getNightModeName(requireContext, selectedValue));
+        listPreference.setSummary(AppContext.getNightModeName(requireContext, selectedValue));
         int preferenceIndex = listPreference.findIndexOfValue(String.valueOf(selectedValue));
         // An unknown value keeps the old selection while the summary still updates.
         if (preferenceIndex != -1) {
-            listPreference.X0(preferenceIndex);
+            listPreference.setValueIndex(preferenceIndex);
         }
     }
 
@@ -107,7 +107,7 @@ public class MorePreferences {
     }
     
     // Bit 16 of mask leaves the item without an icon.
-    public static void addWebActionWithDefaults(MorePreferences morePreferences, Context context, int keyRes, String url, AnalyticsParamValue analyticEvent, Integer num, int mask, Object obj) {
+    public static void addWebActionWithDefaults(MorePreferences morePreferences, Context context, int keyRes, String url, AnalyticEvent analyticEvent, Integer num, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: createWebAction");
         }
@@ -115,12 +115,12 @@ public class MorePreferences {
         morePreferences.addWebAction(context, keyRes, url, analyticEvent, iconResId);
     }
 
-    public void addWebAction(Context context, int keyRes, String url, AnalyticsParamValue analyticEvent, Integer iconResId) {
-        i04.i(context, "context");
-        i04.i(url, "url");
-        i04.i(analyticEvent, "analyticEvent");
+    public void addWebAction(Context context, int keyRes, String url, AnalyticEvent analyticEvent, Integer iconResId) {
+        Intrinsics.i(context, "context");
+        Intrinsics.i(url, "url");
+        Intrinsics.i(analyticEvent, "analyticEvent");
         String string = context.getString(keyRes);
-        i04.h(string, "getString(...)");
+        Intrinsics.h(string, "getString(...)");
         // With an icon the item is a badged key whose icon is tinted in applyItemAction; without
         // one it is a plain URL key.
         MoreItemBase keyObj = iconResId != null
@@ -156,8 +156,8 @@ public class MorePreferences {
                 }
                 Object next = it.next();
                 String key = ((MoreItemBase)next).getKey();
-                String preferenceKey = preference.r();
-                if (i04.d(key, preferenceKey)) {
+                String preferenceKey = preference.getKey();
+                if (Intrinsics.d(key, preferenceKey)) {
                     obj2 = next;
                     break;
                 }
@@ -170,7 +170,7 @@ public class MorePreferences {
                 ValueChangeListener valueChangeListener = morePreferences.valueChangeListener;
                 if (valueChangeListener != null) {
                     // Asserts the new value is not null before forwarding it.
-                    i04.f(obj);
+                    Intrinsics.f(obj);
                     // Only toggle items report value changes; other matched items just accept the
                     // change.
                     valueChangeListener.onValueChanged((ToggleMoreKey)moreItem, (Object)obj);
@@ -193,8 +193,8 @@ public class MorePreferences {
             while (it.hasNext()) {
                 Object next = it.next();
                 String key = ((MoreItemBase)next).getKey();
-                String preferenceKey = preference.r();
-                if (i04.d(key, preferenceKey)) {
+                String preferenceKey = preference.getKey();
+                if (Intrinsics.d(key, preferenceKey)) {
                     obj = next;
                     break;
                 }
@@ -221,7 +221,7 @@ public class MorePreferences {
      * The sign out item is always added last, after account items.
      */
     public void addItems(Context context) {
-        i04.i(context, "context");
+        Intrinsics.i(context, "context");
         this.addPrimaryItems(context);
         this.addHelpItems(context);
         this.addAccountItems(context);
@@ -235,20 +235,20 @@ public class MorePreferences {
      * Stores the three portfolio preferences and routes their clicks to the item listener. The
      * listener is read at click time, so one set later still receives the clicks.
      */
-    public void bindPreferences(c preferenceFragment) {
-        i04.i(preferenceFragment, "preferenceFragment");
+    public void bindPreferences(PreferenceFragmentCompat preferenceFragment) {
+        Intrinsics.i(preferenceFragment, "preferenceFragment");
         Context context = preferenceFragment.getContext();
         if (context == null) {
             return;
         }
 
-        Object preference = (ContributorImagesPreference)preferenceFragment.k(((MoreItemBase)(new MoreLinkKey.PortfolioImagesKey(context, 0, 2, null))).getKey());
+        Object preference = (ContributorImagesPreference)preferenceFragment.findPreference(((MoreItemBase)(new MoreLinkKey.PortfolioImagesKey(context, 0, 2, null))).getKey());
         ContributorImagesPreference imagesPreference = (ContributorImagesPreference) preference;
         this.imagesPreference = imagesPreference;
 
         if (imagesPreference != null) {
             final MorePreferences morePreferences = this;
-            imagesPreference.setOnClickAction(() -> {
+            imagesPreference.attachRetryListener(() -> {
                 ItemListener itemListener = morePreferences.itemListener;
                 if (itemListener != null) {
                     itemListener.onImagesClicked();
@@ -256,12 +256,12 @@ public class MorePreferences {
             });
         }
 
-        Object preference2 = (ContributorVideosPreference)preferenceFragment.k(((MoreItemBase)(new MoreLinkKey.PortfolioVideosKey(context, 0, 2, null))).getKey());
+        Object preference2 = (ContributorVideosPreference)preferenceFragment.findPreference(((MoreItemBase)(new MoreLinkKey.PortfolioVideosKey(context, 0, 2, null))).getKey());
         ContributorVideosPreference videosPreference = (ContributorVideosPreference) preference2;
         this.videosPreference = videosPreference;
         if (videosPreference != null) {
             final MorePreferences morePreferences = this;
-            videosPreference.setOnClickAction(() -> {
+            videosPreference.attachRetryListener(() -> {
                 ItemListener itemListener = morePreferences.itemListener;
                 if (itemListener != null) {
                     itemListener.onVideosClicked();
@@ -269,14 +269,14 @@ public class MorePreferences {
             });
         }
 
-        Object preference3 = preferenceFragment.k(((MoreItemBase)(new MoreLinkKey.PortfolioSetsKey(context, 0, 2, null))).getKey());
+        Object preference3 = preferenceFragment.findPreference(((MoreItemBase)(new MoreLinkKey.PortfolioSetsKey(context, 0, 2, null))).getKey());
         // A preference of a different type under this key fails this cast with a
         // ClassCastException.
         ContributorCollectionsPreference collectionsPreference = (ContributorCollectionsPreference) preference3;
         this.collectionsPreference = collectionsPreference;
         if (collectionsPreference != null) {
             final MorePreferences morePreferences = this;
-            collectionsPreference.setOnClickAction(() -> {
+            collectionsPreference.attachRetryListener(() -> {
                 ItemListener itemListener = morePreferences.itemListener;
                 if (itemListener != null) {
                     itemListener.onCollectionsClicked();
@@ -286,14 +286,14 @@ public class MorePreferences {
         return;
     }
 
-    public void setupNightModePreference(c preferenceFragment) {
-        i04.i(preferenceFragment, "preferenceFragment");
+    public void setupNightModePreference(PreferenceFragmentCompat preferenceFragment) {
+        Intrinsics.i(preferenceFragment, "preferenceFragment");
         Context context = preferenceFragment.getContext();
         if (context == null) {
             return;
         }
 
-        Preference pref = preferenceFragment.k(((MoreItemBase)(new ToggleMoreKey.DayNightModeKey(context, 0, 2, null))).getKey());
+        Preference pref = preferenceFragment.findPreference(((MoreItemBase)(new ToggleMoreKey.DayNightModeKey(context, 0, 2, null))).getKey());
         ListPreference listPreference = (ListPreference) pref;
         if (listPreference == null) {
             return;
@@ -303,7 +303,7 @@ public class MorePreferences {
         // mode.
         int nightMode = AppContext.getNightMode(context);
         Map nightModes = AppContext.getNightModes(context);
-        i04.h(nightModes, "getNightModes(...)");
+        Intrinsics.h(nightModes, "getNightModes(...)");
 
         // Creating the arrays as String[] makes the CharSequence[] casts valid.
         Object[] objArr = nightModes.keySet().toArray(new String[0]);
@@ -312,12 +312,12 @@ public class MorePreferences {
         Object[] objArr2 = nightModes.values().toArray(new String[0]);
         CharSequence[] charSequenceArr2 = (CharSequence[]) objArr2;
 
-        listPreference.U0(charSequenceArr);
-        listPreference.V0(charSequenceArr2);
-        listPreference.z0(AppContext.getNightModeName(context, nightMode));
+        listPreference.setEntries(charSequenceArr);
+        listPreference.setEntryValues(charSequenceArr2);
+        listPreference.setSummary(AppContext.getNightModeName(context, nightMode));
         // If the current mode is not among the values, -1 is passed on here unchecked, unlike in
         // bindSelectedValue.
-        listPreference.X0(listPreference.findIndexOfValue(String.valueOf(nightMode)));
+        listPreference.setValueIndex(listPreference.findIndexOfValue(String.valueOf(nightMode)));
         return;
     }
 
@@ -326,11 +326,11 @@ public class MorePreferences {
      * Attaches the listener matching the item's type; items without a matching preference are
      * skipped.
      */
-    public void applyItemAction(c preferenceFragment, MoreItemBase itemAction, Context context) {
-        i04.i(preferenceFragment, "preferenceFragment");
-        i04.i(itemAction, "itemAction");
-        i04.i(context, "context");
-        final Preference itemPreference = preferenceFragment.k(itemAction.getKey());
+    public void applyItemAction(PreferenceFragmentCompat preferenceFragment, MoreItemBase itemAction, Context context) {
+        Intrinsics.i(preferenceFragment, "preferenceFragment");
+        Intrinsics.i(itemAction, "itemAction");
+        Intrinsics.i(context, "context");
+        final Preference itemPreference = preferenceFragment.findPreference(itemAction.getKey());
         if (itemPreference == null) {
             return;
         }
@@ -345,8 +345,8 @@ public class MorePreferences {
 
          if(itemAction instanceof AnalyticsUrlKey.BadgedAnalyticsUrlKey) {
             // The badge value is passed as the drawable resource id to tint.
-            Drawable badge = DrawableUtils.getTintedDrawable(context, ((AnalyticsUrlKey.BadgedAnalyticsUrlKey)itemAction).getBadgeCount(), ColorResources.icon_inactive);
-            itemPreference.r0(badge);
+            Drawable badge = DrawableUtils.getTintedDrawable(context, ((AnalyticsUrlKey.BadgedAnalyticsUrlKey)itemAction).getBadgeCount(), R.color.icon_inactive);
+            itemPreference.setIcon(badge);
         }
 
         return;
@@ -356,8 +356,8 @@ public class MorePreferences {
      * Order matters: the items must exist and the listeners be created before the loop attaches
      * them to each preference. Calling this again without reset adds every item a second time.
      */
-    public final void setupPreferences(c preferenceFragment) {
-        i04.i(preferenceFragment, "preferenceFragment");
+    public final void setupPreferences(PreferenceFragmentCompat preferenceFragment) {
+        Intrinsics.i(preferenceFragment, "preferenceFragment");
         Context context = preferenceFragment.getContext();
         if (context == null) {
             return;
@@ -380,7 +380,7 @@ public class MorePreferences {
     }
 
     public void addPrimaryItems(Context context) {
-        i04.i(context, "context");
+        Intrinsics.i(context, "context");
         this.items.add(new MoreLinkKey.PortfolioVideosKey(context, 0, 2, null));
         this.items.add(new MoreLinkKey.PortfolioImagesKey(context, 0, 2, null));
         this.items.add(new MoreLinkKey.PortfolioSetsKey(context, 0, 2, null));
@@ -392,50 +392,50 @@ public class MorePreferences {
     }
 
     public void addHelpItems(Context context) {
-        i04.i(context, "context");
+        Intrinsics.i(context, "context");
         this.items.add(new ReferKey.ReferCustomerKey(context, 0, 2, null));
         this.items.add(new ReferKey.ReferContributorKey(context, 0, 2, null));
         return;
     }
 
     public void addAccountItems(Context context) {
-        i04.i(context, "context");
+        Intrinsics.i(context, "context");
         this.items.add(new ToggleMoreKey.DayNightModeKey(context, 0, 2, null));
         this.items.add(new ToggleMoreKey.NotificationsKey(context, 0, 2, null));
         return;
     }
 
     public void addLinkItems(Context context) {
-        i04.i(context, "context");
+        Intrinsics.i(context, "context");
         String languageTag = LocaleHelper.getLanguageTag(context);
 
         // Mask 16 means no icon; the language tag is used before the non-null check below.
-        this.addWebActionWithDefaults(this, context, StringResources2.more_key_earnings_breakdown, UrlBuilder.INSTANCE.buildContributorWebsiteEarningsBreakdownUrl(languageTag), (AnalyticsParamValue)AnalyticsEvent.EVENT_PARAM_VALUE_PAYOUTS_LINK, (Integer)null, 16, null);
+        this.addWebActionWithDefaults(this, context, StringResources2.more_key_earnings_breakdown, UrlBuilder.INSTANCE.buildContributorWebsiteEarningsBreakdownUrl(languageTag), (AnalyticEvent)AnalyticsEvent.EVENT_PARAM_VALUE_PAYOUTS_LINK, (Integer)null, 16, null);
 
         // Fails here if no language tag was found; the first link above already used it.
-        i04.f(languageTag);
-        this.addWebActionWithDefaults(this, context, StringResources.common_key_help_and_support, UrlBuilder.INSTANCE.buildContributorWebsiteContactUsUrl(languageTag), (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_CONTACT_LINK, (Integer)null, 16, null);
+        Intrinsics.f(languageTag);
+        this.addWebActionWithDefaults(this, context, StringResources.common_key_help_and_support, UrlBuilder.INSTANCE.buildContributorWebsiteContactUsUrl(languageTag), (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_CONTACT_LINK, (Integer)null, 16, null);
 
-        this.addWebActionWithDefaults(this, context, StringResources.common_key_terms_of_service, UrlBuilder.INSTANCE.buildContributorWebsiteTermsOfUseUrl(languageTag), (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_TERMS_OF_SERVICE_LINK, (Integer)null, 16, null);
+        this.addWebActionWithDefaults(this, context, StringResources.common_key_terms_of_service, UrlBuilder.INSTANCE.buildContributorWebsiteTermsOfUseUrl(languageTag), (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_TERMS_OF_SERVICE_LINK, (Integer)null, 16, null);
 
-        this.addWebActionWithDefaults(this, context, StringResources.common_key_privacy_policy, com.miririx.api.web.consumer.http.UrlBuilder.INSTANCE.buildConsumerWebsitePrivacyPolicyUrl(languageTag), (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_PRIVACY_POLICY_LINK, (Integer)null, 16, null);
+        this.addWebActionWithDefaults(this, context, StringResources.common_key_privacy_policy, com.miririx.api.web.consumer.http.UrlBuilder.INSTANCE.buildConsumerWebsitePrivacyPolicyUrl(languageTag), (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_PRIVACY_POLICY_LINK, (Integer)null, 16, null);
 
         // The entries below always have icons, so they become badged items.
-        this.addWebAction(context, StringResources2.more_key_contributor_blog, com.miririx.api.web.consumer.http.UrlBuilder.INSTANCE.buildConsumerWebsiteContributorBlogUrl(languageTag), (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_BLOG_LINK, DrawableResources.ic_blog);
+        this.addWebAction(context, StringResources2.more_key_contributor_blog, com.miririx.api.web.consumer.http.UrlBuilder.INSTANCE.buildConsumerWebsiteContributorBlogUrl(languageTag), (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_BLOG_LINK, DrawableIds.ic_blog);
 
-        this.addWebAction(context, StringResources.common_key_facebook, "https://www.facebook.com/AcmePhoto", (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_FACEBOOK_LINK, DrawableResources.ic_facebook);
+        this.addWebAction(context, StringResources.common_key_facebook, "https://www.facebook.com/AcmePhoto", (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_FACEBOOK_LINK, DrawableIds.ic_facebook);
 
-        this.addWebAction(context, StringResources.common_key_twitter, "https://www.twitter.com/acmephoto", (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_TWITTER_LINK, DrawableResources.ic_twitter);
+        this.addWebAction(context, StringResources.common_key_twitter, "https://www.twitter.com/acmephoto", (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_TWITTER_LINK, DrawableIds.ic_twitter);
 
-        this.addWebAction(context, StringResources.common_key_instagram, "https://www.instagram.com/acmephotocontributors", (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_INSTAGRAM_LINK, DrawableResources.ic_instagram);
+        this.addWebAction(context, StringResources.common_key_instagram, "https://www.instagram.com/acmephotocontributors", (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_INSTAGRAM_LINK, DrawableIds.ic_instagram);
 
-        this.addWebAction(context, StringResources.common_key_linkedin, "https://www.linkedin.com/company/acmephoto-contributors", (AnalyticsParamValue)AnalyticsEvent2.EVENT_PARAM_VALUE_LINKEDIN_LINK, DrawableResources.ic_linkedin);
+        this.addWebAction(context, StringResources.common_key_linkedin, "https://www.linkedin.com/company/acmephoto-contributors", (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_LINKEDIN_LINK, DrawableIds.ic_linkedin);
 
         return;
     }
 
     public static final class Companion {
-        public Companion(au1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

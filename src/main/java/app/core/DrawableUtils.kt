@@ -1,0 +1,15 @@
+package app.core
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+
+object DrawableUtils {
+    @JvmStatic
+    fun getTintedDrawable(context: Context, drawableRes: Int, colorRes: Int): Drawable? {
+        val drawable = ContextCompat.getDrawable(context, drawableRes)?.mutate() ?: return null
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes))
+        return drawable
+    }
+}
