@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The API layer: the user session and the back-end clients. Clients read ApiConfiguration when
@@ -8,6 +9,11 @@ import android.content.Context
  */
 interface ApiComponent {
     fun apiConfiguration(): ApiConfiguration
+    fun contributorApi(): ContributorApi
+    fun contributorApi2(): ContributorApi2
+    fun publicV2RemoteDataSource(): PublicV2RemoteDataSource
+    fun contributorRemoteDataSource(): ContributorRemoteDataSource
+    fun userDetailsUseCase(): UserDetailsUseCase
     fun userManager(): UserManager
     fun baseUserManager(): BaseUserManager
     fun loginWithCodeUseCase(): LoginWithCodeUseCase
@@ -46,7 +52,22 @@ class DaggerApiComponent private constructor(
     }
     private val userManager by lazy { UserManager(userSessionManager) }
 
+    private val api = ApiModule()
+    private val clients by lazy { network.provideInterceptingClientFactory(authorizationInterceptor, connectivityInterceptor) }
+    private val contributorApi by lazy { api.provideContributorApi(apiConfiguration, clients) }
+    private val contributorApi2 by lazy { api.provideContributorApi2(apiConfiguration, clients) }
+    private val publicV2RemoteDataSource by lazy { api.providePublicV2RemoteDataSource(contributorApi) }
+    private val contributorRemoteDataSource by lazy { api.provideContributorRemoteDataSource(contributorApi2) }
+    private val userDetailsUseCase by lazy {
+        api.provideUserDetailsUseCase(contributorRemoteDataSource, publicV2RemoteDataSource, Dispatchers.IO)
+    }
+
     override fun apiConfiguration(): ApiConfiguration = apiConfiguration
+    override fun contributorApi(): ContributorApi = contributorApi
+    override fun contributorApi2(): ContributorApi2 = contributorApi2
+    override fun publicV2RemoteDataSource(): PublicV2RemoteDataSource = publicV2RemoteDataSource
+    override fun contributorRemoteDataSource(): ContributorRemoteDataSource = contributorRemoteDataSource
+    override fun userDetailsUseCase(): UserDetailsUseCase = userDetailsUseCase
     override fun userManager(): UserManager = userManager
     override fun baseUserManager(): BaseUserManager = userSessionManager
     override fun loginWithCodeUseCase(): LoginWithCodeUseCase = loginWithCodeUseCase

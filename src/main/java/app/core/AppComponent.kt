@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.miririx.contributor.ContributorShutterstockApplication
 import com.miririx.contributor.activities.NotificationStartActivity
+import com.miririx.contributor.activities.sign_in_up.SignInUpActivity
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -25,19 +26,29 @@ class DaggerAppComponent private constructor(
     /** Each screen area adds its view models' creators, one line each. */
     val viewModelFactory by lazy {
         ViewModelFactory(
-            mapOf<Class<out ViewModel>, () -> ViewModel>()
+            mapOf<Class<out ViewModel>, () -> ViewModel>(
+                SignInUpViewModel::class.java to {
+                    SignInUpViewModel(
+                        apiComponent.loginWithCodeUseCase(), apiComponent.userDetailsUseCase(),
+                        apiComponent.apiConfiguration(), apiComponent.baseUserManager()
+                    )
+                },
+                OnBoardingViewModel::class.java to { OnBoardingViewModel() }
+            )
         )
     }
 
     override fun inject(application: ContributorShutterstockApplication) {
         application.userManager = apiComponent.userManager()
+        application.publicV2RemoteDataSource = apiComponent.publicV2RemoteDataSource()
         application.launchDarklySettings = commonComponent.featureFlagSettings()
         application.localeProvider = commonComponent.localeProvider()
         application.contributorAnalyticsManager = commonComponent.contributorAnalyticsManager()
         // Each screen area adds its activities and fragments, one line each.
         application.dispatchingAndroidInjector = injector(
             mapOf<Class<*>, (Any) -> Unit>(
-                NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) }
+                NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) },
+                SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory }
             )
         )
         application.dispatchingWorkerInjector = injector(emptyMap())
