@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Access mode as a pair of read and write flags.

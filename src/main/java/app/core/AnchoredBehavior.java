@@ -1,4 +1,7 @@
 package app.core;
+import androidx.core.view.GravityCompat;
+import androidx.core.math.MathUtils;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.graphics.Rect;

@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.databind.deser.impl.CreatorCollector;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

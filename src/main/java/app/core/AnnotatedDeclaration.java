@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.Metadata;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.RemoteException;
 
@@ -40,7 +41,7 @@ public final class AppInstanceIdFetcher implements Runnable {
                     this.uploader.runtime.getLogger().error().log("Failed to get app instance id");
                     return;
                 }
-                ArgChecks.checkNotNull(this.event);
+                Intrinsics.checkNotNull(this.event);
                 this.result.set(client.getAppInstanceId(this.event));
                 String str = (String) this.result.get();
                 // Only a non-null id updates the stored copies; a null reply leaves the earlier

@@ -1,4 +1,10 @@
 package app.core;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
+import androidx.media3.common.util.Util;
 
 import androidx.media3.common.ParserException;
 

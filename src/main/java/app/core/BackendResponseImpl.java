@@ -1,4 +1,5 @@
 package app.core;
+import com.google.android.datatransport.runtime.backends.BackendResponse;
 
 public final class BackendResponseImpl extends BackendResponse {
     public final long nextRequestWaitMillis;

@@ -1,6 +1,12 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.TrackOutput;
 
-import com.google.android.exoplayer2.ParserException;
+import androidx.media3.common.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.Result;
+import coil.request.ImageRequest;
 
 import android.graphics.Bitmap;
 

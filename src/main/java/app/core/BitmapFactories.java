@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.firebase.components.Component;
 
 import java.util.concurrent.atomic.AtomicReference;
 

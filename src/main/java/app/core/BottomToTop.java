@@ -1,4 +1,8 @@
 package app.core;
+import androidx.constraintlayout.core.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class BottomToTop extends Lambda implements Function2 {
    public static final BottomToTop INSTANCE = new BottomToTop();

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BroadcastTrackerTags {
 
@@ -7,7 +8,7 @@ public abstract class BroadcastTrackerTags {
     static {
         // Built once at class load; the short name is passed to createTag as is.
         String strTagWithPrefix = Logger2.createTag("BrdcstRcvrCnstrntTrckr");
-        Intrinsics.h(strTagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+        Intrinsics.checkNotNullExpressionValue(strTagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
         TAG = strTagWithPrefix;
     }
 

@@ -1,4 +1,6 @@
 package app.core;
+import coil.fetch.FetchResult;
+import coil.decode.ImageSources;
 
 import java.nio.ByteBuffer;
 

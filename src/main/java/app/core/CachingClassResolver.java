@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.databind.type.ClassKey;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -1,4 +1,5 @@
 package app.core;
+import okio.Segment;
 
 import android.util.SparseArray;
 

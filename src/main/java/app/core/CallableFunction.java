@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KFunction;
 
 /**
  * Marker interface that adds nothing to KFunction.

@@ -1,9 +1,10 @@
 package app.core;
+import android.media.metrics.Event;
 
 public abstract class CallbackHolder {
     public Invokable callback;
 
-    public CallbackHolder(ConstructorMarker marker) {
+    public CallbackHolder(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -1,4 +1,7 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Reads CEA-608/708 caption data carried in SEI messages.

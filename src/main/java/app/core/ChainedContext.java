@@ -1,4 +1,5 @@
 package app.core;
+import androidx.datastore.preferences.protobuf.SourceContext;
 
 public class ChainedContext extends ParsingContext {
     public final ParsingContext parent;

@@ -1,4 +1,6 @@
 package app.core;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.util.Arrays;
 

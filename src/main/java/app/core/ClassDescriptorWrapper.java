@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ClassDescriptorWrapper implements TypedReceiver, ClassReceiver {
     public final ClassDescriptorNode classDescriptor;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +14,7 @@ public final class ClassLoaderKey {
     public ClassLoader loader;
 
     public ClassLoaderKey(ClassLoader classLoader) {
-        NullChecks.checkNotNullParameter(classLoader, "classLoader");
+        Intrinsics.checkNotNullParameter(classLoader, "classLoader");
         loaderRef = new WeakReference(classLoader);
         identityHash = System.identityHashCode(classLoader);
         loader = classLoader;

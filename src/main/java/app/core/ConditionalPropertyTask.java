@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -18,6 +19,6 @@ public final class ConditionalPropertyTask extends ServiceTask {
      */
     @Override
     public final void execute() {
-        ((MeasurementService) ArgChecks.checkNotNull(ActivityEventHandler.getService(this.app))).setConditionalUserProperty(this.params, this.timestamp);
+        ((MeasurementService) Intrinsics.checkNotNull(ActivityEventHandler.getService(this.app))).setConditionalUserProperty(this.params, this.timestamp);
     }
 }

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.constraintlayout.core.state.ConstraintReference;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConstraintSetBuilder {
    public static final ConstraintSetBuilder INSTANCE = new ConstraintSetBuilder();

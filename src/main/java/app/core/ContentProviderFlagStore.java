@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.util.ArrayMap;
 
 import android.content.ContentResolver;
 import android.database.ContentObserver;

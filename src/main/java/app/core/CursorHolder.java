@@ -1,4 +1,5 @@
 package app.core;
+import android.se.omapi.Reader;
 
 import android.database.Cursor;
 

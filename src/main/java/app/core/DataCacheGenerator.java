@@ -1,4 +1,6 @@
 package app.core;
+import com.bumptech.glide.util.pool.GlideTrace;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import com.bumptech.glide.load.data.DataFetcher;
 

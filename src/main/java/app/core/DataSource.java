@@ -1,4 +1,7 @@
 package app.core;
+import androidx.media3.common.DataReader;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
 
 import android.net.Uri;
 

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.core.DataStoreImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.datastore.core.Storage;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.layout.MeasureScope;
 
 import java.util.List;
 

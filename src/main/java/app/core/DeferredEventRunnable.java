@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one event on the uploader's service when run, or drops it if no client exists.
@@ -26,7 +27,7 @@ public final class DeferredEventRunnable implements Runnable {
             uploader.host.getLogger().error().log("Discarding data. Failed to send event to service");
             return;
         }
-        ArgChecks.checkNotNull(event);
+        Intrinsics.checkNotNull(event);
         // When notifyOnly is set the callback is withheld and null is passed.
         uploader.sendEvent(client, notifyOnly ? null : callback, event);
         EventUploader.onEventSent(uploader);

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes its name and visibility from a delegate that is fixed at construction and must not be
@@ -9,7 +10,7 @@ public abstract class DelegatingDescriptor extends VisibilityDescriptor {
 
     public DelegatingDescriptor(Visibility delegate) {
         super();
-        NullChecks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -28,7 +29,7 @@ public abstract class DelegatingDescriptor extends VisibilityDescriptor {
         // Normalizes the delegate before converting; a null conversion result fails the check
         // below.
         VisibilityDescriptor descriptorVisibility = Visibility2.toDescriptorVisibility(getDelegate().normalize());
-        NullChecks.checkNotNullExpressionValue(descriptorVisibility, "toDescriptorVisibility(...)");
+        Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "toDescriptorVisibility(...)");
         return descriptorVisibility;
     }
 }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Coordinates for a lookahead delegate. Point conversions go through the delegate's

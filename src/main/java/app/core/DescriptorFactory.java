@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.FunctionImpl;
+import kotlin.jvm.internal.Lambda;
+import androidx.databinding.Observable;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.core.util.JsonRecyclerPools.BoundedPool;
 
 import java.util.ArrayList;
 import java.util.HashSet;

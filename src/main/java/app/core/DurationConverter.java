@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.time.DurationUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DurationConverter {
     public static final long convertDurationUnit(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -16,8 +17,8 @@ public abstract class FileSystemExtensions {
      */
     public static final void createDirectories(FileSystem this_, Path dir, boolean mustCreate) {
         try {
-            NullChecks.checkNotNullParameter(this_, "<this>");
-            NullChecks.checkNotNullParameter(dir, "dir");
+            Intrinsics.checkNotNullParameter(this_, "<this>");
+            Intrinsics.checkNotNullParameter(dir, "dir");
             DoubleEndedList directories = new DoubleEndedList();
             for (Path path = dir; path != null && !this_.j(path); path = path.k()) {
                 // addFirst makes iteration start at the ancestor nearest the root, so f sees
@@ -41,15 +42,15 @@ public abstract class FileSystemExtensions {
      * A null result from m means false here; requireMetadata throws instead.
      */
     public static final boolean exists(FileSystem this_, Path path) {
-        NullChecks.checkNotNullParameter(this_, "<this>");
-        NullChecks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(this_, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         return this_.m(path) != null;
     }
 
     public static final FileMetadata requireMetadata(FileSystem this_, Path path) {
         try {
-            NullChecks.checkNotNullParameter(this_, "<this>");
-            NullChecks.checkNotNullParameter(path, "path");
+            Intrinsics.checkNotNullParameter(this_, "<this>");
+            Intrinsics.checkNotNullParameter(path, "path");
             FileMetadata metadata = this_.m(path);
             if (metadata != null) {
                 return metadata;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.text.input.EditCommand;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless command: committing the current composition is its only effect.

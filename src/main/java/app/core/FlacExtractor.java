@@ -1,4 +1,9 @@
 package app.core;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.common.util.Util;
 
 import java.util.Arrays;
 

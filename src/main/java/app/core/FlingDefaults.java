@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 public abstract class FlingDefaults {
 

@@ -1,6 +1,8 @@
 package app.core;
+import androidx.media3.common.Timeline.Period;
+import android.view.Window;
 
-import com.google.android.exoplayer2.Timeline;
+import androidx.media3.common.Timeline;
 
 /**
  * Base timeline that delegates every query to a wrapped timeline; subclasses override only what

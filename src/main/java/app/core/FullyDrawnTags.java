@@ -1,12 +1,13 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 public abstract class FullyDrawnTags {
 
 	public static final void setFullyDrawnReporterOwner(View $this$setFullyDrawnReporterOwner, FullyDrawnReporterOwner fullyDrawnReporterOwner) {
-		Intrinsics.i($this$setFullyDrawnReporterOwner, "<this>");
-		Intrinsics.i(fullyDrawnReporterOwner, "fullyDrawnReporterOwner");
+		Intrinsics.checkNotNullParameter($this$setFullyDrawnReporterOwner, "<this>");
+		Intrinsics.checkNotNullParameter(fullyDrawnReporterOwner, "fullyDrawnReporterOwner");
 		// Stored as a view tag under R.id.report_drawn. Readers must look it up with the same id.
 		$this$setFullyDrawnReporterOwner.setTag(R.id.report_drawn, fullyDrawnReporterOwner);
 	}

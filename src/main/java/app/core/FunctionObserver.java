@@ -1,4 +1,8 @@
 package app.core;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as a LiveData observer. Two wrappers of the same function compare equal, so
@@ -9,7 +13,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter2 {
     public final Function1 function;
 
     public FunctionObserver(Function1 function) {
-        Intrinsics.i(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -26,7 +30,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter2 {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter2)) {
-            return Intrinsics.d(getFunctionDelegate(), ((FunctionAdapter2) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter2) obj).getFunctionDelegate());
         }
         return false;
     }

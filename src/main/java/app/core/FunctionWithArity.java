@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.reflect.KFunction;
 
 public interface FunctionWithArity extends KFunction {
    /**

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Load options keyed by string; changing a key string changes which cached option values match.

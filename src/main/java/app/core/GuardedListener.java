@@ -1,4 +1,8 @@
 package app.core;
+import android.util.Config;
+import android.view.inputmethod.InputMethodSession.EventCallback;
+import kotlin.jvm.internal.Intrinsics;
+import android.transition.Transition;
 
 /**
  * Forwards events to a delegate while this listener is the active one of its manager.
@@ -26,7 +30,7 @@ public final class GuardedListener {
      */
     public final boolean isActive() {
         // Every dispatch method below decides from this result whether to forward anything.
-        return Intrinsics.d(manager.getActive(), this);
+        return Intrinsics.areEqual(manager.getActive(), this);
     }
 
     /**

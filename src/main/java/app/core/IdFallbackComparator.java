@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.comparisons.ComparisonsKt;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import java.util.Comparator;
 

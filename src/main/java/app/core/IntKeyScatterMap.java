@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read side of an open-addressing map with int keys. Each slot has one metadata byte, eight to a
@@ -155,7 +156,7 @@ public abstract class IntKeyScatterMap {
                            if (otherMap.get(key) != null || !otherMap.hasKey(key)) {
                               return false;
                            }
-                        } else if (!Checks.areEqual(value, otherMap.get(key))) {
+                        } else if (!Intrinsics.areEqual(value, otherMap.get(key))) {
                            return false;
                         }
                      }
@@ -285,7 +286,7 @@ public abstract class IntKeyScatterMap {
 
          s.append('}');
          String result = s.toString();
-         Checks.checkNotNullExpressionValue(result, "toString(...)");
+         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
          return result;
       }
    }

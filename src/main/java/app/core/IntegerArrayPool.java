@@ -1,4 +1,5 @@
 package app.core;
+import android.widget.ArrayAdapter;
 
 public final class IntegerArrayPool implements ArrayAdapter {
     @Override

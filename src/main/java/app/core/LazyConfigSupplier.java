@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 public class LazyConfigSupplier implements Function0 {
     public final ConfigHolder config;

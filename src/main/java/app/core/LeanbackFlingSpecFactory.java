@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

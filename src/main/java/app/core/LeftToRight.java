@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.constraintlayout.core.state.ConstraintReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LeftToRight extends Lambda implements ComposableLambda {
    public static final LeftToRight INSTANCE = new LeftToRight();

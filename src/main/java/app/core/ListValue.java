@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

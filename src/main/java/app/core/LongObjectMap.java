@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LongObjectMap {
     public int mask;
@@ -7,7 +8,7 @@ public abstract class LongObjectMap {
     public long[] keys = Tables.emptyKeys();
     public Object[] values = EmptyObjectArrays.OBJECTS;
 
-    public LongObjectMap(ConstructorMarker marker) {
+    public LongObjectMap(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -169,7 +170,7 @@ public abstract class LongObjectMap {
                                         if (oMap.get(key) != null || !oMap.containsKey(key)) {
                                             return false;
                                         }
-                                    } else if (!RuntimeChecks.areEqual(value, oMap.get(key))) {
+                                    } else if (!Intrinsics.areEqual(value, oMap.get(key))) {
                                         return false;
                                     }
                                 }
@@ -302,7 +303,7 @@ public abstract class LongObjectMap {
             }
 
             String result = s.append('}').toString();
-            RuntimeChecks.checkNotNullValue(result, "toString(...)");
+            Intrinsics.checkNotNull(result, "toString(...)");
             return result;
         }
     }

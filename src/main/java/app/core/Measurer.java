@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.input.pointer.PositionCalculator;
 
 /**
  * Routes pointer input through hit-tested paths. A call made while another is in progress is

@@ -1,4 +1,9 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.util.Util;
 
 import android.os.Handler;
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.data.DataFetcher;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

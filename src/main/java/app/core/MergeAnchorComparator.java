@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public class MergeAnchorComparator implements Function2 {
     public static final MergeAnchorComparator INSTANCE = new MergeAnchorComparator();

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +14,7 @@ import java.util.Map;
  * granted.
  */
 public final class MultiplePermissionsContract extends ResultContract {
-   public static final MultiplePermissionsContract.RequestBuilder Companion = new MultiplePermissionsContract.RequestBuilder((ConstructorMarker)null);
+   public static final MultiplePermissionsContract.RequestBuilder Companion = new MultiplePermissionsContract.RequestBuilder((DefaultConstructorMarker)null);
 
    @Override
    public Intent createIntent(Context context, Object input) {
@@ -26,14 +27,14 @@ public final class MultiplePermissionsContract extends ResultContract {
    }
 
    public Intent buildIntent(Context context, String[] input) {
-      NullChecks.checkNotNullParameter(context, "context");
-      NullChecks.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
       return Companion.createRequestIntent(input);
    }
 
    public ResultContract.SyncResult checkSelfPermissions(Context context, String[] input) {
-      NullChecks.checkNotNullParameter(context, "context");
-      NullChecks.checkNotNullParameter(input, "input");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(input, "input");
       // With nothing requested, an empty result is returned at once.
       if ((input.length == 0)) {
          return new ResultContract.SyncResult((Map)MapUtils.emptyMap());
@@ -92,15 +93,15 @@ public final class MultiplePermissionsContract extends ResultContract {
       private RequestBuilder() {
       }
 
-      public RequestBuilder(ConstructorMarker marker) {
+      public RequestBuilder(DefaultConstructorMarker marker) {
          this();
       }
 
       public final Intent createRequestIntent(String[] permissions) {
-         NullChecks.checkNotNullParameter(permissions, "input");
+         Intrinsics.checkNotNullParameter(permissions, "input");
          // The action and extra keys must match the ones parseResult reads back.
          Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-         NullChecks.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+         Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
          return intent;
       }
    }

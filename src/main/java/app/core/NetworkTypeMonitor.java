@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Util;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.node.NodeKind;
 
 public abstract class NodeTraversalUtils {
     public static final androidx.compose.ui.e.c findDelegateNode(NodeHolder holder) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.node.LayoutNode;
 
 public abstract class NodeUtils {
    /**

@@ -1,10 +1,12 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.constraints.controllers.BaseConstraintController;
 
 import android.os.Build;
 
 public final class NotMeteredConstraint extends BaseConstraintController {
     public NotMeteredConstraint(StateTracker tracker) {
-        NullChecks.checkNotNullParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         super(tracker);
     }
 
@@ -15,13 +17,13 @@ public final class NotMeteredConstraint extends BaseConstraintController {
 
     @Override
     public boolean isConstraintMet(WorkSpecification workSpec) {
-        NullChecks.checkNotNullParameter(workSpec, "workSpec");
+        Intrinsics.checkNotNullParameter(workSpec, "workSpec");
         ConnectionType networkType = workSpec.constraints.getRequiredNetworkType();
         return networkType == ConnectionType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && networkType == ConnectionType.TEMPORARILY_UNMETERED);
     }
 
     public boolean isValidNetworkState(ConnectionState value) {
-        NullChecks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return !value.isConnected() || value.isMetered();
     }
 }

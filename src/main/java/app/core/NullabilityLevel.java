@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets the ordinals and the order of ENTRIES.

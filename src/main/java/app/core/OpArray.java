@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -49,7 +50,7 @@ public final class OpArray {
     if (!(other instanceof OpArray)) {
       return false;
     }
-    if (!Intrinsics.d(values, ((OpArray) other).getValues())) {
+    if (!Intrinsics.areEqual(values, ((OpArray) other).getValues())) {
       return false;
     }
     return true;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationNotImplementedError extends Error {
    public OperationNotImplementedError() {
@@ -7,7 +8,7 @@ public final class OperationNotImplementedError extends Error {
 
    public OperationNotImplementedError(String message) {
       super(message);
-      Checks.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(message, "message");
    }
 
    /**

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OutputStyle {
     PRETTY,

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers reading the value until invoke is called.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resolves each given value against the fixed param name.

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.graphics.AndroidPath;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PathParams {
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -16,7 +17,7 @@ public final class PrioritizedTask extends FutureTask<Object> implements Compara
     public PrioritizedTask(TaskExecutor scheduler, Runnable task, boolean priority, String taskName) {
         super(task, null);
         this.scheduler = scheduler;
-        Checks.checkNotNull(taskName);
+        Intrinsics.checkNotNull(taskName);
         // Sequence numbers come from one counter shared by all tasks, so they give a
         // first-in-first-out order among tasks with the same priority.
         this.sequence = TaskExecutor.sequenceCounter().getAndIncrement();
@@ -65,7 +66,7 @@ public final class PrioritizedTask extends FutureTask<Object> implements Compara
     public PrioritizedTask(TaskExecutor scheduler, Callable task, boolean priority, String taskName) {
         super(task);
         this.scheduler = scheduler;
-        Checks.checkNotNull("Task exception on worker thread");
+        Intrinsics.checkNotNull("Task exception on worker thread");
         this.sequence = TaskExecutor.sequenceCounter().getAndIncrement();
         this.taskName = "Task exception on worker thread";
         this.priority = priority;

@@ -1,4 +1,6 @@
 package app.core;
+import okhttp3.Dispatcher;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a query string so it can be run later against a group holder.

@@ -1,4 +1,5 @@
 package app.core;
+import com.google.android.gms.common.util.ArrayUtils;
 
 import android.os.SystemClock;
 

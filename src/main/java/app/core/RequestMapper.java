@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.core.util.RequestPayload;
 
 import kotlin.jvm.functions.Function1;
 

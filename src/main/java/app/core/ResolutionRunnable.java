@@ -1,4 +1,5 @@
 package app.core;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Dialog;
 import android.app.PendingIntent;

@@ -1,4 +1,8 @@
 package app.core;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.constraintlayout.core.state.ConstraintReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class RightToRight extends Lambda implements ComposableLambda {
    public static final RightToRight INSTANCE = new RightToRight();

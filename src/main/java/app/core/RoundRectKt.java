@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -1,4 +1,5 @@
 package app.core;
+import android.filterfw.core.Scheduler;
 
 public abstract class SchedulerHolder {
 

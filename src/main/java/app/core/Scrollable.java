@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
 public interface Scrollable {
     // Uses the default priority when bit 1 of mask is set.

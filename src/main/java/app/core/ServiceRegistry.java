@@ -1,4 +1,5 @@
 package app.core;
+import coil.ImageLoader;
 
 /**
  * The fields are static, so the setters on INSTANCE replace values that every caller shares. A

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SetMeasurePolicyAction extends Lambda implements Function2 {
     public static final SetMeasurePolicyAction INSTANCE;

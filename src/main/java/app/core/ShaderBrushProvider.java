@@ -1,4 +1,7 @@
 package app.core;
+import androidx.compose.ui.graphics.Brush;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Shader;
 

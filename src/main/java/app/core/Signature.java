@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * toString is final and always returns describe(), so a subclass controls its text form only
@@ -24,8 +25,8 @@ public abstract class Signature {
 
         public FieldSignature(String name, String desc) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(name, "name");
-            Intrinsics.i(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -61,10 +62,10 @@ public abstract class Signature {
                 return false;
             } else {
                 FieldSignature that = (FieldSignature)other;
-                if(!Intrinsics.d(this.name, that.name)) {
+                if(!Intrinsics.areEqual(this.name, that.name)) {
                     return false;
                 } else {
-                    if(!Intrinsics.d(this.desc, that.desc)) {
+                    if(!Intrinsics.areEqual(this.desc, that.desc)) {
                         return false;
                     }
 
@@ -88,8 +89,8 @@ public abstract class Signature {
 
         public MethodSignature(String name, String desc) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.i(name, "name");
-            Intrinsics.i(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             this.name = name;
             this.desc = desc;
         }
@@ -121,8 +122,8 @@ public abstract class Signature {
          * Always builds a new instance, even when both values match this one.
          */
         public final Signature.MethodSignature copy(String name, String desc) {
-            Intrinsics.i(name, "name");
-            Intrinsics.i(desc, "desc");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             return new Signature.MethodSignature(name, desc);
         }
 
@@ -142,10 +143,10 @@ public abstract class Signature {
                 return false;
             } else {
                 MethodSignature that = (MethodSignature)other;
-                if(!Intrinsics.d(this.name, that.name)) {
+                if(!Intrinsics.areEqual(this.name, that.name)) {
                     return false;
                 } else {
-                    if(!Intrinsics.d(this.desc, that.desc)) {
+                    if(!Intrinsics.areEqual(this.desc, that.desc)) {
                         return false;
                     }
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Request factory whose requests share the given cache.
@@ -6,7 +7,7 @@ package app.core;
 public final class SimpleRequestFactory extends BaseRequestFactory {
   public final RequestCache cache;
 
-  public SimpleRequestFactory(RequestCache cache, Action0 callEndEvent) {
+  public SimpleRequestFactory(RequestCache cache, Function0 callEndEvent) {
     super(callEndEvent);
     this.cache = cache;
   }

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import okio.Source;
 
 /**
  * Defers reading the source until invoke is called; each call reads again.

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.Metadata;
 
 /**
  * Base for SCTE-35 splice command metadata entries; subclasses supply their fields.

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import androidx.databinding.Observable;
 
 public interface StateHolder extends Observable, StateSource {
 

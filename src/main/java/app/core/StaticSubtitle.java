@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.extractor.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
 public class StringProvider implements Function0 {
     public final Node.Builder sourceKey;

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 public final class StyleConfig extends GeneratedMessageLite
         implements ProtoMessageOrBuilder {

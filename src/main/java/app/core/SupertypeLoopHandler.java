@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 import java.util.Collection;
 
@@ -21,10 +24,10 @@ public interface SupertypeLoopHandler {
 
         @Override
         public Collection checkLoops(TypeConstructor currentTypeConstructor, Collection superTypes, Function1 neighbors, Function1 reportLoop) {
-            Intrinsics.i(currentTypeConstructor, "currentTypeConstructor");
-            Intrinsics.i(superTypes, "superTypes");
-            Intrinsics.i(neighbors, "neighbors");
-            Intrinsics.i(reportLoop, "reportLoop");
+            Intrinsics.checkNotNullParameter(currentTypeConstructor, "currentTypeConstructor");
+            Intrinsics.checkNotNullParameter(superTypes, "superTypes");
+            Intrinsics.checkNotNullParameter(neighbors, "neighbors");
+            Intrinsics.checkNotNullParameter(reportLoop, "reportLoop");
             // No loop detection happens here, and neither callback is ever called.
             return superTypes;
         }

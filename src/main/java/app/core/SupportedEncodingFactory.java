@@ -1,4 +1,5 @@
 package app.core;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import java.util.Set;
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportedTypeChecker {
     public static final SupportedTypeChecker INSTANCE = new SupportedTypeChecker();

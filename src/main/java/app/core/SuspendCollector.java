@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.sequences.Sequence;
+import kotlin.Unit;
 
 import java.util.Iterator;
 

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every acquire and release is serialized on a private lock object, so no outside code can take or

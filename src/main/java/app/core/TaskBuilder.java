@@ -1,4 +1,5 @@
 package app.core;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Collections;
 import java.util.List;

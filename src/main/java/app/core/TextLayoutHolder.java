@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the selection offsets and the current SelectionParams; textState is replaced, not mutated,

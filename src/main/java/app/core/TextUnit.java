@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.unit.TextUnitType;
 
 /**
  * Wraps a packed long. Bits 32 to 39 select the unit type, and the low 32 bits hold the float

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material.Colors;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

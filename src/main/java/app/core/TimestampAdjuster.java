@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
 
 /**
  * -9223372036854775807 marks an unset time. As the first timestamp, Long.MAX_VALUE means offset 0,

@@ -1,4 +1,11 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import android.media.session.PlaybackState.Actions;
+import androidx.compose.ui.graphics.AndroidPath;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -22,7 +29,7 @@ public abstract class TooltipPopupKt {
      * @return A {@link TooltipPosition} object representing the calculated position.
      */
     public static final TooltipPosition calculateTooltipPosition(View view, SpatialNode component) {
-        RuntimeChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // With no component there is nothing to measure, so a position built entirely from the
         // constructor defaults is returned.
         if (component == null) {
@@ -56,8 +63,8 @@ public abstract class TooltipPopupKt {
      * @return Modified modifier with no-ripple click behavior.
      */
     public static final androidx.compose.ui.e noRippleClickable(androidx.compose.ui.e eVar, final Function0 onClick) {
-        RuntimeChecks.checkParameterNotNull(eVar, "<this>");
-        RuntimeChecks.checkParameterNotNull(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(eVar, "<this>");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // A composed modifier, so each element using it keeps its own remembered interaction
         // source and click lambda.
         return androidx.compose.ui.c.c(eVar, null, new Function3() {
@@ -72,7 +79,7 @@ public abstract class TooltipPopupKt {
             }
 
             public final androidx.compose.ui.e composeModifier(androidx.compose.ui.e composed, ComposerHandle composer, int changed) {
-                RuntimeChecks.checkParameterNotNull(composed, "$this$composed");
+                Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 // Each group started here must be ended in reverse order. This outer group is
                 // closed last, after the trace end.
                 composer.startReplaceableGroup(1403514476);
@@ -152,7 +159,7 @@ public abstract class TooltipPopupKt {
         // dirty starts as the caller's flags and gains, for each parameter not already fixed, a
         // slot saying whether it changed since the last composition.
         int dirty = changed;
-        RuntimeChecks.checkParameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ComposerHandle startRestartGroup = composer.startRestartGroup(295557900);
         boolean alwaysTrue = true;
         int modifierDefault = defaults & 1;
@@ -278,7 +285,7 @@ public abstract class TooltipPopupKt {
             Function2 setKeyHash = actions.getSetKeyHash();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the stored value.
-            if (updater.getInserting() || !RuntimeChecks.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setKeyHash);
             }
@@ -317,7 +324,7 @@ public abstract class TooltipPopupKt {
      * @param drawScope The draw scope where the bubble shape will be drawn.
      */
     public static final UnitValue drawBubble(float arrowOffset, TooltipPlacement placement, long backgroundColor, float arrowSize, DrawingScope drawScope) {
-        RuntimeChecks.checkParameterNotNull(drawScope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
         // A non-positive arrowOffset draws nothing, so an arrow position of 0 hides the arrow.
         if (arrowOffset <= 0.0f) {
             return UnitValue.INSTANCE;
@@ -378,8 +385,8 @@ public abstract class TooltipPopupKt {
      */
     public static final void TooltipPopup(final TooltipPosition position, TooltipShape tooltipShape, long backgroundColor, float arrowSize, float padding, Function0 onDismissRequest, final Function2 content, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
-        RuntimeChecks.checkParameterNotNull(position, "position");
-        RuntimeChecks.checkParameterNotNull(content, "content");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(content, "content");
         ComposerHandle startRestartGroup = composer.startRestartGroup(1433391193);
         // Defaults bits: position 1, shape 2, color 4, arrowSize 8, padding 0x10, onDismissRequest
         // 0x20, content 0x40.
@@ -614,8 +621,8 @@ public abstract class TooltipPopupKt {
 
     public static final void TooltipPopupAnchored(androidx.compose.ui.e eVar, final Function3 requesterView, final Function2 tooltipContent, long backgroundColor, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
-        RuntimeChecks.checkParameterNotNull(requesterView, "requesterView");
-        RuntimeChecks.checkParameterNotNull(tooltipContent, "tooltipContent");
+        Intrinsics.checkNotNullParameter(requesterView, "requesterView");
+        Intrinsics.checkNotNullParameter(tooltipContent, "tooltipContent");
         ComposerHandle startRestartGroup = composer.startRestartGroup(1893017373);
         // Defaults bits: modifier 1, requesterView 2, tooltipContent 4, color 8.
         int modifierDefault = defaults & 1;
@@ -783,9 +790,9 @@ public abstract class TooltipPopupKt {
     }
 
     public static final UnitValue handlePositioned(View view, StateHolder positionState, SpatialNode coordinates) {
-        RuntimeChecks.checkParameterNotNull(coordinates, "coordinates");
+        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
         // The root view must be non-null here.
-        RuntimeChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // Each positioning pass recomputes and stores the position, which recomposes an open
         // popup.
         setPosition(positionState, calculateTooltipPosition(view, coordinates));

@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 

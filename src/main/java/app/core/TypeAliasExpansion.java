@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 import java.util.ArrayList;
 import java.util.Collection;

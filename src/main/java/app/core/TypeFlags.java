@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeFlags {
     public static final Companion COMPANION = new Companion(null);
@@ -104,7 +105,7 @@ public final class TypeFlags {
      * INVARIANT picks outer, and anything else picks upper. A null pick falls back to this.
      */
     public final TypeFlags resolveVariance(VarianceKind effectiveVariance, boolean preserveFlags) {
-        NullChecks.checkParameter(effectiveVariance, "effectiveVariance");
+        Intrinsics.checkNotNullParameter(effectiveVariance, "effectiveVariance");
         if (preserveFlags && this.invariant) {
             return this;
         }

@@ -1,4 +1,5 @@
 package app.core;
+import com.fasterxml.jackson.databind.annotation.NoClass;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
 
 import android.graphics.Typeface;
 

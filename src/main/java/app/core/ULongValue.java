@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant holding an unsigned long, stored in a signed long.

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -35,7 +36,7 @@ public final class UserPropertiesFetchTask implements Runnable {
                 // bundle.
                 return;
             }
-            Checks.checkNotNull(this.requestInfo);
+            Intrinsics.checkNotNull(this.requestInfo);
             List<UserProperty> properties = service.getUserProperties(this.appId, this.origin, this.includeInternal, this.requestInfo);
             Bundle results = new Bundle();
             if (properties != null) {

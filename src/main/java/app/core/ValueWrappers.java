@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.ValueHolder;
 
 import java.io.Serializable;
 

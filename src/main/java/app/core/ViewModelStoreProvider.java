@@ -1,4 +1,5 @@
 package app.core;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Anything that can hand out a ViewModelStore.

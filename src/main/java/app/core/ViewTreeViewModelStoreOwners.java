@@ -1,4 +1,6 @@
 package app.core;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import android.view.View;
 

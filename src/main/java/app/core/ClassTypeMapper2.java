@@ -1,11 +1,13 @@
 package app.core;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 import java.util.Collection;
 
 /**
  * Maps class descriptors to names and types, and maps or combines Kotlin types.
  */
-public interface ClassTypeMapper {
+public interface ClassTypeMapper2 {
     String nameOf(ClassDescriptor descriptor);
 
     Object typeOf(ClassDescriptor descriptor);

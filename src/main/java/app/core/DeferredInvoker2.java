@@ -1,10 +1,11 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
 
-public class DeferredInvoker implements Function0 {
+public class DeferredInvoker2 implements Function0 {
     public final CallTarget target;
     public final int index;
 
-    public DeferredInvoker(CallTarget target, int index) {
+    public DeferredInvoker2(CallTarget target, int index) {
         this.target = target;
         this.index = index;
     }

@@ -1,7 +1,8 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
 
-public class ContentLambda implements Function2 {
-  public static final ContentLambda INSTANCE = new ContentLambda();
+public class ContentLambda2 implements Function2 {
+  public static final ContentLambda2 INSTANCE = new ContentLambda2();
 
   /**
    * Arguments must be ContentInput then ContentOptions, or ClassCastException is thrown.
