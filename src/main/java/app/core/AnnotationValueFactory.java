@@ -121,7 +121,7 @@ public final class AnnotationValueFactory {
         // ArrayTypeResolver.
         if (moduleContext != null) {
             ModuleContext module = moduleContext;
-            KotlinPrimitiveType arrayType = module.getBuiltIns().getPrimitiveArrayKotlinType(type);
+            kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType arrayType = module.getBuiltIns().getPrimitiveArrayKotlinType(type);
             Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
             result = new TypedArrayValue((List) elements, arrayType);
         } else {
@@ -135,7 +135,7 @@ public final class AnnotationValueFactory {
     public static final KotlinTypeRef toArrayKotlinType(PrimitiveType primitiveType, ModuleContext moduleContext) {
         // Throws if moduleContext is null, unlike createTypedArrayValue which tolerates it.
         Intrinsics.checkNotNullParameter(moduleContext, "it");
-        KotlinPrimitiveType arrayType = moduleContext.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType);
+        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType arrayType = moduleContext.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType);
         Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
         return arrayType;
     }

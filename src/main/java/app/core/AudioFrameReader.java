@@ -75,7 +75,7 @@ public final class AudioFrameReader implements StreamReader {
    @Override
    public void parseData(ParsableByteArray data) throws ParserException {
       // createTracks must have run first, because every state may write to trackOutput.
-      Assertions2.checkStateNotNull(this.trackOutput);
+      androidx.media3.common.util.Assertions.checkStateNotNull(this.trackOutput);
 
       while (data.bytesLeft() > 0) {
          int headerResult;
@@ -152,7 +152,7 @@ public final class AudioFrameReader implements StreamReader {
                this.trackOutput.sampleData(data, available);
                this.bytesRead += available;
                if (this.bytesRead == this.frameSize) {
-                  Assertions2.checkState(this.timeUs != -9223372036854775807L);
+                  androidx.media3.common.util.Assertions.checkState(this.timeUs != -9223372036854775807L);
                   // Frames with syncType 4 are written with flags 0, and all others with flag 1.
                   int flags = this.syncType == 4 ? 0 : 1;
                   this.trackOutput.sampleMetadata(this.timeUs, flags, this.frameSize, 0, null);

@@ -1,4 +1,5 @@
 package app.core;
+import android.os.ResultReceiver;
 
 import android.os.Bundle;
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.TrackOutput;
@@ -29,7 +30,7 @@ public final class CeaUtil {
             // A size of -1 means the buffer ran out mid-field. In either case the rest of the
             // message is abandoned by jumping to the limit.
             if (payloadSize == -1 || payloadSize > seiBuffer.bytesLeft()) {
-                Logger.warn("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
                 nextPayloadPosition = seiBuffer.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 // Only type 4 with at least 8 bytes is examined. Other payloads are skipped whole

@@ -23,7 +23,7 @@ public final class ChainedMemberScope implements ItemFilter {
      * ones are found, the earliest is returned; with no hit at all, the result is null.
      */
     @Override
-    public Classifier getClassifier(ValueName name, LookupLocation location) {
+    public Classifier getClassifier(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         ItemFilter[] itemFilterArr = this.scopes;
@@ -73,7 +73,7 @@ public final class ChainedMemberScope implements ItemFilter {
      * returned unmerged.
      */
     @Override
-    public Collection queryAllItems(ValueName name, LookupLocation location) {
+    public Collection queryAllItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         Collection collection = null;
@@ -171,7 +171,7 @@ public final class ChainedMemberScope implements ItemFilter {
     }
 
     @Override
-    public Collection queryItems(ValueName name, LookupLocation location) {
+    public Collection queryItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         Collection collection = null;

@@ -15,9 +15,9 @@ public class ClassDescriptorWrapper implements TypedReceiver, ClassReceiver {
     }
 
     @Override
-    public KotlinPrimitiveType getType() {
+    public kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType getType() {
         // Fails the null check if the descriptor has no default type.
-        KotlinPrimitiveType kotlinTypeRef = getClassDescriptor().getDefaultType();
+        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType kotlinTypeRef = getClassDescriptor().getDefaultType();
         Intrinsics.checkNotNullExpressionValue(kotlinTypeRef, "getDefaultType(...)");
         return kotlinTypeRef;
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassValue extends NamedAnnotationValue implements KotlinClassSource {
     public final Class klass;
 
-    public ClassValue(ValueName valueName, Class<?> klass) {
+    public ClassValue(kotlin.reflect.jvm.internal.impl.name.Name valueName, Class<?> klass) {
         super(valueName, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(klass, "klass");
         this.klass = klass;

@@ -10,8 +10,8 @@ public final class CreateNodeFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Cursor2 invoke() {
-        return new Cursor2(true, 0, 2, null);
+    public final androidx.compose.ui.node.LayoutNode invoke() {
+        return new androidx.compose.ui.node.LayoutNode(true, androidx.compose.ui.semantics.SemanticsModifierKt.generateSemanticsId());
     }
 
     static {

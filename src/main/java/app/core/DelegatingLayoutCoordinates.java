@@ -134,7 +134,7 @@ public final class DelegatingLayoutCoordinates implements SpatialNode {
     }
 
     @Override
-    public FloatRect boundingBox(SpatialNode sourceCoordinates, boolean clipBounds) {
+    public androidx.compose.ui.geometry.Rect boundingBox(SpatialNode sourceCoordinates, boolean clipBounds) {
         return getLayoutNode().boundingBox(sourceCoordinates, clipBounds);
     }
 

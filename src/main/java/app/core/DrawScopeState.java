@@ -18,11 +18,11 @@ public interface DrawScopeState {
 
     void setPackedSize(long packedSize);
 
-    void setDensity(Density2 density);
+    void setDensity(androidx.compose.ui.unit.Density density);
 
     void setParams(RenderLayer renderLayer);
 
     RenderLayer getParams();
 
-    Density2 getDensity();
+    androidx.compose.ui.unit.Density getDensity();
 }

@@ -28,7 +28,7 @@ public abstract class EmptyMemberScope implements ItemFilter {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object element : iterable) {
             if (element instanceof FunctionMember) {
-                ValueName name = ((FunctionMember) element).getName();
+                kotlin.reflect.jvm.internal.impl.name.Name name = ((FunctionMember) element).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 linkedHashSet.add(name);
             }
@@ -44,7 +44,7 @@ public abstract class EmptyMemberScope implements ItemFilter {
     }
 
     @Override
-    public PlaybackState getContributedClassifier(ValueName name, LookupLocation location) {
+    public PlaybackState getContributedClassifier(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return null;
@@ -57,7 +57,7 @@ public abstract class EmptyMemberScope implements ItemFilter {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object element : iterable) {
             if (element instanceof FunctionMember) {
-                ValueName name = ((FunctionMember) element).getName();
+                kotlin.reflect.jvm.internal.impl.name.Name name = ((FunctionMember) element).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 linkedHashSet.add(name);
             }
@@ -66,14 +66,14 @@ public abstract class EmptyMemberScope implements ItemFilter {
     }
 
     @Override
-    public Collection queryAllItems(ValueName name, LookupLocation location) {
+    public Collection queryAllItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return CollectionsKt.emptyList();
     }
 
     @Override
-    public Collection queryItems(ValueName name, LookupLocation location) {
+    public Collection queryItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return CollectionsKt.emptyList();

@@ -16,7 +16,7 @@ public abstract class FileSystemUtils {
             // Opening a sink creates the file and closing it at once leaves it empty. An existing
             // file is never opened, so its content is kept.
             if (!$this$requireExists.exists(file)) {
-                IoUtils.closeQuietly($this$requireExists.sink(file));
+                okhttp3.internal.Util.closeQuietly($this$requireExists.sink(file));
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unchanged; the throw keyword only satisfies flow

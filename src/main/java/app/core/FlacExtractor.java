@@ -46,7 +46,7 @@ public final class FlacExtractor extends StreamReader {
         @Override
         public SeekMap createSeekMap() {
             // setPosition must have run first; readHeaders calls it on the first audio frame.
-            Assertions2.checkState(this.position != -1);
+            androidx.media3.common.util.Assertions.checkState(this.position != -1);
             return new FlacSeekMap(this.reader, this.position);
         }
 
@@ -135,7 +135,7 @@ public final class FlacExtractor extends StreamReader {
                 result = false;
             }
             // The format must already have been set by the first header packet.
-            Assertions2.checkNotNull(setupData.format);
+            androidx.media3.common.util.Assertions.checkNotNull(setupData.format);
             return result;
         }
     }

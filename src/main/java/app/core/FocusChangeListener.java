@@ -5,6 +5,6 @@ public interface FocusChangeListener {
 	/**
 	 * Single abstract method, so implementations can be lambdas.
 	 */
-	void onFocusChanged(androidx.compose.ui.focus.h state);
+	void onFocusChanged(androidx.compose.ui.focus.FocusState state);
 
 }

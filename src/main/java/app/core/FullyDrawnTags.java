@@ -1,4 +1,5 @@
 package app.core;
+import androidx.activity.FullyDrawnReporterOwner;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;

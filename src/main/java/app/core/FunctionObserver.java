@@ -3,12 +3,13 @@ import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as a LiveData observer. Two wrappers of the same function compare equal, so
  * either can be used to remove the other.
  */
-public final class FunctionObserver implements Observer, FunctionAdapter2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -29,8 +30,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter2)) {
-            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter2) obj).getFunctionDelegate());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -39,7 +39,7 @@ public final class GuardedListener {
      * @param event The event to dispatch
      * @return True if the event was dispatched, false if this listener is inactive
      */
-    public final boolean dispatchEvent(FloatRect event) {
+    public final boolean dispatchEvent(androidx.compose.ui.geometry.Rect event) {
         // Activity is checked once per call, so the delegate runs at most once. The same flag is
         // returned so the caller can tell whether the event was forwarded.
         boolean active = isActive();
@@ -79,7 +79,7 @@ public final class GuardedListener {
      * @param secondRect The second rectangle
      * @return True if the event was dispatched, false if this listener is inactive
      */
-    public final boolean dispatchFull(Payload event, Transition transition, Config config, EventCallback callback, FloatRect firstRect, FloatRect secondRect) {
+    public final boolean dispatchFull(Payload event, Transition transition, Config config, EventCallback callback, androidx.compose.ui.geometry.Rect firstRect, androidx.compose.ui.geometry.Rect secondRect) {
         boolean active = isActive();
 
         if (active) {

@@ -18,9 +18,9 @@ public interface ItemFilter extends ItemLookup
     
     Set getHiddenKeys();
     
-    Collection queryAllItems(final ValueName p0, final LookupContext p1);
+    Collection queryAllItems(final kotlin.reflect.jvm.internal.impl.name.Name p0, final LookupContext p1);
     
-    Collection queryItems(final ValueName p0, final LookupContext p1);
+    Collection queryItems(final kotlin.reflect.jvm.internal.impl.name.Name p0, final LookupContext p1);
     
     public static final class DefaultFilter
     {
@@ -38,12 +38,12 @@ public interface ItemFilter extends ItemLookup
         /**
          * Predicate body behind PASS_ALL: rejects a null argument, then accepts every value.
          */
-        public static final boolean acceptAll(final ValueName valueName) {
+        public static final boolean acceptAll(final kotlin.reflect.jvm.internal.impl.name.Name valueName) {
             Intrinsics.checkNotNullParameter(valueName, "it");
             return true;
         }
         
-        public static boolean invokeAcceptAll(final ValueName valueName) {
+        public static boolean invokeAcceptAll(final kotlin.reflect.jvm.internal.impl.name.Name valueName) {
             return acceptAll(valueName);
         }
         

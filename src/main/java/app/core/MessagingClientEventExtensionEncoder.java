@@ -22,6 +22,6 @@ public final class MessagingClientEventExtensionEncoder implements ObjectEncoder
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(MESSAGING_CLIENT_EVENT_EXTENSION_DESCRIPTOR, ((MessagingClientEventExtension) obj).getClientEvent());
+        ((ObjectEncoderContext) obj2).add(MESSAGING_CLIENT_EVENT_EXTENSION_DESCRIPTOR, ((MessagingClientEventExtension) obj).getMessagingClientEventInternal());
     }
 }

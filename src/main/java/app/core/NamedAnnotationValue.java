@@ -11,18 +11,18 @@ import java.lang.annotation.Annotation;
 public abstract class NamedAnnotationValue implements NamedValue {
 
     public static final NamedAnnotationValue.Factory Companion = new NamedAnnotationValue.Factory((DefaultConstructorMarker) null);
-    public final ValueName name;
+    public final kotlin.reflect.jvm.internal.impl.name.Name name;
 
     @Override
-    public ValueName getName() {
+    public kotlin.reflect.jvm.internal.impl.name.Name getName() {
         return this.name;
     }
 
-    private NamedAnnotationValue(ValueName name) {
+    private NamedAnnotationValue(kotlin.reflect.jvm.internal.impl.name.Name name) {
         this.name = name;
     }
 
-    public NamedAnnotationValue(ValueName name, DefaultConstructorMarker marker) {
+    public NamedAnnotationValue(kotlin.reflect.jvm.internal.impl.name.Name name, DefaultConstructorMarker marker) {
         this(name);
     }
 
@@ -38,7 +38,7 @@ public abstract class NamedAnnotationValue implements NamedValue {
          * Classification order matters: enums and annotations are checked before arrays and
          * classes, and anything else becomes a plain value.
          */
-        public final NamedAnnotationValue create(Object value, ValueName name) {
+        public final NamedAnnotationValue create(Object value, kotlin.reflect.jvm.internal.impl.name.Name name) {
             // A null value throws here, so absent arguments must be filtered by the caller.
             Intrinsics.checkNotNullParameter(value, "value");
             Class valueClass = value.getClass();

@@ -32,7 +32,7 @@ public final class NetworkTypeMonitor {
             int networkType = NetworkTypeMonitor.getNetworkType(context);
             // On API 31 and later, code 5 is not final. The telephony callback decides whether it
             // becomes 10.
-            if (Util.sdkInt >= 31 && networkType == 5) {
+            if (Util.SDK_INT >= 31 && networkType == 5) {
                 TelephonyCallbackRegistrar.registerTelephonyCallback(context, NetworkTypeMonitor.this);
             } else {
                 NetworkTypeMonitor.setNetworkType(NetworkTypeMonitor.this, networkType);
@@ -50,7 +50,7 @@ public final class NetworkTypeMonitor {
 
         public static void registerTelephonyCallback(Context context, NetworkTypeMonitor networkTypeMonitor) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) Assertions2.checkNotNull((TelephonyManager) context.getSystemService("phone"));
+                TelephonyManager telephonyManager = (TelephonyManager) androidx.media3.common.util.Assertions.checkNotNull((TelephonyManager) context.getSystemService("phone"));
                 DisplayInfoCallback displayInfoCallback = new DisplayInfoCallback(networkTypeMonitor);
                 telephonyManager.registerTelephonyCallback(context.getMainExecutor(), displayInfoCallback);
                 telephonyManager.unregisterTelephonyCallback(displayInfoCallback);
@@ -160,7 +160,7 @@ public final class NetworkTypeMonitor {
                 return 2;
             case 20:
                 // Subtype 20 yields 9 only on API 29 and later, and 0 below that.
-                return Util.sdkInt >= 29 ? 9 : 0;
+                return Util.SDK_INT >= 29 ? 9 : 0;
             default:
                 return 6;
         }

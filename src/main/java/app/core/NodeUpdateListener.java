@@ -10,17 +10,17 @@ public interface NodeUpdateListener {
 
     void setIndex(int index);
 
-    void setModifier(androidx.compose.ui.e modifier);
+    void setModifier(androidx.compose.ui.Modifier modifier);
 
-    void setConfiguration(NodeConfiguration configuration);
+    void setConfiguration(androidx.compose.ui.platform.ViewConfiguration configuration);
 
-    void setLocals(NodeLocals locals);
+    void setLocals(androidx.compose.runtime.CompositionLocalMap locals);
 
-    void setDensity(NodeDensity density);
+    void setDensity(androidx.compose.ui.unit.Density density);
 
-    void setLayoutDirection(NodeLayoutDirection layoutDirection);
+    void setLayoutDirection(androidx.compose.ui.unit.LayoutDirection layoutDirection);
 
-    void setMeasurePolicy(NodeMeasurePolicy measurePolicy);
+    void setMeasurePolicy(androidx.compose.ui.layout.MeasurePolicy measurePolicy);
 
     /**
      * Default is the single Companion instance.
@@ -82,9 +82,9 @@ public interface NodeUpdateListener {
             // Every field is assigned once, during class initialization, and then never changes.
             Companion instance = new Companion();
             INSTANCE = instance;
-            // The default factory comes from Cursor2 and is kept separate from nodeFactory, which
-            // builds a new Cursor2 on each call.
-            defaultFactory = Cursor2.Companion.getFactory();
+            // The default factory comes from androidx.compose.ui.node.LayoutNode and is kept separate from nodeFactory, which
+            // builds a new androidx.compose.ui.node.LayoutNode on each call.
+            defaultFactory = androidx.compose.ui.node.LayoutNode.Companion.getConstructor$androidx_compose_ui_ui();
 
             nodeFactory = CreateNodeFactory.INSTANCE;
             modifierAction = SetModifierAction.INSTANCE;

@@ -5,7 +5,7 @@ import android.graphics.PathEffect;
 /**
  * Holds a platform PathEffect so it can be used as a ComposePathEffect.
  */
-public final class PathEffectWrapper implements ComposePathEffect {
+public final class PathEffectWrapper implements androidx.compose.ui.graphics.PathEffect {
     public final PathEffect pathEffect;
 
     public PathEffectWrapper(PathEffect pathEffect) {

@@ -245,7 +245,7 @@ public interface PlaybackEventListener {
             SparseArray events = new SparseArray(flags.size());
             for (int i = 0; i < flags.size(); i++) {
                 int event = flags.get(i);
-                events.append(event, (EventTime) Assertions2.checkNotNull((EventTime) eventTimes.get(event)));
+                events.append(event, (EventTime) androidx.media3.common.util.Assertions.checkNotNull((EventTime) eventTimes.get(event)));
             }
             this.eventTimes = events;
 
@@ -274,7 +274,7 @@ public interface PlaybackEventListener {
          * Only valid for an event where contains(event) is true; otherwise checkNotNull fails.
          */
         public EventTime getEventTime(int event) {
-            return (EventTime) Assertions2.checkNotNull((EventTime) eventTimes.get(event));
+            return (EventTime) androidx.media3.common.util.Assertions.checkNotNull((EventTime) eventTimes.get(event));
         }
     }
 

@@ -13,7 +13,7 @@ public final class PointerInputResetException extends CancellationException {
      */
     @Override
     public Throwable fillInStackTrace() {
-        this.setStackTrace(StackTraceUtil.stackTrace());
+        this.setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }

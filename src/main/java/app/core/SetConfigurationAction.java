@@ -10,7 +10,7 @@ public final class SetConfigurationAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, NodeConfiguration configuration) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.platform.ViewConfiguration configuration) {
         NodeUpdateListener.setConfiguration(configuration);
     }
 
@@ -18,7 +18,7 @@ public final class SetConfigurationAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The listener and configuration are cast unchecked; a mismatch throws ClassCastException.
         // The result is always Unit.
-        apply((NodeUpdateListener) obj, (NodeConfiguration) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.ui.platform.ViewConfiguration) obj2);
         return Unit.INSTANCE;
     }
 

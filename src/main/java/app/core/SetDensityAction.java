@@ -10,7 +10,7 @@ public final class SetDensityAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, NodeDensity density) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.unit.Density density) {
         NodeUpdateListener.setDensity(density);
     }
 
@@ -18,7 +18,7 @@ public final class SetDensityAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // Both casts are unchecked; arguments of the wrong type throw ClassCastException. The
         // result is always Unit.
-        apply((NodeUpdateListener) obj, (NodeDensity) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.ui.unit.Density) obj2);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class SetLayoutDirectionAction extends Lambda implements Function2 
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, NodeLayoutDirection layoutDirection) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         NodeUpdateListener.setLayoutDirection(layoutDirection);
     }
 
@@ -18,7 +18,7 @@ public final class SetLayoutDirectionAction extends Lambda implements Function2 
     public Object invoke(Object obj, Object obj2) {
         // The arguments are cast without checks, so a wrong type fails with ClassCastException.
         // The result is always Unit.
-        apply((NodeUpdateListener) obj, (NodeLayoutDirection) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.ui.unit.LayoutDirection) obj2);
         return Unit.INSTANCE;
     }
 

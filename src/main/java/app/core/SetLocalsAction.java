@@ -10,7 +10,7 @@ public final class SetLocalsAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, NodeLocals locals) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.runtime.CompositionLocalMap locals) {
         NodeUpdateListener.setLocals(locals);
     }
 
@@ -18,7 +18,7 @@ public final class SetLocalsAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // Both arguments are cast unchecked, so a wrong type throws ClassCastException. The result
         // is always Unit.
-        apply((NodeUpdateListener) obj, (NodeLocals) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.runtime.CompositionLocalMap) obj2);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class SetMeasurePolicyAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, NodeMeasurePolicy measurePolicy) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.layout.MeasurePolicy measurePolicy) {
         NodeUpdateListener.setMeasurePolicy(measurePolicy);
     }
 
@@ -18,7 +18,7 @@ public final class SetMeasurePolicyAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // Unchecked casts: a listener or policy of the wrong type throws ClassCastException. The
         // result is always Unit.
-        apply((NodeUpdateListener) obj, (NodeMeasurePolicy) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.ui.layout.MeasurePolicy) obj2);
         return Unit.INSTANCE;
     }
 

@@ -10,7 +10,7 @@ public final class SetModifierAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.e e) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.ui.Modifier e) {
         NodeUpdateListener.setModifier(e);
     }
 
@@ -18,7 +18,7 @@ public final class SetModifierAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // Casts both arguments without checks; a wrong type throws ClassCastException. Always
         // answers Unit.
-        apply((NodeUpdateListener) obj, (androidx.compose.ui.e) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.ui.Modifier) obj2);
         return Unit.INSTANCE;
     }
 

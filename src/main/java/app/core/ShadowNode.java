@@ -62,7 +62,7 @@ public final class ShadowNode extends DelegatingModifierNode {
                 bitmapConfig = PixelFormat.Companion.getAlpha8();
                 colorFilter = null;
             }
-            FloatRect boundingBox = rectangle.getPath().getBounds();
+            androidx.compose.ui.geometry.Rect boundingBox = rectangle.getPath().getBounds();
             if (this.cache == null) {
                 // Created lazily and shared with the rounded path, so both outline kinds reuse one
                 // path object.

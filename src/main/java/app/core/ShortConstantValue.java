@@ -13,9 +13,9 @@ public final class ShortConstantValue extends IntegralConstant {
 
     @Override
     @NonNull
-    public KotlinPrimitiveType getType(@NonNull ModuleContext module) {
+    public kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType getType(@NonNull ModuleContext module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        KotlinPrimitiveType shortType = module.getBuiltIns().getShortType();
+        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType shortType = module.getBuiltIns().getShortType();
         Intrinsics.checkNotNullExpressionValue(shortType, "getShortType(...)");
         return shortType;
     }

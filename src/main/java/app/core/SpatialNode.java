@@ -1,7 +1,7 @@
 package app.core;
 
 public interface SpatialNode {
-    FloatRect boundingBox(SpatialNode spatialNode, boolean z);
+    androidx.compose.ui.geometry.Rect boundingBox(SpatialNode spatialNode, boolean z);
 
     void getMatrix(float[] fArr);
 
@@ -19,7 +19,7 @@ public interface SpatialNode {
      * Fills in the default for the boolean: bit 2 of i set means z becomes true. A non-null obj
      * always throws, since super calls with defaults are unsupported.
      */
-    static FloatRect boundingBox$default(SpatialNode spatialNode, SpatialNode spatialNode2, boolean z, int i, Object obj) {
+    static androidx.compose.ui.geometry.Rect boundingBox$default(SpatialNode spatialNode, SpatialNode spatialNode2, boolean z, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: localBoundingBoxOf");
         }

@@ -5,7 +5,6 @@ import androidx.media3.common.Metadata;
  * Base for SCTE-35 splice command metadata entries; subclasses supply their fields.
  */
 public abstract class SpliceCommand implements Metadata.Entry {
-   @Override
    public int describeContents() {
       return 0;
    }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.runtime.saveable.SaverScope;
 
 /**
  * SaveableStates uses an implementation of this to save and restore its holder.
@@ -6,5 +7,5 @@ package app.core;
 public interface StateSaver {
     Object restore(Object value);
 
-    Object save(SaveScope scope, Object value);
+    Object save(SaverScope scope, Object value);
 }

@@ -1,9 +1,9 @@
 package app.core;
 
 public class StoreInvoker implements Invokable {
-    public final ValueName store;
+    public final kotlin.reflect.jvm.internal.impl.name.Name store;
 
-    public StoreInvoker(ValueName valueName) {
+    public StoreInvoker(kotlin.reflect.jvm.internal.impl.name.Name valueName) {
         this.store = valueName;
     }
 

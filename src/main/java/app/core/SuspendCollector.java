@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.sequences.Sequence;
 import kotlin.Unit;
 
@@ -11,7 +12,7 @@ public abstract class SuspendCollector {
 
     public final Object collect(Sequence flow, Continuation continuation) {
         Object result = this.emitAll(flow.iterator(), continuation);
-        if (result == CoroutineIntrinsics.getCoroutineSuspended()) return result;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 }

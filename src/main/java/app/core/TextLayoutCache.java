@@ -17,7 +17,7 @@ public final class TextLayoutCache {
     public int overflow;
     public int minLines;
     public List placeholders;
-    public Density2 constraints;
+    public androidx.compose.ui.unit.Density constraints;
     public LayoutDirection layoutDirection;
     public TextIntrinsics layoutInput;
     public LayoutResult layoutResult;
@@ -57,7 +57,7 @@ public final class TextLayoutCache {
         this(text, style, fontFamilyResolver, (mask & 8) != 0 ? OverflowMode.Companion.getDefault() : maxLines, (mask & 16) != 0 ? true : softWrap, (mask & 32) != 0 ? Integer.MAX_VALUE : overflow, (mask & 64) != 0 ? 1 : minLines, (mask & 128) != 0 ? null : placeholders, (DefaultConstructorMarker) null);
     }
 
-    public final Density2 getConstraints() {
+    public final androidx.compose.ui.unit.Density getConstraints() {
         return this.constraints;
     }
 
@@ -113,7 +113,7 @@ public final class TextLayoutCache {
             TextMeasureCache multiParagraph = this.multiParagraph;
             TextMeasureCache.Companion companion = TextMeasureCache.Companion;
             TextStyleValue textStyleValue = style;
-            Density2 density2 = this.constraints;
+            androidx.compose.ui.unit.Density density2 = this.constraints;
             Intrinsics.checkNotNull(density2);
             TextMeasureCache updated = companion.getOrCreate(multiParagraph, layoutDirection, textStyleValue, density2, fontFamilyResolver);
             multiParagraph = updated;
@@ -163,8 +163,8 @@ public final class TextLayoutCache {
         return false;
     }
 
-    public final void setConstraints(Density2 constraints) {
-        Density2 density2 = this.constraints;
+    public final void setConstraints(androidx.compose.ui.unit.Density constraints) {
+        androidx.compose.ui.unit.Density density2 = this.constraints;
         // A null density packs to the unspecified value.
         long packed = (constraints != null ? DensityPacking.pack(constraints) : DensityPacking.Companion.getUnspecified());
         // The first density is stored without a reset because nothing was measured before it;
@@ -197,7 +197,7 @@ public final class TextLayoutCache {
             this.layoutDirection = layoutDirection;
             StyledText text = this.text;
             TextStyleValue style = TextStyleDefaults.resolve(this.style, layoutDirection);
-            Density2 constraints = this.constraints;
+            androidx.compose.ui.unit.Density constraints = this.constraints;
             Intrinsics.checkNotNull(constraints);
             FontFamilies.Resolver fontFamilyResolver = this.fontFamilyResolver;
             List placeholders = this.placeholders;
@@ -222,7 +222,7 @@ public final class TextLayoutCache {
         int overflow2 = this.overflow;
         boolean softWrap2 = this.softWrap;
         int maxLines2 = this.maxLines;
-        Density2 constraints2 = this.constraints;
+        androidx.compose.ui.unit.Density constraints2 = this.constraints;
         Intrinsics.checkNotNull(constraints2);
         FontFamilies.Resolver fontFamilyResolver = this.fontFamilyResolver;
         LayoutRequest request = new LayoutRequest(text, style, placeholders, overflow2, softWrap2, maxLines2, constraints2, layoutDirection, fontFamilyResolver, constraints, null);

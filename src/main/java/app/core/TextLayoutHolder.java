@@ -10,7 +10,7 @@ public final class TextLayoutHolder implements LifecycleCallbacks {
     public final long startOffset;
     public final long endOffset;
     public SelectionParams textState;
-    public final androidx.compose.ui.e modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Forwards to the private constructor; marker only gives this overload a distinct signature.
@@ -71,7 +71,7 @@ public final class TextLayoutHolder implements LifecycleCallbacks {
         throw null;
     }
 
-    public final androidx.compose.ui.e getModifier() {
+    public final androidx.compose.ui.Modifier getModifier() {
         return this.modifier;
     }
 

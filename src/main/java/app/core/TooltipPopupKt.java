@@ -39,7 +39,7 @@ public abstract class TooltipPopupKt {
         // The visible frame excludes system decorations. Subtracting its top below measures the
         // component's top from the top of the visible area.
         view.getWindowVisibleDisplayFrame(rect);
-        FloatRect boundsOf = BoundsUtils.boundsOf(component);
+        androidx.compose.ui.geometry.Rect boundsOf = BoundsUtils.boundsOf(component);
         float top = boundsOf.getTop() - rect.top;
         // This is the room left in the visible frame after the component's own height. Example:
         // frame top 0, bottom 2000 and a component 100 tall give 1900.
@@ -62,7 +62,7 @@ public abstract class TooltipPopupKt {
      * @param onClick The callback to be invoked when clicked.
      * @return Modified modifier with no-ripple click behavior.
      */
-    public static final androidx.compose.ui.e noRippleClickable(androidx.compose.ui.e eVar, final Function0 onClick) {
+    public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier eVar, final Function0 onClick) {
         Intrinsics.checkNotNullParameter(eVar, "<this>");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         // A composed modifier, so each element using it keeps its own remembered interaction
@@ -75,10 +75,10 @@ public abstract class TooltipPopupKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                return composeModifier((androidx.compose.ui.e) obj, (ComposerHandle) obj2, ((Number) obj3).intValue());
+                return composeModifier((androidx.compose.ui.Modifier) obj, (ComposerHandle) obj2, ((Number) obj3).intValue());
             }
 
-            public final androidx.compose.ui.e composeModifier(androidx.compose.ui.e composed, ComposerHandle composer, int changed) {
+            public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier composed, ComposerHandle composer, int changed) {
                 Intrinsics.checkNotNullParameter(composed, "$this$composed");
                 // Each group started here must be ended in reverse order. This outer group is
                 // closed last, after the trace end.
@@ -110,7 +110,7 @@ public abstract class TooltipPopupKt {
                 Function0 function02 = (Function0) rememberedValue2;
                 composer.endReplaceableGroup();
                 // No indication is passed, so the click shows no ripple.
-                androidx.compose.ui.e clickable = androidx.compose.foundation.b.b(composed, interactionSource, null, false, null, null, function02, 28, null);
+                androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.b(composed, interactionSource, null, false, null, null, function02, 28, null);
                 if (ComposeTracing.isTraceInProgress()) {
                     ComposeTracing.traceEventEnd();
                 }
@@ -121,7 +121,7 @@ public abstract class TooltipPopupKt {
     }
 
     // Bridges called from the lambdas handed to the composer and the draw/position callbacks.
-    public static UnitValue bubbleLayoutRestartLambda(androidx.compose.ui.e modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static UnitValue bubbleLayoutRestartLambda(androidx.compose.ui.Modifier modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         return recomposeBubbleLayout(modifier, placement, arrowSize, arrowOffset, backgroundColor, content, changed, defaults, composer, scopeFlags);
     }
 
@@ -129,7 +129,7 @@ public abstract class TooltipPopupKt {
         return drawBubble(arrowOffset, placement, backgroundColor, arrowSize, drawScope);
     }
 
-    public static UnitValue tooltipPopupAnchoredRestartLambda(androidx.compose.ui.e modifier, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static UnitValue tooltipPopupAnchoredRestartLambda(androidx.compose.ui.Modifier modifier, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         return recomposeTooltipPopupAnchored(modifier, requesterView, tooltipContent, backgroundColor, changed, defaults, composer, scopeFlags);
     }
 
@@ -155,7 +155,7 @@ public abstract class TooltipPopupKt {
      * @param backgroundColor The background color of the tooltip.
      * @param content The content of the tooltip.
      */
-    public static final void BubbleLayout(androidx.compose.ui.e modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, ComposerHandle composer, int changed, int defaults) {
+    public static final void BubbleLayout(androidx.compose.ui.Modifier modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, ComposerHandle composer, int changed, int defaults) {
         // dirty starts as the caller's flags and gains, for each parameter not already fixed, a
         // slot saying whether it changed since the last composition.
         int dirty = changed;
@@ -163,7 +163,7 @@ public abstract class TooltipPopupKt {
         ComposerHandle startRestartGroup = composer.startRestartGroup(295557900);
         boolean alwaysTrue = true;
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (modifierDefault != 0) {
             // A defaulted modifier is marked fixed, so it never forces recomposition by itself.
             dirty = changed | 6;
@@ -222,7 +222,7 @@ public abstract class TooltipPopupKt {
                 // Defaulted parameters resolve here: the a_4 modifier, TopCenter placement and the
                 // theme background color.
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.e.a_4;
+                    modifier2 = androidx.compose.ui.Modifier.a_4;
                 }
                 if (placementDefault != 0) {
                     placement2 = TooltipPlacement.TopCenter;
@@ -238,7 +238,7 @@ public abstract class TooltipPopupKt {
             }
             // The arrow is drawn in pixels, so its size goes through the current density. A
             // density change alone therefore rebuilds the draw lambda via changedFloat below.
-            float arrowSizePx = ((Density2) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize);
+            float arrowSizePx = ((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize);
             startRestartGroup.startReplaceableGroup(-1501937824);
             // The draw lambda is rebuilt if placement, arrowOffset, pixel arrow size or color
             // changed. The color counts as changed when its slot says so, or when the slot is
@@ -257,7 +257,7 @@ public abstract class TooltipPopupKt {
             }
             Function1 drawBehind = (Function1) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            androidx.compose.ui.e drawModifier = androidx.compose.ui.draw.a.b(modifier2, drawBehind);
+            androidx.compose.ui.Modifier drawModifier = androidx.compose.ui.draw.a.b(modifier2, drawBehind);
             startRestartGroup.startReplaceableGroup(733328855);
             // Content is stacked in a box aligned to the top start, without propagating minimum
             // constraints.
@@ -305,7 +305,7 @@ public abstract class TooltipPopupKt {
         }
         RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.e modifier3 = modifier2;
+            androidx.compose.ui.Modifier modifier3 = modifier2;
             TooltipPlacement placement3 = placement2;
             long color = backgroundColor;
             // The original flags are captured; recomposeBubbleLayout adds bit 0, and the resolved
@@ -357,7 +357,7 @@ public abstract class TooltipPopupKt {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue recomposeBubbleLayout(androidx.compose.ui.e modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static final UnitValue recomposeBubbleLayout(androidx.compose.ui.Modifier modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         // Bit 0 marks this as a restart, so BubbleLayout does not recompute valid defaults.
         BubbleLayout(modifier, placement, arrowSize, arrowOffset, backgroundColor, content, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
@@ -497,7 +497,7 @@ public abstract class TooltipPopupKt {
             PopupAlignment.Presets presets = PopupAlignment.PRESETS;
             presets.getTopCenter();
             long offset = position.getOffset();
-            float paddingPx = ((Density2) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(paddingValue);
+            float paddingPx = ((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(paddingValue);
             startRestartGroup.startReplaceableGroup(548213377);
             Object objRememberedValue = startRestartGroup.rememberedValue();
             ComposerHandle.Markers markers = ComposerHandle.MARKERS;
@@ -510,7 +510,7 @@ public abstract class TooltipPopupKt {
             final FloatStateHolder arrowXState = (FloatStateHolder) objRememberedValue;
             startRestartGroup.endReplaceableGroup();
             // Example: 4dp at density 2.75 becomes 11px after rounding.
-            int arrowSizePx = RoundingUtils.roundToInt(((Density2) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize));
+            int arrowSizePx = RoundingUtils.roundToInt(((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize));
             TooltipPlacement placement = position.getPlacement();
             PopupAlignment alignment;
             long popupOffset;
@@ -563,7 +563,7 @@ public abstract class TooltipPopupKt {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1486672777, changed2, -1, "com.example.ui.compose.views.TooltipPopup.<anonymous> (TooltipPopup.kt:136)");
                         }
-                        androidx.compose.ui.e bubbleModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.j(androidx.compose.ui.e.a_4,
+                        androidx.compose.ui.Modifier bubbleModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.j(androidx.compose.ui.Modifier.a_4,
                                 paddingValue, 0.0f, 2, null), color, shape);
                         TooltipPlacement bubblePlacement = position.getPlacement();
                         // Reading the state here ties recomposition of this content to
@@ -619,14 +619,14 @@ public abstract class TooltipPopupKt {
         return UnitValue.INSTANCE;
     }
 
-    public static final void TooltipPopupAnchored(androidx.compose.ui.e eVar, final Function3 requesterView, final Function2 tooltipContent, long backgroundColor, ComposerHandle composer, final int changed, final int defaults) {
+    public static final void TooltipPopupAnchored(androidx.compose.ui.Modifier eVar, final Function3 requesterView, final Function2 tooltipContent, long backgroundColor, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(requesterView, "requesterView");
         Intrinsics.checkNotNullParameter(tooltipContent, "tooltipContent");
         ComposerHandle startRestartGroup = composer.startRestartGroup(1893017373);
         // Defaults bits: modifier 1, requesterView 2, tooltipContent 4, color 8.
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.e eVar2;
+        androidx.compose.ui.Modifier eVar2;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             eVar2 = eVar;
@@ -668,7 +668,7 @@ public abstract class TooltipPopupKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    eVar2 = androidx.compose.ui.e.a_4;
+                    eVar2 = androidx.compose.ui.Modifier.a_4;
                 }
                 if ((defaults & 8) != 0) {
                     backgroundColor = ThemeAccess.INSTANCE.getColors(startRestartGroup, 6).getBackground();
@@ -752,7 +752,7 @@ public abstract class TooltipPopupKt {
             }
             Function0 onClick = (Function0) objRememberedValue4;
             startRestartGroup.endReplaceableGroup();
-            androidx.compose.ui.e eVarNoRippleClickable = noRippleClickable(eVar2, onClick);
+            androidx.compose.ui.Modifier eVarNoRippleClickable = noRippleClickable(eVar2, onClick);
             startRestartGroup.startReplaceableGroup(548191385);
             final View view = rootView;
             // The positioning callback is recreated when a different root view instance appears.
@@ -773,13 +773,13 @@ public abstract class TooltipPopupKt {
         }
         RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.e eVar3 = eVar2;
+            androidx.compose.ui.Modifier eVar3 = eVar2;
             long color = backgroundColor;
             endRestartGroup.updateScope((scopeComposer, scopeFlags) -> tooltipPopupAnchoredRestartLambda(eVar3, requesterView, tooltipContent, color, changed, defaults, (ComposerHandle) scopeComposer, (Integer) scopeFlags));
         }
     }
 
-    public static final UnitValue recomposeTooltipPopupAnchored(androidx.compose.ui.e eVar, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static final UnitValue recomposeTooltipPopupAnchored(androidx.compose.ui.Modifier eVar, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         TooltipPopupAnchored(eVar, requesterView, tooltipContent, backgroundColor, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }

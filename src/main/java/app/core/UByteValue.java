@@ -9,7 +9,7 @@ public final class UByteValue extends UnsignedConstant {
 
     @Override
     public KotlinTypeRef getType(ModuleContext module) {
-        KotlinPrimitiveType defaultType;
+        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType defaultType;
         Intrinsics.checkNotNullParameter(module, "module");
         ClassDescriptorRef classDescriptor = ModuleLookup.findClass(module, StandardTypeNames.Ids.U_BYTE);
         // Falls back to an error type when the module has no UByte class or that class has no
@@ -17,7 +17,7 @@ public final class UByteValue extends UnsignedConstant {
         if (!(classDescriptor == null || (defaultType = classDescriptor.getDefaultType()) == null)) {
             return defaultType;
         }
-        KotlinPrimitiveType errorType = ErrorTypes.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UByte");
+        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType errorType = ErrorTypes.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UByte");
         return errorType;
     }
 

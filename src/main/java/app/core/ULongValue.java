@@ -14,9 +14,9 @@ public final class ULongValue extends UnsignedConstantValue {
   public KotlinTypeRef resolveType(ModuleContext module) {
     Intrinsics.checkNotNullParameter(module, "module");
     ClassDescriptorRef closureClass = ClassLookup.findClass(module, BuiltinNames.FqNames.U_LONG);
-    KotlinPrimitiveType type;
+    kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType type;
     if(closureClass != null) {
-      KotlinPrimitiveType defaultType = closureClass.getDefaultType();
+      kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType defaultType = closureClass.getDefaultType();
       if(defaultType != null) {
         type = defaultType;
         return type;

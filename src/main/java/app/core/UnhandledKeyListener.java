@@ -2,11 +2,12 @@ package app.core;
 
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 public final class UnhandledKeyListener
 implements View.OnUnhandledKeyEventListener {
 
-    public UnhandledKeyListener(ViewSupport.UnhandledKeyEventCallback callback) {
+    public UnhandledKeyListener(ViewCompat.OnUnhandledKeyEventListenerCompat callback) {
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class ViewInvalidator {
 
     private ViewInvalidator() {}
 
-    public final void invalidateDescendants(androidx.compose.ui.platform.g view) {
+    public final void invalidateDescendants(androidx.compose.ui.platform.AndroidComposeView view) {
         ViewParent parent = view.getParent();
         // A detached view has no parent, so the invalidation is skipped.
         if (parent != null) {
