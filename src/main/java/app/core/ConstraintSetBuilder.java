@@ -1,5 +1,5 @@
 package app.core;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import androidx.constraintlayout.core.state.ConstraintReference;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ public final class ConstraintSetBuilder {
     * The row picks the side being constrained (left or right) and the column picks the target
     * side. The vertical table uses top and bottom the same way.
     */
-   public static final ComposableLambda[][] HORIZONTAL_ANCHORS = new ComposableLambda[][]{new ComposableLambda[]{LeftToLeft.INSTANCE, LeftToRight.INSTANCE}, new ComposableLambda[]{RightToLeft.INSTANCE, RightToRight.INSTANCE}};
+   public static final Function3[][] HORIZONTAL_ANCHORS = new Function3[][]{new Function3[]{LeftToLeft.INSTANCE, LeftToRight.INSTANCE}, new Function3[]{RightToLeft.INSTANCE, RightToRight.INSTANCE}};
    public static final Function2[][] VERTICAL_ANCHORS = new Function2[][]{new Function2[]{TopToTop.INSTANCE, TopToBottom.INSTANCE}, new Function2[]{BottomToTop.INSTANCE, BottomToBottom.INSTANCE}};
    public static final Function2 BASELINE_ANCHOR = BaselineToBaseline.INSTANCE;
 
@@ -66,7 +66,7 @@ public final class ConstraintSetBuilder {
       return VERTICAL_ANCHORS;
    }
 
-   public final ComposableLambda[][] getHorizontalAnchors() {
+   public final Function3[][] getHorizontalAnchors() {
       return HORIZONTAL_ANCHORS;
    }
 

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.material3.Shapes;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +15,7 @@ public final class DefaultShapesInitializer extends Lambda implements Function0 
 
 	@Override
 	public final Shapes invoke() {
-		Shapes shapes = new Shapes(null, null, null, null, null, 31, null);
+		Shapes shapes = new Shapes();
 		return shapes;
 	}
 }

@@ -1,10 +1,10 @@
 package app.core;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import androidx.constraintlayout.core.state.ConstraintReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LeftToLeft extends Lambda implements ComposableLambda {
+public final class LeftToLeft extends Lambda implements Function3 {
    public static final LeftToLeft INSTANCE = new LeftToLeft();
 
    public LeftToLeft() {

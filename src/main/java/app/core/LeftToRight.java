@@ -1,10 +1,10 @@
 package app.core;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import androidx.constraintlayout.core.state.ConstraintReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class LeftToRight extends Lambda implements ComposableLambda {
+public final class LeftToRight extends Lambda implements Function3 {
    public static final LeftToRight INSTANCE = new LeftToRight();
 
    public LeftToRight() {

@@ -1,10 +1,10 @@
 package app.core;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function3;
 import androidx.constraintlayout.core.state.ConstraintReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RightToRight extends Lambda implements ComposableLambda {
+public final class RightToRight extends Lambda implements Function3 {
    public static final RightToRight INSTANCE = new RightToRight();
 
    public RightToRight() {
