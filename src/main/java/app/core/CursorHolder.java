@@ -1,5 +1,4 @@
 package app.core;
-import android.se.omapi.Reader;
 
 import android.database.Cursor;
 

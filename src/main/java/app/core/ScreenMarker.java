@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.saveable.Saver;
 
 /**
  * Marker type with no members of its own beyond Saver's.

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
 
 /**
  * Two-way conversions between values and their string or proto forms.

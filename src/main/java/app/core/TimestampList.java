@@ -2,7 +2,7 @@ package app.core;
 
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import kotlinx.serialization.SerializationException;
+import com.launchdarkly.sdk.json.SerializationException;
 
 import java.io.IOException;
 import java.io.StringReader;
