@@ -1,4 +1,6 @@
 package app.core;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;

@@ -1,4 +1,7 @@
 package app.core;
+import java.io.IOException;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.util.ClassUtil;
 import com.fasterxml.jackson.databind.deser.ContextualDeserializer;
@@ -46,7 +49,7 @@ public class DateSerializers {
          * is built and set to the parsed instant, plus the context time zone when one is present.
          */
         @Override
-        public Calendar deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
+        public Calendar deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
             java.util.Date date = parseDate(jsonParser, deserializationContext);
             if (date == null) {
                 return null;
@@ -102,10 +105,9 @@ public class DateSerializers {
          * The formatter only handles string tokens. Other tokens, or a missing formatter, fall
          * back to the superclass parsing.
          */
-        @Override
-        public java.util.Date parseDate(JsonParser jsonParser, DeserializationContext deserializationContext) {
+        public java.util.Date parseDate(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
             if (this.formatter == null || !jsonParser.hasToken(JsonToken.VALUE_STRING)) {
-                return super.parseDate(jsonParser, deserializationContext);
+                return super._parseDate(jsonParser, deserializationContext);
             }
             String trim = jsonParser.getText().trim();
             // A blank or whitespace-only string gives the empty value instead of a parse error.
@@ -132,9 +134,9 @@ public class DateSerializers {
          * returned unchanged.
          */
         @Override
-        public ValueDeserializer createContextual(DeserializationContext deserializationContext, BeanProperty beanProperty) {
+        public JsonDeserializer createContextual(DeserializationContext deserializationContext, BeanProperty beanProperty) {
             DateFormat dateFormat;
-            JsonFormatValue formatValue = findFormatOverrides(deserializationContext, beanProperty, handledType());
+            JsonFormat.Value formatValue = findFormatOverrides(deserializationContext, beanProperty, handledType());
             if (formatValue != null) {
                 TimeZone timeZone = formatValue.getTimeZone();
                 Boolean lenient = formatValue.getLenient();
@@ -204,7 +206,7 @@ public class DateSerializers {
         public DateSerializerBase(DateSerializerBase dateSerializerBase, DateFormat dateFormat, String str) {
             // Only the value class comes from the source; formatter and pattern are replaced, even
             // by null.
-            super(dateSerializerBase.valueClass);
+            super(dateSerializerBase._valueClass);
             this.formatter = dateFormat;
             this.pattern = str;
         }
@@ -222,7 +224,7 @@ public class DateSerializers {
      * Needs both the name in SUPPORTED_CLASS_NAMES and an exact class match, otherwise returns
      * null. java.util.Date shares one instance; the others are built per call.
      */
-    public static ValueDeserializer findSerializer(Class cls, String str) {
+    public static JsonDeserializer findSerializer(Class cls, String str) {
         if (SUPPORTED_CLASS_NAMES.contains(str)) {
             if (cls == Calendar.class) {
                 return new CalendarSerializer();
@@ -249,7 +251,7 @@ public class DateSerializers {
         }
 
         @Override
-        public Date deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
+        public Date deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
             java.util.Date date = parseDate(jsonParser, deserializationContext);
             if (date == null) {
                 return null;
@@ -274,7 +276,7 @@ public class DateSerializers {
         }
 
         @Override
-        public Timestamp deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
+        public Timestamp deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
             java.util.Date date = parseDate(jsonParser, deserializationContext);
             if (date == null) {
                 return null;
@@ -301,7 +303,7 @@ public class DateSerializers {
         }
 
         @Override
-        public java.util.Date deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) {
+        public java.util.Date deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException {
             return parseDate(jsonParser, deserializationContext);
         }
 

@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.DecodeFormat;
 
 /**
@@ -6,13 +7,13 @@ import com.bumptech.glide.load.DecodeFormat;
  */
 public final class GifOptions
 {
-    public static final CacheOption DECODE_FORMAT;
-    public static final CacheOption DISABLE_ANIMATION;
+    public static final Option DECODE_FORMAT;
+    public static final Option DISABLE_ANIMATION;
     
     static {
         // Defaults: standard decode format and animation enabled.
-        DECODE_FORMAT = CacheOption.create("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
-        DISABLE_ANIMATION = CacheOption.create("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
+        DECODE_FORMAT = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+        DISABLE_ANIMATION = Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", Boolean.FALSE);
     }
     
     private GifOptions() {

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Fixed-size last-in-first-out pool. acquire returns the most recently released instance.
  */
-public class SimplePool implements Pool {
+public class SimplePool implements androidx.core.util.Pools.Pool {
     public int size;
     public final Object[] elements;
 
@@ -41,7 +41,6 @@ public class SimplePool implements Pool {
         }
     }
 
-    @Override
     public void releaseAll(Object[] elements, int count) {
         // count is capped at the array length. Once the pool fills, the remaining elements are
         // dropped silently.

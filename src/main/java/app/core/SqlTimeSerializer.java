@@ -1,4 +1,5 @@
 package app.core;
+import java.io.IOException;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.fasterxml.jackson.databind.ser.std.StdScalarSerializer;
@@ -14,11 +15,11 @@ public class SqlTimeSerializer extends StdScalarSerializer {
     }
 
     @Override
-    public void serialize(Object value, JsonGenerator gen, SerializerProvider provider) {
+    public void serialize(Object value, JsonGenerator gen, SerializerProvider provider) throws IOException {
         writeTime((Time) value, gen, provider);
     }
 
-    public void writeTime(Time value, JsonGenerator gen, SerializerProvider provider) {
+    public void writeTime(Time value, JsonGenerator gen, SerializerProvider provider) throws IOException {
         // Uses Time.toString, which gives the hh:mm:ss form.
         gen.writeString(value.toString());
     }

@@ -1,4 +1,5 @@
 package app.core;
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -30,14 +31,14 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     public SynchronizedLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitializedValue = UNINITIALIZED_VALUE.INSTANCE;
         this.initialValue = uninitializedValue;
         this.d = uninitializedValue;
     }
 
     @Override
     public boolean isInitialized() {
-        return this.d != UninitializedValue.INSTANCE;
+        return this.d != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public String toString() {
@@ -47,7 +48,7 @@ public final class SynchronizedLazy implements Lazy, Serializable {
     @Override
     public Object getValue() {
         Object value = this.d;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitializedValue = UNINITIALIZED_VALUE.INSTANCE;
         if (value != uninitializedValue) {
             return value;
         }

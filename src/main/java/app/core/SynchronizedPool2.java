@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Every acquire and release is serialized on a private lock object, so no outside code can take or
  * hold that lock.
  */
-public class SynchronizedPool2 extends ObjectPool {
+public class SynchronizedPool2 extends androidx.core.util.Pools.SimplePool {
     public final Object lock;
 
     public SynchronizedPool2(int maxPoolSize) {
