@@ -62,7 +62,7 @@ public abstract class BaseSeekExtractor {
 
     public final void checkInitialized() {
         Assertions.h(this.trackOutput);
-        Build2.castNonNull(this.extractorOutput);
+        androidx.media3.common.util.Util.castNonNull(this.extractorOutput);
     }
 
     public final boolean findFrameStart(ExtractorInput input) throws ParserException, EOFException {
@@ -169,7 +169,7 @@ public abstract class BaseSeekExtractor {
                 this.state = 2;
                 return 0;
             case 2:
-                Build2.castNonNull(this.seeker);
+                androidx.media3.common.util.Util.castNonNull(this.seeker);
                 return readSamples(input, seekPos);
             case 3:
                 return -1;
@@ -201,7 +201,7 @@ public abstract class BaseSeekExtractor {
             // A seek made before the headers are parsed is ignored.
             if (this.state != 0) {
                 this.targetTimeUs = timeUsToBytes(timeUs);
-                ((OggSeeker) Build2.castNonNull(this.seeker)).c(this.targetTimeUs);
+                ((OggSeeker) androidx.media3.common.util.Util.castNonNull(this.seeker)).c(this.targetTimeUs);
                 this.state = 2;
                 return;
             }

@@ -64,7 +64,7 @@ public final class CustomTabsSession {
     public boolean mayLaunchUrl(Uri url, Bundle extras, List<Bundle> otherLikelyBundles) {
         Bundle bundleCreateExtras = createExtras(extras);
         try {
-            return this.service.b1(this.callback, url, bundleCreateExtras, otherLikelyBundles);
+            return this.service.mayLaunchUrl(this.callback, url, bundleCreateExtras, otherLikelyBundles);
         } catch (RemoteException unused) {
             return false;
         }

@@ -7,13 +7,13 @@ public final class SessionIdHolderHost {
     /**
      * Below API 31 the host holds no holder; from 31 it holds UNSET.
      */
-    public static final SessionIdHolderHost DEFAULT = Build2.SDK_INT < 31 ? new SessionIdHolderHost() : new SessionIdHolderHost(SessionIdHolder.UNSET);
+    public static final SessionIdHolderHost DEFAULT = androidx.media3.common.util.Util.SDK_INT < 31 ? new SessionIdHolderHost() : new SessionIdHolderHost(SessionIdHolder.UNSET);
     public final SessionIdHolder sessionIdHolder;
 
     public SessionIdHolderHost() {
         this((SessionIdHolder) null);
         // This constructor is only allowed below API 31.
-        Assertions.checkState(Build2.SDK_INT < 31);
+        Assertions.checkState(androidx.media3.common.util.Util.SDK_INT < 31);
     }
 
     public static final class SessionIdHolder {
