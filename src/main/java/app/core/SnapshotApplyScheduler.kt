@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -15,10 +16,10 @@ object SnapshotApplyScheduler {
         // Only the first call registers the observer and the consumer.
         if (started.compareAndSet(false, true)) {
             val channel = Channel<Unit>(1)
-            CoroutineScope(UiDispatcher.Main).launch {
+            CoroutineScope(AndroidUiDispatcher.Main).launch {
                 channel.consumeEach {
                     pendingApply.set(false)
-                    Snapshot.m()
+                    Snapshot.sendApplyNotifications()
                 }
             }
             Snapshot.registerGlobalWriteObserver { _: Any ->
