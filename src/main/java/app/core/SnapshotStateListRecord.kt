@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.core
 
 import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList
@@ -20,7 +21,7 @@ internal class SnapshotStateListRecord(id: Long, list: PersistentList<Any?>) :
      * record.
      */
     override fun assign(value: StateRecord) {
-        synchronized(snapshotLock()) {
+        synchronized(androidx.compose.runtime.snapshots.lock) {
             value as SnapshotStateListRecord
             list = value.list
             size = value.size
