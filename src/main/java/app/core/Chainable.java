@@ -4,5 +4,5 @@ public interface Chainable {
     /**
      * Returns a pending task that chains other after this one.
      */
-    PendingTask then(Object other);
+    com.google.android.gms.tasks.Task then(Object other);
 }

@@ -1,4 +1,5 @@
 package app.core;
+import java.io.IOException;
 
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.AssetDataSource;
@@ -9,7 +10,7 @@ import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.datasource.RawResourceDataSource;
-import app.core.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -67,19 +68,19 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public int read() throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public int read() throws ParserException, DataSourceException, UnsupportedEncodingException, IOException {
         // Masking with 255 turns the signed byte into the 0–255 range that InputStream requires.
         // For example, byte -1 becomes 255.
         return read(this.singleByteArray) != -1 ? this.singleByteArray[0] & 255 : -1;
     }
 
     @Override
-    public int read(byte[] buffer) throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public int read(byte[] buffer) throws ParserException, DataSourceException, UnsupportedEncodingException, IOException {
         return read(buffer, 0, buffer.length);
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public int read(byte[] buffer, int offset, int length) throws ParserException, DataSourceException, UnsupportedEncodingException, IOException {
         // Reading after close fails here instead of reopening the source.
         Assertions.checkState(!this.closed);
         checkOpened();

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
 /**
  * Adds no bytes to a digest. A key combined with it digests the same as the key alone.
@@ -15,7 +16,7 @@ public final class EmptySignature implements Key {
     private EmptySignature() {}
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class FinishComposingTextCommand implements EditCommand {
     @Override
-    public void applyTo(InputConnectionHolder editingBuffer) {
-        editingBuffer.commitComposition();
+    public void applyTo(androidx.compose.ui.text.input.EditingBuffer editingBuffer) {
+        editingBuffer.commitComposition$androidx_compose_ui_ui_text();
     }
 
     @Override

@@ -8,5 +8,5 @@ public interface TaskContinuation {
     /**
      * Receives the finished task; may fail with ApiException or IOException.
      */
-    Object then(PendingTask task) throws ApiException, IOException;
+    Object then(com.google.android.gms.tasks.Task task) throws ApiException, IOException;
 }

@@ -13,8 +13,8 @@ public final class TimeSlop {
     public final long after;
 
     public TimeSlop(long j, long j2) {
-        ArgumentChecks.checkArgument(j >= 0);
-        ArgumentChecks.checkArgument(j2 >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(j >= 0);
+        androidx.media3.common.util.Assertions.checkArgument(j2 >= 0);
         this.before = j;
         this.after = j2;
     }
