@@ -1,4 +1,5 @@
 package app.core;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -16,11 +17,11 @@ public final class DataCacheKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Digest order is sourceKey then signature. Swapping the two changes every digest
         // produced, so stored keys would no longer match.
-        sourceKey.updateDigest(messageDigest);
-        signature.updateDigest(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override
