@@ -4,7 +4,7 @@ package app.core;
  * Builds the top-edge outline with a cradle cut out around center plus horizontalOffset. With no
  * cradle it is a flat line to width.
  */
-public class CradleShape extends BaseShape implements Cloneable {
+public class CradleShape extends com.google.android.material.shape.EdgeTreatment implements Cloneable {
 
     public float cradleVerticalOffset;
     /**
@@ -101,7 +101,7 @@ public class CradleShape extends BaseShape implements Cloneable {
     }
 
     @Override
-    public void drawPath(float width, float center, float progress, PathSink sink) {
+    public void getEdgePath(float width, float center, float progress, com.google.android.material.shape.ShapePath sink) {
         // A zero sweep means there is no cradle, so the edge is only a straight line to width.
         if (arcSweep == 0) {
             sink.lineTo(width, 0);

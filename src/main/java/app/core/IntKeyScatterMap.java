@@ -17,9 +17,9 @@ public abstract class IntKeyScatterMap {
     */
    private IntKeyScatterMap() {
       super();
-      this.metadata = EmptyLongs.EMPTY;
-      this.keys = ScatterIntArrays.emptyIntArray();
-      this.values = EmptyObjectArrays.EMPTY;
+      this.metadata = androidx.collection.ScatterMapKt.EmptyGroup;
+      this.keys = androidx.collection.IntSetKt.getEmptyIntArray();
+      this.values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
    }
 
    public final boolean containsKey(int key) {

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LongObjectMap {
     public int mask;
     public int size;
-    public long[] control = EmptyLongs.CONTROL;
-    public long[] keys = Tables.emptyKeys();
-    public Object[] values = EmptyObjectArrays.OBJECTS;
+    public long[] control = androidx.collection.ScatterMapKt.EmptyGroup;
+    public long[] keys = androidx.collection.LongSetKt.getEmptyLongArray();
+    public Object[] values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
 
     public LongObjectMap(DefaultConstructorMarker marker) {
         this();
