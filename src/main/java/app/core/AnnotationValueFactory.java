@@ -28,7 +28,7 @@ public final class AnnotationValueFactory {
     private AnnotationValueFactory() {
     }
 
-    public static KotlinTypeRef arrayKotlinTypeOf(PrimitiveType primitiveType, ModuleContext moduleContext) {
+    public static KotlinTypeRef arrayKotlinTypeOf(PrimitiveType primitiveType, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext) {
         return toArrayKotlinType(primitiveType, moduleContext);
     }
 
@@ -36,7 +36,7 @@ public final class AnnotationValueFactory {
      * Boxed primitives, strings and primitive arrays map to matching constant types; null maps to
      * NullValue, and any other type returns null.
      */
-    public final ConstantValue createValue(Object value, ModuleContext moduleContext) {
+    public final ConstantValue createValue(Object value, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext) {
         // Byte is checked first, but order among these checks only matters for arrays versus
         // scalars, since the boxed types are disjoint.
         boolean isByte = value instanceof Byte;
@@ -84,9 +84,9 @@ public final class AnnotationValueFactory {
      * Default-argument bridge: bit 2 in mask means the caller omitted moduleContext, so null is
      * used.
      */
-    public static ConstantValue createValueDefault(AnnotationValueFactory factory, Object value, ModuleContext moduleContext, int mask, Object marker) {
+    public static ConstantValue createValueDefault(AnnotationValueFactory factory, Object value, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            moduleContext = (ModuleContext) null;
+            moduleContext = (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) null;
         }
 
         return factory.createValue(value, moduleContext);
@@ -102,7 +102,7 @@ public final class AnnotationValueFactory {
      * Converts each element and drops those that convert to null, so the result may be shorter
      * than the input.
      */
-    public final ListValue createTypedArrayValue(List value, ModuleContext moduleContext, PrimitiveType type) {
+    public final ListValue createTypedArrayValue(List value, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext, PrimitiveType type) {
         Iterable values = IterableUtils.toList(value);
         Collection elements = new ArrayList();
         Iterator iterator = values.iterator();
@@ -110,7 +110,7 @@ public final class AnnotationValueFactory {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Elements are always converted without a module; only the outer array type uses it.
-            ConstantValue constant = (ConstantValue) createValue(element, (ModuleContext) null);
+            ConstantValue constant = (ConstantValue) createValue(element, (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) null);
             if (constant != null) {
                 elements.add(constant);
             }
@@ -120,8 +120,8 @@ public final class AnnotationValueFactory {
         // With a module the array type is resolved now; without one, resolution is deferred to
         // ArrayTypeResolver.
         if (moduleContext != null) {
-            ModuleContext module = moduleContext;
-            kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType arrayType = module.getBuiltIns().getPrimitiveArrayKotlinType(type);
+            kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = moduleContext;
+            kotlin.reflect.jvm.internal.impl.types.SimpleType arrayType = module.getBuiltIns().getPrimitiveArrayKotlinType(type);
             Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
             result = new TypedArrayValue((List) elements, arrayType);
         } else {
@@ -132,10 +132,10 @@ public final class AnnotationValueFactory {
         return result;
     }
 
-    public static final KotlinTypeRef toArrayKotlinType(PrimitiveType primitiveType, ModuleContext moduleContext) {
+    public static final KotlinTypeRef toArrayKotlinType(PrimitiveType primitiveType, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext) {
         // Throws if moduleContext is null, unlike createTypedArrayValue which tolerates it.
         Intrinsics.checkNotNullParameter(moduleContext, "it");
-        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType arrayType = moduleContext.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType);
+        kotlin.reflect.jvm.internal.impl.types.SimpleType arrayType = moduleContext.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType);
         Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
         return arrayType;
     }

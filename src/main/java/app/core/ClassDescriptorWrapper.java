@@ -15,9 +15,9 @@ public class ClassDescriptorWrapper implements TypedReceiver, ClassReceiver {
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType getType() {
+    public kotlin.reflect.jvm.internal.impl.types.SimpleType getType() {
         // Fails the null check if the descriptor has no default type.
-        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType kotlinTypeRef = getClassDescriptor().getDefaultType();
+        kotlin.reflect.jvm.internal.impl.types.SimpleType kotlinTypeRef = getClassDescriptor().getDefaultType();
         Intrinsics.checkNotNullExpressionValue(kotlinTypeRef, "getDefaultType(...)");
         return kotlinTypeRef;
     }

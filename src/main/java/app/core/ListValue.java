@@ -19,7 +19,7 @@ public class ListValue extends ConstantValue {
     }
 
     @Override
-    public KotlinTypeRef resolveType(ModuleContext module) {
+    public KotlinTypeRef resolveType(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
         KotlinTypeRef type = (KotlinTypeRef) computeType.invoke(module);
         if (!BuiltInTypes.isArrayType(type) && !BuiltInTypes.isPrimitiveArrayType(type)) {

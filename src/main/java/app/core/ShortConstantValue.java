@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ShortConstantValue extends IntegralConstant {
+public final class ShortConstantValue extends kotlin.reflect.jvm.internal.impl.resolve.constants.IntegerValueConstant {
 
     public ShortConstantValue(short value) {
         // The short is boxed, so getValue returns a Short.
@@ -13,9 +13,9 @@ public final class ShortConstantValue extends IntegralConstant {
 
     @Override
     @NonNull
-    public kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType getType(@NonNull ModuleContext module) {
+    public kotlin.reflect.jvm.internal.impl.types.SimpleType getType(@NonNull kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType shortType = module.getBuiltIns().getShortType();
+        kotlin.reflect.jvm.internal.impl.types.SimpleType shortType = module.getBuiltIns().getShortType();
         Intrinsics.checkNotNullExpressionValue(shortType, "getShortType(...)");
         return shortType;
     }

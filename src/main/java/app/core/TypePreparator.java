@@ -26,15 +26,15 @@ public abstract class TypePreparator extends Transformer {
         ResolvedType result;
         // A simple type is prepared directly. A flexible type has each bound prepared separately,
         // and any other kind throws.
-        if (argument instanceof kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType) {
-            result = this.prepareCapturedType((kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType) argument);
+        if (argument instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType) {
+            result = this.prepareCapturedType((kotlin.reflect.jvm.internal.impl.types.SimpleType) argument);
         } else {
             if (!(argument instanceof FlexibleTypeRef)) {
                 throw new NoWhenBranchMatchedException();
             }
             FlexibleTypeRef flexible = (FlexibleTypeRef) argument;
-            kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType prepareLower = this.prepareCapturedType(flexible.getLowerBound());
-            kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType prepareUpper = this.prepareCapturedType(flexible.getUpperBound());
+            kotlin.reflect.jvm.internal.impl.types.SimpleType prepareLower = this.prepareCapturedType(flexible.getLowerBound());
+            kotlin.reflect.jvm.internal.impl.types.SimpleType prepareUpper = this.prepareCapturedType(flexible.getUpperBound());
             // Bounds are compared by identity. If neither changed, the original argument is
             // returned and no new flexible type is built.
             result = prepareLower == flexible.getLowerBound() && prepareUpper == flexible.getUpperBound()
@@ -48,7 +48,7 @@ public abstract class TypePreparator extends Transformer {
      * Captured types are rebuilt with a cached constructor. Nullable intersections get nullable
      * members, and everything else is returned as is.
      */
-    public final kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType prepareCapturedType(kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType type) {
+    public final kotlin.reflect.jvm.internal.impl.types.SimpleType prepareCapturedType(kotlin.reflect.jvm.internal.impl.types.SimpleType type) {
         TypeDescriptor constructor = type.getConstructor();
         if (constructor instanceof CapturedConstructorRef) {
             CapturedConstructorRef typeConstructor = (CapturedConstructorRef) constructor;

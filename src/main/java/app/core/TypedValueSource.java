@@ -22,7 +22,7 @@ public interface TypedValueSource {
             QualifiedName name = null;
             if (declaredType != null) {
                 // Error types have no usable name
-                if (ErrorTypes.isError(declaredType)) {
+                if (kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isError(declaredType)) {
                     declaredType = null;
                 }
                 if (declaredType != null) {
