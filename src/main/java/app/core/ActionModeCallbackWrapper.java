@@ -36,7 +36,7 @@ public final class ActionModeCallbackWrapper extends ActionMode.Callback2 {
 
     @Override
     public void onGetContentRect(ActionMode mode, View view, Rect outRect) {
-        androidx.compose.ui.geometry.Rect rect = callback.getContentRect();
+        FloatRect rect = callback.getContentRect();
         if (outRect != null) {
             // The int casts truncate toward zero, so 10.7 becomes 10. A null outRect is left
             // alone.

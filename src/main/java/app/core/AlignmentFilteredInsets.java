@@ -1,7 +1,4 @@
 package app.core;
-import androidx.compose.ui.unit.Density;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.layout.WindowInsets;
 
 /**
  * Wraps another WindowInsets and passes through only the sides set in the sides mask. Every other

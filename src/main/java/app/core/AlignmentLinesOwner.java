@@ -1,8 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.core;
 
 public abstract class AlphaModifierKt {
-    public static final androidx.compose.ui.Modifier alpha(androidx.compose.ui.Modifier eVar, float f) {
+    public static final androidx.compose.ui.e alpha(androidx.compose.ui.e eVar, float f) {
         if (f == 0.0f) {
             return eVar;
         }

@@ -1,7 +1,4 @@
 package app.core;
-import androidx.core.view.GravityCompat;
-import androidx.core.math.MathUtils;
-import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Context;
 import android.graphics.Rect;

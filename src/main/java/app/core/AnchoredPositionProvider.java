@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.ui.unit.IntSize;
-import androidx.compose.ui.window.PopupPositionProvider;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;

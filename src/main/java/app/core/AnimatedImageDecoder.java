@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
-import com.bumptech.glide.load.ResourceDecoder;
 
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;

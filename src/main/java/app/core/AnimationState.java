@@ -1,8 +1,4 @@
 package app.core;
-import androidx.compose.animation.core.AnimationStateKt;
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.animation.core.TwoWayConverter;
 
 public final class AnimationState implements AnimatedValue {
     public final TwoWayConverter converter;

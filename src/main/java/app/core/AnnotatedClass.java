@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.databind.deser.impl.CreatorCollector;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

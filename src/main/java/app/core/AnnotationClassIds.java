@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -31,7 +29,7 @@ public final class AnnotationClassIds {
         ANNOTATION_SET = annotationIds;
         ClassKey.Factory repeatableFactory = ClassKey.FACTORY;
         QualifiedName repeatable = AnnotationNames.REPEATABLE_ANNOTATION;
-        Intrinsics.checkNotNull(repeatable, "REPEATABLE_ANNOTATION");
+        Checks.checkNotNullValue(repeatable, "REPEATABLE_ANNOTATION");
         REPEATABLE_ID = repeatableFactory.topLevel(repeatable);
     }
 
@@ -43,7 +41,7 @@ public final class AnnotationClassIds {
      * True if the class carries the repeatable-container meta-annotation.
      */
     public final boolean isRepeatable(KotlinClassSource klass) {
-        Intrinsics.checkNotNullParameter(klass, "klass");
+        Checks.checkNotNullParameter(klass, "klass");
         BooleanHolder found = new BooleanHolder();
         klass.loadClassAnnotations(new AnnotationFinder(found), null);
         return found.value;

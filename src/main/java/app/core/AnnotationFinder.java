@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the shared flag when the repeatable-container annotation is visited.
@@ -13,9 +12,9 @@ public final class AnnotationFinder implements KotlinClassSource.AnnotationVisit
 
     @Override
     public KotlinClassSource.ArgumentVisitor visitAnnotation(ClassKey classId, SourceRef source) {
-        Intrinsics.checkNotNullParameter(classId, "classId");
-        Intrinsics.checkNotNullParameter(source, "source");
-        if (Intrinsics.areEqual(classId, MetaAnnotations.REPEATABLE_CONTAINER.classId())) {
+        Checks.checkNotNullParameter(classId, "classId");
+        Checks.checkNotNullParameter(source, "source");
+        if (Checks.areEqual(classId, MetaAnnotations.REPEATABLE_CONTAINER.classId())) {
             this.found.value = true;
         }
         // Returning null means the annotation's arguments are not visited.

@@ -1,18 +1,4 @@
 package app.core;
-import kotlin.collections.ArraysKt;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue;
-import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +14,7 @@ public final class AnnotationValueFactory {
     private AnnotationValueFactory() {
     }
 
-    public static KotlinTypeRef arrayKotlinTypeOf(PrimitiveType primitiveType, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext) {
+    public static KotlinTypeRef arrayKotlinTypeOf(PrimitiveType primitiveType, ModuleContext moduleContext) {
         return toArrayKotlinType(primitiveType, moduleContext);
     }
 
@@ -36,7 +22,7 @@ public final class AnnotationValueFactory {
      * Boxed primitives, strings and primitive arrays map to matching constant types; null maps to
      * NullValue, and any other type returns null.
      */
-    public final ConstantValue createValue(Object value, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext) {
+    public final ConstantValue createValue(Object value, ModuleContext moduleContext) {
         // Byte is checked first, but order among these checks only matters for arrays versus
         // scalars, since the boxed types are disjoint.
         boolean isByte = value instanceof Byte;
@@ -84,9 +70,9 @@ public final class AnnotationValueFactory {
      * Default-argument bridge: bit 2 in mask means the caller omitted moduleContext, so null is
      * used.
      */
-    public static ConstantValue createValueDefault(AnnotationValueFactory factory, Object value, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext, int mask, Object marker) {
+    public static ConstantValue createValueDefault(AnnotationValueFactory factory, Object value, ModuleContext moduleContext, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            moduleContext = (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) null;
+            moduleContext = (ModuleContext) null;
         }
 
         return factory.createValue(value, moduleContext);
@@ -102,7 +88,7 @@ public final class AnnotationValueFactory {
      * Converts each element and drops those that convert to null, so the result may be shorter
      * than the input.
      */
-    public final ListValue createTypedArrayValue(List value, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext, PrimitiveType type) {
+    public final ListValue createTypedArrayValue(List value, ModuleContext moduleContext, PrimitiveType type) {
         Iterable values = IterableUtils.toList(value);
         Collection elements = new ArrayList();
         Iterator iterator = values.iterator();
@@ -110,7 +96,7 @@ public final class AnnotationValueFactory {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // Elements are always converted without a module; only the outer array type uses it.
-            ConstantValue constant = (ConstantValue) createValue(element, (kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor) null);
+            ConstantValue constant = (ConstantValue) createValue(element, (ModuleContext) null);
             if (constant != null) {
                 elements.add(constant);
             }
@@ -120,8 +106,8 @@ public final class AnnotationValueFactory {
         // With a module the array type is resolved now; without one, resolution is deferred to
         // ArrayTypeResolver.
         if (moduleContext != null) {
-            kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module = moduleContext;
-            kotlin.reflect.jvm.internal.impl.types.SimpleType arrayType = module.getBuiltIns().getPrimitiveArrayKotlinType(type);
+            ModuleContext module = moduleContext;
+            KotlinPrimitiveType arrayType = module.getBuiltIns().getPrimitiveArrayKotlinType(type);
             Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
             result = new TypedArrayValue((List) elements, arrayType);
         } else {
@@ -132,10 +118,10 @@ public final class AnnotationValueFactory {
         return result;
     }
 
-    public static final KotlinTypeRef toArrayKotlinType(PrimitiveType primitiveType, kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor moduleContext) {
+    public static final KotlinTypeRef toArrayKotlinType(PrimitiveType primitiveType, ModuleContext moduleContext) {
         // Throws if moduleContext is null, unlike createTypedArrayValue which tolerates it.
         Intrinsics.checkNotNullParameter(moduleContext, "it");
-        kotlin.reflect.jvm.internal.impl.types.SimpleType arrayType = moduleContext.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType);
+        KotlinPrimitiveType arrayType = moduleContext.getBuiltIns().getPrimitiveArrayKotlinType(primitiveType);
         Intrinsics.checkNotNullExpressionValue(arrayType, "getPrimitiveArrayKotlinType(...)");
         return arrayType;
     }

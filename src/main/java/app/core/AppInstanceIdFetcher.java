@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.RemoteException;
 
@@ -41,7 +40,7 @@ public final class AppInstanceIdFetcher implements Runnable {
                     this.uploader.runtime.getLogger().error().log("Failed to get app instance id");
                     return;
                 }
-                Intrinsics.checkNotNull(this.event);
+                ArgChecks.checkNotNull(this.event);
                 this.result.set(client.getAppInstanceId(this.event));
                 String str = (String) this.result.get();
                 // Only a non-null id updates the stored copies; a null reply leaves the earlier

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Task that retrieves the cached app instance ID.
@@ -18,7 +17,7 @@ public final class AppInstanceIdTask extends ServiceTask {
     public final void execute() {
         // Throws if the service is absent, so execute must run only after the handler has its
         // service.
-        MeasurementService absentIfNotActivated = (MeasurementService) Intrinsics.checkNotNull(ActivityEventHandler.getService(this.service));
+        MeasurementService absentIfNotActivated = (MeasurementService) ArgChecks.checkNotNull(ActivityEventHandler.getService(this.service));
         absentIfNotActivated.getCachedAppInstanceId(callback);
     }
 

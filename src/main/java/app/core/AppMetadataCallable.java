@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 
 import java.util.concurrent.Callable;
 

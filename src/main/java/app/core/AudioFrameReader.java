@@ -1,10 +1,4 @@
 package app.core;
-import androidx.media3.extractor.ExtractorOutput;
-import androidx.media3.common.Format;
-import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.extractor.TrackOutput;
-import androidx.media3.extractor.ts.TsPayloadReader;
-import androidx.media3.common.util.Util;
 
 import androidx.media3.common.ParserException;
 
@@ -75,7 +69,7 @@ public final class AudioFrameReader implements StreamReader {
    @Override
    public void parseData(ParsableByteArray data) throws ParserException {
       // createTracks must have run first, because every state may write to trackOutput.
-      androidx.media3.common.util.Assertions.checkStateNotNull(this.trackOutput);
+      Assertions2.checkStateNotNull(this.trackOutput);
 
       while (data.bytesLeft() > 0) {
          int headerResult;
@@ -152,7 +146,7 @@ public final class AudioFrameReader implements StreamReader {
                this.trackOutput.sampleData(data, available);
                this.bytesRead += available;
                if (this.bytesRead == this.frameSize) {
-                  androidx.media3.common.util.Assertions.checkState(this.timeUs != -9223372036854775807L);
+                  Assertions2.checkState(this.timeUs != -9223372036854775807L);
                   // Frames with syncType 4 are written with flags 0, and all others with flag 1.
                   int flags = this.syncType == 4 ? 0 : 1;
                   this.trackOutput.sampleMetadata(this.timeUs, flags, this.frameSize, 0, null);

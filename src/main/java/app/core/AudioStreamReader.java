@@ -1,12 +1,4 @@
 package app.core;
-import androidx.media3.common.util.Assertions;
-import androidx.media3.extractor.ExtractorInput;
-import androidx.media3.extractor.FlacFrameReader;
-import androidx.media3.extractor.FlacMetadataReader;
-import androidx.media3.extractor.FlacSeekTableSeekMap;
-import androidx.media3.extractor.FlacStreamMetadata;
-import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.common.util.Util;
 
 import java.util.Arrays;
 

@@ -1,12 +1,6 @@
 package app.core;
-import androidx.media3.common.util.Assertions;
-import androidx.media3.extractor.ExtractorInput;
-import androidx.media3.extractor.ExtractorOutput;
-import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.extractor.PositionHolder;
-import androidx.media3.extractor.TrackOutput;
 
-import androidx.media3.common.ParserException;
+import com.google.android.exoplayer2.ParserException;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -62,7 +56,7 @@ public abstract class BaseSeekExtractor {
 
     public final void checkInitialized() {
         Assertions.h(this.trackOutput);
-        androidx.media3.common.util.Util.castNonNull(this.extractorOutput);
+        Build2.castNonNull(this.extractorOutput);
     }
 
     public final boolean findFrameStart(ExtractorInput input) throws ParserException, EOFException {
@@ -169,7 +163,7 @@ public abstract class BaseSeekExtractor {
                 this.state = 2;
                 return 0;
             case 2:
-                androidx.media3.common.util.Util.castNonNull(this.seeker);
+                Build2.castNonNull(this.seeker);
                 return readSamples(input, seekPos);
             case 3:
                 return -1;
@@ -201,7 +195,7 @@ public abstract class BaseSeekExtractor {
             // A seek made before the headers are parsed is ignored.
             if (this.state != 0) {
                 this.targetTimeUs = timeUsToBytes(timeUs);
-                ((OggSeeker) androidx.media3.common.util.Util.castNonNull(this.seeker)).c(this.targetTimeUs);
+                ((OggSeeker) Build2.castNonNull(this.seeker)).c(this.targetTimeUs);
                 this.state = 2;
                 return;
             }

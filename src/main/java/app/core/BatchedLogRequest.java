@@ -1,6 +1,4 @@
 package app.core;
-import com.google.android.datatransport.cct.internal.LogEvent;
-import com.google.android.datatransport.cct.internal.LogRequest;
 
 import java.util.List;
 

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.media3.common.util.Assertions;
 
 import java.nio.charset.Charset;
 
@@ -24,7 +23,7 @@ public final class BitBuffer {
     }
 
     public BitBuffer() {
-        this.buffer = androidx.media3.common.util.Util.EMPTY_BYTE_ARRAY;
+        this.buffer = Build2.EMPTY_BYTE_ARRAY;
     }
 
     /**
@@ -160,11 +159,11 @@ public final class BitBuffer {
 
     public long readLong(int numBits) {
         if (numBits <= 32) {
-            return androidx.media3.common.util.Util.toUnsignedLong(readBits(numBits));
+            return Build2.toUnsignedLong(readBits(numBits));
         }
         // Java evaluates arguments left to right, so the high numBits-32 bits are read before the
         // low 32.
-        return androidx.media3.common.util.Util.toLong(readBits(numBits - 32), readBits(32));
+        return Build2.toLong(readBits(numBits - 32), readBits(32));
     }
 
     public void copyBytes(byte[] output, int offset, int length) {

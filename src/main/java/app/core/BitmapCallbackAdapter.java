@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.Result;
-import coil.request.ImageRequest;
 
 import android.graphics.Bitmap;
 

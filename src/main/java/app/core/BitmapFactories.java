@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;

@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
+import androidx.compose.ui.e;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,5 +1,4 @@
 package app.core;
-import com.google.firebase.components.Component;
 
 import java.util.concurrent.atomic.AtomicReference;
 

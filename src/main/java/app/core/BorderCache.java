@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder that reuses drawing objects between border draws; all fields may be null.
@@ -47,16 +46,16 @@ public final class BorderCache {
         if (other instanceof BorderCache) {
             final BorderCache borderCache = (BorderCache)other;
             // Equality compares all four fields, so it changes whenever the cache is filled.
-            if (!Intrinsics.areEqual(this.imageBitmap, borderCache.imageBitmap)) {
+            if (!Checks.areEqual(this.imageBitmap, borderCache.imageBitmap)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.canvas, borderCache.canvas)) {
+            if (!Checks.areEqual(this.canvas, borderCache.canvas)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.canvasDrawScope, borderCache.canvasDrawScope)) {
+            if (!Checks.areEqual(this.canvasDrawScope, borderCache.canvasDrawScope)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.borderPath, borderCache.borderPath)) {
+            if (!Checks.areEqual(this.borderPath, borderCache.borderPath)) {
                 return false;
             }
         }
@@ -140,7 +139,7 @@ public final class BorderCache {
     }
     
     // Uses null for every argument whose bit is set in mask.
-    public BorderCache(final BitmapImage imageBitmap, final DrawCanvas canvas, final CanvasScope canvasDrawScope, final ShapePath borderPath, final int mask, final DefaultConstructorMarker marker) {
+    public BorderCache(final BitmapImage imageBitmap, final DrawCanvas canvas, final CanvasScope canvasDrawScope, final ShapePath borderPath, final int mask, final ConstructorMarker marker) {
         // Each mask bit nulls one argument: 0x1 imageBitmap, 0x2 canvas, 0x4 canvasDrawScope, 0x8
         // borderPath.
         this((mask & 0x1) != 0 ? null : imageBitmap, (mask & 0x2) != 0 ? null : canvas, (mask & 0x4) != 0 ? null : canvasDrawScope, (mask & 0x8) != 0 ? null : borderPath);

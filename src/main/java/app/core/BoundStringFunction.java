@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a fixed string to each entry. Arguments that are not entries throw ClassCastException.

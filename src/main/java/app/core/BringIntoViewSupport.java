@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
 
 import android.graphics.Rect;
 import android.view.View;

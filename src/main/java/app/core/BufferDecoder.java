@@ -1,9 +1,7 @@
 package app.core;
-import androidx.media3.common.util.Assertions;
-import androidx.media3.decoder.Decoder;
 
-import androidx.media3.decoder.DecoderException;
-import androidx.media3.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderException;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.util.ArrayDeque;
 

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.media3.extractor.text.Subtitle;
-import androidx.media3.extractor.text.SubtitleParser;
 
 public final class BufferedDecoder extends DecoderBase {
 

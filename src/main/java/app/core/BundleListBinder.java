@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class BundleListBinder extends Binder {
   public static final int MAX_PARCEL_SIZE =
-          androidx.media3.common.util.Util.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 64 * 1024;
+          Build2.sdkInt >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 64 * 1024;
 
   public final ReadOnlyList<Bundle> bundles;
 

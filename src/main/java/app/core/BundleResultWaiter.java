@@ -1,5 +1,4 @@
 package app.core;
-import android.os.ResultReceiver;
 
 import android.os.Bundle;
 

@@ -1,6 +1,4 @@
 package app.core;
-import coil.fetch.FetchResult;
-import coil.decode.ImageSources;
 
 import java.nio.ByteBuffer;
 

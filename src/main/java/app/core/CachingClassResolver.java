@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.databind.type.ClassKey;
 
 import java.io.Serializable;
 import java.util.HashMap;

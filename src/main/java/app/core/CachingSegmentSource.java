@@ -1,5 +1,4 @@
 package app.core;
-import okio.Segment;
 
 import android.util.SparseArray;
 

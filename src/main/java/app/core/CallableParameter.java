@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
 
 public interface CallableParameter extends AnnotatedDeclaration {
     int getIndex();

@@ -1,10 +1,9 @@
 package app.core;
-import android.media.metrics.Event;
 
 public abstract class CallbackHolder {
     public Invokable callback;
 
-    public CallbackHolder(DefaultConstructorMarker marker) {
+    public CallbackHolder(ConstructorMarker marker) {
         this();
     }
 

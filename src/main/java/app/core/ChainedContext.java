@@ -1,5 +1,4 @@
 package app.core;
-import androidx.datastore.preferences.protobuf.SourceContext;
 
 public class ChainedContext extends ParsingContext {
     public final ParsingContext parent;

@@ -1,8 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ClassDescriptorImpl;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -23,7 +19,7 @@ public final class ChainedMemberScope implements ItemFilter {
      * ones are found, the earliest is returned; with no hit at all, the result is null.
      */
     @Override
-    public Classifier getClassifier(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
+    public Classifier getClassifier(ValueName name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         ItemFilter[] itemFilterArr = this.scopes;
@@ -73,7 +69,7 @@ public final class ChainedMemberScope implements ItemFilter {
      * returned unmerged.
      */
     @Override
-    public Collection queryAllItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
+    public Collection queryAllItems(ValueName name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         Collection collection = null;
@@ -171,7 +167,7 @@ public final class ChainedMemberScope implements ItemFilter {
     }
 
     @Override
-    public Collection queryItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
+    public Collection queryItems(ValueName name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         Collection collection = null;

@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;

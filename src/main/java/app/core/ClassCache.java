@@ -1,6 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.databind.BeanProperty;
-import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.util.Arrays;
 

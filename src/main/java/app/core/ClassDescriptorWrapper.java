@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 public class ClassDescriptorWrapper implements TypedReceiver, ClassReceiver {
     public final ClassDescriptorNode classDescriptor;
@@ -15,9 +14,9 @@ public class ClassDescriptorWrapper implements TypedReceiver, ClassReceiver {
     }
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.types.SimpleType getType() {
+    public KotlinPrimitiveType getType() {
         // Fails the null check if the descriptor has no default type.
-        kotlin.reflect.jvm.internal.impl.types.SimpleType kotlinTypeRef = getClassDescriptor().getDefaultType();
+        KotlinPrimitiveType kotlinTypeRef = getClassDescriptor().getDefaultType();
         Intrinsics.checkNotNullExpressionValue(kotlinTypeRef, "getDefaultType(...)");
         return kotlinTypeRef;
     }

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Annotation value that holds a class reference and exposes it as a reflected type.
@@ -7,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClassValue extends NamedAnnotationValue implements KotlinClassSource {
     public final Class klass;
 
-    public ClassValue(kotlin.reflect.jvm.internal.impl.name.Name valueName, Class<?> klass) {
+    public ClassValue(ValueName valueName, Class<?> klass) {
         super(valueName, (DefaultConstructorMarker) null);
         Intrinsics.checkNotNullParameter(klass, "klass");
         this.klass = klass;

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassScope;
 
 public class ComputedValueInvoker implements Function0 {
     public final FunctionClassScope $this_computeDeclaredFunctions;

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Pair;
 
@@ -161,7 +160,7 @@ public abstract class ConcatenatedTimeline extends MediaTimeline {
         if (setIds) {
             // With setIds the child must supply a uid; checkNotNull throws otherwise. The stored
             // uid becomes a pair of the child uid and the child's own uid.
-            period.uid = createPair(getChildUid(childIndex), Intrinsics.checkNotNull(period.uid));
+            period.uid = createPair(getChildUid(childIndex), Checks.checkNotNull(period.uid));
         }
         return period;
     }

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -19,6 +18,6 @@ public final class ConditionalPropertyTask extends ServiceTask {
      */
     @Override
     public final void execute() {
-        ((MeasurementService) Intrinsics.checkNotNull(ActivityEventHandler.getService(this.app))).setConditionalUserProperty(this.params, this.timestamp);
+        ((MeasurementService) ArgChecks.checkNotNull(ActivityEventHandler.getService(this.app))).setConditionalUserProperty(this.params, this.timestamp);
     }
 }

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function2;
 
 public class ContentLambda2 implements Function2 {
   public static final ContentLambda2 INSTANCE = new ContentLambda2();

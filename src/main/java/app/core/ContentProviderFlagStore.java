@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.util.ArrayMap;
 
 import android.content.ContentResolver;
 import android.database.ContentObserver;

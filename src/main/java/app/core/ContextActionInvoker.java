@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
 
 public class ContextActionInvoker implements Function1 {
     public final ContextActionHandler target;

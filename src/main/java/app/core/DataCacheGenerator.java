@@ -1,6 +1,4 @@
 package app.core;
-import com.bumptech.glide.util.pool.GlideTrace;
-import com.bumptech.glide.load.model.ModelLoader;
 
 import com.bumptech.glide.load.data.DataFetcher;
 

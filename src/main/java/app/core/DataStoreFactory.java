@@ -1,9 +1,4 @@
 package app.core;
-import androidx.datastore.core.CorruptionHandler;
-import androidx.datastore.core.DataStore;
-import androidx.datastore.core.DataStoreImpl;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.datastore.core.Storage;
 
 import java.util.List;
 

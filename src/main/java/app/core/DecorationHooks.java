@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.layout.MeasureScope;
 
 import java.util.List;
 

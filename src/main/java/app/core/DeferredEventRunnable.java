@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one event on the uploader's service when run, or drops it if no client exists.
@@ -27,7 +26,7 @@ public final class DeferredEventRunnable implements Runnable {
             uploader.host.getLogger().error().log("Discarding data. Failed to send event to service");
             return;
         }
-        Intrinsics.checkNotNull(event);
+        ArgChecks.checkNotNull(event);
         // When notifyOnly is set the callback is withheld and null is passed.
         uploader.sendEvent(client, notifyOnly ? null : callback, event);
         EventUploader.onEventSent(uploader);

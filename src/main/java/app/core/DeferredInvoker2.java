@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 public class DeferredInvoker2 implements Function0 {
     public final CallTarget target;

@@ -1,6 +1,4 @@
 package app.core;
-import okhttp3.Dispatcher;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred call that runs LoaderRepository.load with the captured scope and loader each time it is

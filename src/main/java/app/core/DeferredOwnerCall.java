@@ -1,10 +1,9 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Action that computes the owner's value on demand.
  */
-public class DeferredOwnerCall implements Function0 {
+public class DeferredOwnerCall implements Action0 {
   public final LazyOwner owner;
 
   public DeferredOwnerCall(LazyOwner owner) {

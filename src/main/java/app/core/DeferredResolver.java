@@ -1,7 +1,6 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
-public class DeferredResolver implements Function0 {
+public class DeferredResolver implements Action0 {
     public final ResolverOwner owner;
     public final ResolverSource source;
 

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes its name and visibility from a delegate that is fixed at construction and must not be
@@ -10,7 +9,7 @@ public abstract class DelegatingDescriptor extends VisibilityDescriptor {
 
     public DelegatingDescriptor(Visibility delegate) {
         super();
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
+        NullChecks.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
@@ -29,7 +28,7 @@ public abstract class DelegatingDescriptor extends VisibilityDescriptor {
         // Normalizes the delegate before converting; a null conversion result fails the check
         // below.
         VisibilityDescriptor descriptorVisibility = Visibility2.toDescriptorVisibility(getDelegate().normalize());
-        Intrinsics.checkNotNullExpressionValue(descriptorVisibility, "toDescriptorVisibility(...)");
+        NullChecks.checkNotNullExpressionValue(descriptorVisibility, "toDescriptorVisibility(...)");
         return descriptorVisibility;
     }
 }

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.node.NodeCoordinator;
 
 /**
  * Coordinates for a lookahead delegate. Point conversions go through the delegate's
@@ -134,7 +132,7 @@ public final class DelegatingLayoutCoordinates implements SpatialNode {
     }
 
     @Override
-    public androidx.compose.ui.geometry.Rect boundingBox(SpatialNode sourceCoordinates, boolean clipBounds) {
+    public FloatRect boundingBox(SpatialNode sourceCoordinates, boolean clipBounds) {
         return getLayoutNode().boundingBox(sourceCoordinates, clipBounds);
     }
 

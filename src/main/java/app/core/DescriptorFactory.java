@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.FunctionImpl;
-import kotlin.jvm.internal.Lambda;
-import androidx.databinding.Observable;
 
 import java.util.List;
 

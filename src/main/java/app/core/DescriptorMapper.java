@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
 
 /**
  * Stateless singleton; a non-ProtoDescriptor argument fails the cast.

@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.material.Typography;
-import androidx.compose.material.Colors;
 
 /**
  * Exposes the colours, shapes, elevation and typography of the host.

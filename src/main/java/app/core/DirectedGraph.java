@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.core.util.JsonRecyclerPools.BoundedPool;
 
 import java.util.ArrayList;
 import java.util.HashSet;

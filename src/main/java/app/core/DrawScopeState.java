@@ -18,11 +18,11 @@ public interface DrawScopeState {
 
     void setPackedSize(long packedSize);
 
-    void setDensity(androidx.compose.ui.unit.Density density);
+    void setDensity(Density2 density);
 
     void setParams(RenderLayer renderLayer);
 
     RenderLayer getParams();
 
-    androidx.compose.ui.unit.Density getDensity();
+    Density2 getDensity();
 }

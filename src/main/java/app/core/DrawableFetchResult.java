@@ -1,9 +1,4 @@
 package app.core;
-import coil.fetch.DrawableResult;
-import coil.util.DrawableUtils;
-import coil.fetch.Fetcher;
-import coil.ImageLoader;
-import coil.request.Options;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

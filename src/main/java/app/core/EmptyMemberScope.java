@@ -1,8 +1,4 @@
 package app.core;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -28,7 +24,7 @@ public abstract class EmptyMemberScope implements ItemFilter {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object element : iterable) {
             if (element instanceof FunctionMember) {
-                kotlin.reflect.jvm.internal.impl.name.Name name = ((FunctionMember) element).getName();
+                ValueName name = ((FunctionMember) element).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 linkedHashSet.add(name);
             }
@@ -44,7 +40,7 @@ public abstract class EmptyMemberScope implements ItemFilter {
     }
 
     @Override
-    public PlaybackState getContributedClassifier(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
+    public PlaybackState getContributedClassifier(ValueName name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return null;
@@ -57,7 +53,7 @@ public abstract class EmptyMemberScope implements ItemFilter {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         for (Object element : iterable) {
             if (element instanceof FunctionMember) {
-                kotlin.reflect.jvm.internal.impl.name.Name name = ((FunctionMember) element).getName();
+                ValueName name = ((FunctionMember) element).getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 linkedHashSet.add(name);
             }
@@ -66,14 +62,14 @@ public abstract class EmptyMemberScope implements ItemFilter {
     }
 
     @Override
-    public Collection queryAllItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
+    public Collection queryAllItems(ValueName name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return CollectionsKt.emptyList();
     }
 
     @Override
-    public Collection queryItems(kotlin.reflect.jvm.internal.impl.name.Name name, LookupLocation location) {
+    public Collection queryItems(ValueName name, LookupLocation location) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(location, "location");
         return CollectionsKt.emptyList();

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.media3.exoplayer.analytics.AnalyticsCollector;
 
 public final class EventReporter implements ListenerRegistry.Event {
     public final PlaybackAnalytics.Session session;

@@ -1,8 +1,4 @@
 package app.core;
-import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
-import androidx.datastore.preferences.protobuf.TypeProto;
-import androidx.datastore.preferences.protobuf.WireFormat;
 
 /**
  * Extension descriptors for the proto messages. A parser needs a registry filled by

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -17,8 +16,8 @@ public abstract class FileSystemExtensions {
      */
     public static final void createDirectories(FileSystem this_, Path dir, boolean mustCreate) {
         try {
-            Intrinsics.checkNotNullParameter(this_, "<this>");
-            Intrinsics.checkNotNullParameter(dir, "dir");
+            NullChecks.checkNotNullParameter(this_, "<this>");
+            NullChecks.checkNotNullParameter(dir, "dir");
             DoubleEndedList directories = new DoubleEndedList();
             for (Path path = dir; path != null && !this_.j(path); path = path.k()) {
                 // addFirst makes iteration start at the ancestor nearest the root, so f sees
@@ -42,15 +41,15 @@ public abstract class FileSystemExtensions {
      * A null result from m means false here; requireMetadata throws instead.
      */
     public static final boolean exists(FileSystem this_, Path path) {
-        Intrinsics.checkNotNullParameter(this_, "<this>");
-        Intrinsics.checkNotNullParameter(path, "path");
+        NullChecks.checkNotNullParameter(this_, "<this>");
+        NullChecks.checkNotNullParameter(path, "path");
         return this_.m(path) != null;
     }
 
     public static final FileMetadata requireMetadata(FileSystem this_, Path path) {
         try {
-            Intrinsics.checkNotNullParameter(this_, "<this>");
-            Intrinsics.checkNotNullParameter(path, "path");
+            NullChecks.checkNotNullParameter(this_, "<this>");
+            NullChecks.checkNotNullParameter(path, "path");
             FileMetadata metadata = this_.m(path);
             if (metadata != null) {
                 return metadata;

@@ -1,9 +1,4 @@
 package app.core;
-import androidx.media3.extractor.ExtractorInput;
-import androidx.media3.extractor.FlacFrameReader;
-import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.extractor.SeekMap;
-import androidx.media3.common.util.Util;
 
 import java.util.Arrays;
 
@@ -46,7 +41,7 @@ public final class FlacExtractor extends StreamReader {
         @Override
         public SeekMap createSeekMap() {
             // setPosition must have run first; readHeaders calls it on the first audio frame.
-            androidx.media3.common.util.Assertions.checkState(this.position != -1);
+            Assertions2.checkState(this.position != -1);
             return new FlacSeekMap(this.reader, this.position);
         }
 
@@ -135,7 +130,7 @@ public final class FlacExtractor extends StreamReader {
                 result = false;
             }
             // The format must already have been set by the first header packet.
-            androidx.media3.common.util.Assertions.checkNotNull(setupData.format);
+            Assertions2.checkNotNull(setupData.format);
             return result;
         }
     }

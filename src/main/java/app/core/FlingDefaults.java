@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.animation.core.AnimationSpec;
-import androidx.compose.animation.core.CubicBezierEasing;
 
 public abstract class FlingDefaults {
 

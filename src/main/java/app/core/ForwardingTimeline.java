@@ -1,8 +1,6 @@
 package app.core;
-import androidx.media3.common.Timeline.Period;
-import android.view.Window;
 
-import androidx.media3.common.Timeline;
+import com.google.android.exoplayer2.Timeline;
 
 /**
  * Base timeline that delegates every query to a wrapped timeline; subclasses override only what

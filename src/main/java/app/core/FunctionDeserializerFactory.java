@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.TypeDeserializer;
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable;
 
 public interface FunctionDeserializerFactory {
     public static final Companion COMPANION = Companion.INSTANCE;

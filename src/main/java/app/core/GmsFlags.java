@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
 
 /**
  * Flag source for the measurement pixie module. Both flags default to true.

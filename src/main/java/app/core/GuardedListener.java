@@ -1,8 +1,4 @@
 package app.core;
-import android.util.Config;
-import android.view.inputmethod.InputMethodSession.EventCallback;
-import kotlin.jvm.internal.Intrinsics;
-import android.transition.Transition;
 
 /**
  * Forwards events to a delegate while this listener is the active one of its manager.
@@ -30,7 +26,7 @@ public final class GuardedListener {
      */
     public final boolean isActive() {
         // Every dispatch method below decides from this result whether to forward anything.
-        return Intrinsics.areEqual(manager.getActive(), this);
+        return Intrinsics.d(manager.getActive(), this);
     }
 
     /**
@@ -39,7 +35,7 @@ public final class GuardedListener {
      * @param event The event to dispatch
      * @return True if the event was dispatched, false if this listener is inactive
      */
-    public final boolean dispatchEvent(androidx.compose.ui.geometry.Rect event) {
+    public final boolean dispatchEvent(FloatRect event) {
         // Activity is checked once per call, so the delegate runs at most once. The same flag is
         // returned so the caller can tell whether the event was forwarded.
         boolean active = isActive();
@@ -79,7 +75,7 @@ public final class GuardedListener {
      * @param secondRect The second rectangle
      * @return True if the event was dispatched, false if this listener is inactive
      */
-    public final boolean dispatchFull(Payload event, Transition transition, Config config, EventCallback callback, androidx.compose.ui.geometry.Rect firstRect, androidx.compose.ui.geometry.Rect secondRect) {
+    public final boolean dispatchFull(Payload event, Transition transition, Config config, EventCallback callback, FloatRect firstRect, FloatRect secondRect) {
         boolean active = isActive();
 
         if (active) {

@@ -1,9 +1,4 @@
 package app.core;
-import androidx.compose.ui.text.input.ImeAction;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.text.input.KeyboardCapitalization;
-import androidx.compose.ui.text.input.KeyboardType;
-import androidx.compose.ui.text.intl.LocaleList;
 
 /**
  * Immutable keyboard options. Equality and hashing cover all seven fields, so equal settings

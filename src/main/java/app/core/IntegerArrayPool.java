@@ -1,5 +1,4 @@
 package app.core;
-import android.widget.ArrayAdapter;
 
 public final class IntegerArrayPool implements ArrayAdapter {
     @Override

@@ -1,9 +1,4 @@
 package app.core;
-import androidx.compose.ui.layout.IntrinsicMeasurable;
-import androidx.compose.ui.layout.IntrinsicMeasureScope;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Nodes implement measure only; the four intrinsic size defaults are derived from it through

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Set;
@@ -18,9 +17,9 @@ public interface ItemFilter extends ItemLookup
     
     Set getHiddenKeys();
     
-    Collection queryAllItems(final kotlin.reflect.jvm.internal.impl.name.Name p0, final LookupContext p1);
+    Collection queryAllItems(final ValueName p0, final LookupContext p1);
     
-    Collection queryItems(final kotlin.reflect.jvm.internal.impl.name.Name p0, final LookupContext p1);
+    Collection queryItems(final ValueName p0, final LookupContext p1);
     
     public static final class DefaultFilter
     {
@@ -38,12 +37,12 @@ public interface ItemFilter extends ItemLookup
         /**
          * Predicate body behind PASS_ALL: rejects a null argument, then accepts every value.
          */
-        public static final boolean acceptAll(final kotlin.reflect.jvm.internal.impl.name.Name valueName) {
+        public static final boolean acceptAll(final ValueName valueName) {
             Intrinsics.checkNotNullParameter(valueName, "it");
             return true;
         }
         
-        public static boolean invokeAcceptAll(final kotlin.reflect.jvm.internal.impl.name.Name valueName) {
+        public static boolean invokeAcceptAll(final ValueName valueName) {
             return acceptAll(valueName);
         }
         

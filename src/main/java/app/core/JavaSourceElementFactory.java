@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement;
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.core.ij7;
 import app.core.kj7;
 
-public final class KeyInputNode extends androidx.compose.ui.Modifier.c implements ij7 {
+public final class KeyInputNode extends androidx.compose.ui.e.c implements ij7 {
     public Function1 onKeyEvent;
     public Function1 onPreviewKeyEvent;
 

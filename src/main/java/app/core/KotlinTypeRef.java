@@ -1,13 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
-import kotlin.reflect.jvm.internal.impl.types.AnnotationsTypeAttributeKt;
-import okhttp3.Dispatcher;
-import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
-import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
-import kotlin.reflect.jvm.internal.impl.types.checker.StrictEqualityTypeChecker;
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes;
-import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 import java.util.List;
 

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Calls HostFragment.createValue on every invoke. Nothing is cached here.

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

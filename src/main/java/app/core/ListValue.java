@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,7 +17,7 @@ public class ListValue extends ConstantValue {
     }
 
     @Override
-    public KotlinTypeRef resolveType(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
+    public KotlinTypeRef resolveType(ModuleContext module) {
         Intrinsics.checkNotNullParameter(module, "module");
         KotlinTypeRef type = (KotlinTypeRef) computeType.invoke(module);
         if (!BuiltInTypes.isArrayType(type) && !BuiltInTypes.isPrimitiveArrayType(type)) {

@@ -1,6 +1,4 @@
 package app.core;
-import android.credentials.selection.Entry;
-import com.google.android.gms.common.Feature;
 
 /**
  * Call keyed by a listener registration; it reads and removes the entry stored under that key on

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
 
 public class MapperFunction implements Function1 {
     public static final MapperFunction instance = new MapperFunction();

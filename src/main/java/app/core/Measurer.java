@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.input.pointer.PositionCalculator;
 
 /**
  * Routes pointer input through hit-tested paths. A call made while another is in progress is
@@ -7,12 +6,12 @@ import androidx.compose.ui.input.pointer.PositionCalculator;
  */
 public final class Measurer {
     public boolean inProgress;
-    public final androidx.compose.ui.node.LayoutNode host;
+    public final Cursor2 host;
     public final PathTracker sink;
     public final ChangeProducer planner;
     public final HitResultList buffer;
 
-    public Measurer(androidx.compose.ui.node.LayoutNode host) {
+    public Measurer(Cursor2 host) {
         this.host = host;
         this.sink = new PathTracker(host.getCoordinates());
         this.planner = new ChangeProducer();
@@ -47,7 +46,7 @@ public final class Measurer {
                     // Touch pointers get the wider hit test.
                     boolean isWide = PointerKind.same(task.getType(), PointerKind.INSTANCE.touch());
                     // Mask 8 leaves the last hit-test flag at its default value.
-                    androidx.compose.ui.node.LayoutNode.hitTest$default(this.host, task.getPosition(), this.buffer, isWide, false, 8, null);
+                    Cursor2.hitTest$default(this.host, task.getPosition(), this.buffer, isWide, false, 8, null);
                     if (!this.buffer.isEmpty()) {
                         this.sink.addHitPath(task.getId(), this.buffer, ChangeChecks.changedToDown(task));
                         // The buffer is shared across pointers and must be empty before the next

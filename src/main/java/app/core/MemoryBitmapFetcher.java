@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.load.data.DataFetcher;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

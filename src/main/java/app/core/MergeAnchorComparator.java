@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function2;
 
 public class MergeAnchorComparator implements Function2 {
     public static final MergeAnchorComparator INSTANCE = new MergeAnchorComparator();

@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.IntRange;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.io.DataInputStream;
 import java.io.InputStream;

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +13,7 @@ import java.util.Map;
  * granted.
  */
 public final class MultiplePermissionsContract extends ResultContract {
-   public static final MultiplePermissionsContract.RequestBuilder Companion = new MultiplePermissionsContract.RequestBuilder((DefaultConstructorMarker)null);
+   public static final MultiplePermissionsContract.RequestBuilder Companion = new MultiplePermissionsContract.RequestBuilder((ConstructorMarker)null);
 
    @Override
    public Intent createIntent(Context context, Object input) {
@@ -27,14 +26,14 @@ public final class MultiplePermissionsContract extends ResultContract {
    }
 
    public Intent buildIntent(Context context, String[] input) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(input, "input");
+      NullChecks.checkNotNullParameter(context, "context");
+      NullChecks.checkNotNullParameter(input, "input");
       return Companion.createRequestIntent(input);
    }
 
    public ResultContract.SyncResult checkSelfPermissions(Context context, String[] input) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(input, "input");
+      NullChecks.checkNotNullParameter(context, "context");
+      NullChecks.checkNotNullParameter(input, "input");
       // With nothing requested, an empty result is returned at once.
       if ((input.length == 0)) {
          return new ResultContract.SyncResult((Map)MapUtils.emptyMap());
@@ -93,15 +92,15 @@ public final class MultiplePermissionsContract extends ResultContract {
       private RequestBuilder() {
       }
 
-      public RequestBuilder(DefaultConstructorMarker marker) {
+      public RequestBuilder(ConstructorMarker marker) {
          this();
       }
 
       public final Intent createRequestIntent(String[] permissions) {
-         Intrinsics.checkNotNullParameter(permissions, "input");
+         NullChecks.checkNotNullParameter(permissions, "input");
          // The action and extra keys must match the ones parseResult reads back.
          Intent intent = (new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")).putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-         Intrinsics.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
+         NullChecks.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE…EXTRA_PERMISSIONS, input)");
          return intent;
       }
    }

@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ImmutableList;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentCollection;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue;
-import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.annotation.Annotation;
 
@@ -11,18 +8,18 @@ import java.lang.annotation.Annotation;
 public abstract class NamedAnnotationValue implements NamedValue {
 
     public static final NamedAnnotationValue.Factory Companion = new NamedAnnotationValue.Factory((DefaultConstructorMarker) null);
-    public final kotlin.reflect.jvm.internal.impl.name.Name name;
+    public final ValueName name;
 
     @Override
-    public kotlin.reflect.jvm.internal.impl.name.Name getName() {
+    public ValueName getName() {
         return this.name;
     }
 
-    private NamedAnnotationValue(kotlin.reflect.jvm.internal.impl.name.Name name) {
+    private NamedAnnotationValue(ValueName name) {
         this.name = name;
     }
 
-    public NamedAnnotationValue(kotlin.reflect.jvm.internal.impl.name.Name name, DefaultConstructorMarker marker) {
+    public NamedAnnotationValue(ValueName name, DefaultConstructorMarker marker) {
         this(name);
     }
 
@@ -38,7 +35,7 @@ public abstract class NamedAnnotationValue implements NamedValue {
          * Classification order matters: enums and annotations are checked before arrays and
          * classes, and anything else becomes a plain value.
          */
-        public final NamedAnnotationValue create(Object value, kotlin.reflect.jvm.internal.impl.name.Name name) {
+        public final NamedAnnotationValue create(Object value, ValueName name) {
             // A null value throws here, so absent arguments must be filtered by the caller.
             Intrinsics.checkNotNullParameter(value, "value");
             Class valueClass = value.getClass();

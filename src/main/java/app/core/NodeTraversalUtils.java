@@ -1,8 +1,7 @@
 package app.core;
-import androidx.compose.ui.node.NodeKind;
 
 public abstract class NodeTraversalUtils {
-    public static final androidx.compose.ui.Modifier.c findDelegateNode(NodeHolder holder) {
+    public static final androidx.compose.ui.e.c findDelegateNode(NodeHolder holder) {
         return findEntryNode(holder);
     }
 
@@ -10,10 +9,10 @@ public abstract class NodeTraversalUtils {
      * Returns null at once when H1 gives null or G1 lacks the target bits. Otherwise it follows H1
      * until L1 shows a stop or target bit.
      */
-    public static final androidx.compose.ui.Modifier.c findEntryNode(NodeHolder holder) {
+    public static final androidx.compose.ui.e.c findEntryNode(NodeHolder holder) {
         int targetMask = NodeKind.mask(4);
         int stopMask = NodeKind.mask(2);
-        androidx.compose.ui.Modifier.c child = holder.getNode().H1();
+        androidx.compose.ui.e.c child = holder.getNode().H1();
         if (child == null) {
             return null;
         }

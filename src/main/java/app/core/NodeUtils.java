@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.node.LayoutNode;
 
 public abstract class NodeUtils {
    /**

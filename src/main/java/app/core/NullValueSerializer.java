@@ -1,8 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.core.JsonGenerator;
-import com.fasterxml.jackson.databind.node.JsonNodeType;
-import com.fasterxml.jackson.core.JsonToken;
-import com.fasterxml.jackson.databind.SerializerProvider;
 
 public class NullValueSerializer extends ValueSerializerBase {
   public static final NullValueSerializer INSTANCE = new NullValueSerializer();

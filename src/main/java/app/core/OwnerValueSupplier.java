@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Defers reading the value until invoke is called.

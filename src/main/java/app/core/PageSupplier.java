@@ -1,10 +1,9 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Action that loads from the page source every time it is invoked.
  */
-public class PageSupplier implements Function0 {
+public class PageSupplier implements Action0 {
     public final PageSource source;
 
     public PageSupplier(PageSource source) {

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Resolves each given value against the fixed param name.

@@ -1,11 +1,4 @@
 package app.core;
-import androidx.compose.ui.graphics.vector.PathNode.Close;
-import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo;
-import androidx.compose.ui.graphics.vector.PathNode.LineTo;
-import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
-import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
-import androidx.compose.ui.graphics.vector.PathNode.VerticalTo;
-import androidx.compose.ui.graphics.vector.VectorProperty.PathData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.ui.graphics.AndroidPath;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class PathParams {
 

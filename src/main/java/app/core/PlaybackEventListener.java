@@ -1,5 +1,4 @@
 package app.core;
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventFlags;
 
 import android.util.SparseArray;
 
@@ -245,7 +244,7 @@ public interface PlaybackEventListener {
             SparseArray events = new SparseArray(flags.size());
             for (int i = 0; i < flags.size(); i++) {
                 int event = flags.get(i);
-                events.append(event, (EventTime) androidx.media3.common.util.Assertions.checkNotNull((EventTime) eventTimes.get(event)));
+                events.append(event, (EventTime) Assertions2.checkNotNull((EventTime) eventTimes.get(event)));
             }
             this.eventTimes = events;
 
@@ -274,7 +273,7 @@ public interface PlaybackEventListener {
          * Only valid for an event where contains(event) is true; otherwise checkNotNull fails.
          */
         public EventTime getEventTime(int event) {
-            return (EventTime) androidx.media3.common.util.Assertions.checkNotNull((EventTime) eventTimes.get(event));
+            return (EventTime) Assertions2.checkNotNull((EventTime) eventTimes.get(event));
         }
     }
 

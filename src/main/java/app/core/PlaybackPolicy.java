@@ -1,5 +1,4 @@
 package app.core;
-import android.text.Selection;
 
 public interface PlaybackPolicy {
 

@@ -3,7 +3,7 @@ package app.core;
 public interface PlaybackState extends StateElement {
     TypeDescriptor getSettings();
 
-    kotlin.reflect.jvm.internal.impl.types.SimpleType getSource();
+    KotlinPrimitiveType getSource();
 
     /**
      * Returns a PlaybackState of the same kind that the caller can change separately.

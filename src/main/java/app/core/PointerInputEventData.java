@@ -1,9 +1,4 @@
 package app.core;
-import androidx.compose.ui.input.pointer.HistoricalChange;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.ui.geometry.Offset;
-import androidx.compose.ui.input.pointer.PointerId;
-import androidx.compose.ui.input.pointer.PointerType;
 
 import java.util.ArrayList;
 import java.util.List;

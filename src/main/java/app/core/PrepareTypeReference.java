@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.core.type.ResolvedType;
 
 import app.core.qb3;
 

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -17,7 +16,7 @@ public final class PrioritizedTask extends FutureTask<Object> implements Compara
     public PrioritizedTask(TaskExecutor scheduler, Runnable task, boolean priority, String taskName) {
         super(task, null);
         this.scheduler = scheduler;
-        Intrinsics.checkNotNull(taskName);
+        Checks.checkNotNull(taskName);
         // Sequence numbers come from one counter shared by all tasks, so they give a
         // first-in-first-out order among tasks with the same priority.
         this.sequence = TaskExecutor.sequenceCounter().getAndIncrement();
@@ -66,7 +65,7 @@ public final class PrioritizedTask extends FutureTask<Object> implements Compara
     public PrioritizedTask(TaskExecutor scheduler, Callable task, boolean priority, String taskName) {
         super(task);
         this.scheduler = scheduler;
-        Intrinsics.checkNotNull("Task exception on worker thread");
+        Checks.checkNotNull("Task exception on worker thread");
         this.sequence = TaskExecutor.sequenceCounter().getAndIncrement();
         this.taskName = "Task exception on worker thread";
         this.priority = priority;

@@ -1,6 +1,4 @@
 package app.core;
-import okhttp3.Dispatcher;
-import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a query string so it can be run later against a group holder.

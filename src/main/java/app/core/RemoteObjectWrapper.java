@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.gms.dynamic.IObjectWrapper;
 
 import android.os.IBinder;
 

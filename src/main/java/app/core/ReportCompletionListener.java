@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.gms.common.util.ArrayUtils;
 
 import android.os.SystemClock;
 

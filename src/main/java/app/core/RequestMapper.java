@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.core.util.RequestPayload;
 
 import kotlin.jvm.functions.Function1;
 

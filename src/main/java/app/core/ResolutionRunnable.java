@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Dialog;
 import android.app.PendingIntent;

@@ -1,10 +1,4 @@
 package app.core;
-import androidx.compose.ui.text.font.Font;
-import androidx.compose.ui.text.font.FontLoadingStrategy;
-import androidx.compose.ui.text.font.FontStyle;
-import androidx.compose.ui.text.font.FontVariation;
-import androidx.compose.ui.text.font.FontWeight;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Font loaded from a resource id. Two instances are equal only when id, weight, style, variation
@@ -69,7 +63,7 @@ public final class ResourceFont implements Font {
             return false;
         }
         ResourceFont resourceFont = (ResourceFont) other;
-        if (this.resId != resourceFont.resId || !Intrinsics.areEqual(getWeight(), resourceFont.getWeight()) || !FontStyle.f(getStyle(), resourceFont.getStyle()) || !Intrinsics.areEqual(this.settings, resourceFont.settings) || !FontLoadingStrategy.f(getLoadingStrategy(), resourceFont.getLoadingStrategy())) {
+        if (this.resId != resourceFont.resId || !Intrinsics.d(getWeight(), resourceFont.getWeight()) || !FontStyle.f(getStyle(), resourceFont.getStyle()) || !Intrinsics.d(this.settings, resourceFont.settings) || !FontLoadingStrategy.f(getLoadingStrategy(), resourceFont.getLoadingStrategy())) {
             return false;
         }
         return true;

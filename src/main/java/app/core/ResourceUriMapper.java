@@ -1,5 +1,4 @@
 package app.core;
-import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
 import android.content.res.Resources;

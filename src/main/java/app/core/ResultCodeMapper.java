@@ -5,7 +5,7 @@ public final class ResultCodeMapper {
     }
 
     /**
-     * Codes 1 and 65534 resolve through androidx.media3.common.util.Util. Code 3 gives 4 only when i2 is 32. Every other
+     * Codes 1 and 65534 resolve through Build2. Code 3 gives 4 only when i2 is 32. Every other
      * code gives 0.
      */
     public static int mapCode(int i, int i2) {

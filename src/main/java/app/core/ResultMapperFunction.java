@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
 
 public class ResultMapperFunction implements Function1 {
     public static final ResultMapperFunction INSTANCE = new ResultMapperFunction();

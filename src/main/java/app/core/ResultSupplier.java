@@ -1,10 +1,9 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Action that computes the owner's result every time it is invoked.
  */
-public class ResultSupplier implements Function0 {
+public class ResultSupplier implements Action0 {
     public final ResultOwner source;
 
     public ResultSupplier(ResultOwner source) {

@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.geometry.RoundRect;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

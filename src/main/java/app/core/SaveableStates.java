@@ -1,11 +1,4 @@
 package app.core;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.jvm.functions.Function0;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.compose.runtime.saveable.SaveableStateRegistry;
-import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
 public abstract class SaveableStates {
     public static final SaveableStateHolderImpl createStateHolder() {

@@ -1,5 +1,4 @@
 package app.core;
-import android.filterfw.core.Scheduler;
 
 public abstract class SchedulerHolder {
 

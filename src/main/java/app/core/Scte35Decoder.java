@@ -1,9 +1,4 @@
 package app.core;
-import androidx.media3.common.Metadata;
-import androidx.media3.extractor.metadata.MetadataDecoder;
-import androidx.media3.extractor.metadata.MetadataInputBuffer;
-import androidx.media3.common.util.ParsableBitArray;
-import androidx.media3.common.util.ParsableByteArray;
 
 import java.nio.ByteBuffer;
 

@@ -1,10 +1,4 @@
 package app.core;
-import kotlin.Function;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.node.NodeCoordinator;
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import java.util.List;
 

@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue;
 
 public final class ServiceLocator2 implements ConfigProvider {
     /**

@@ -1,5 +1,4 @@
 package app.core;
-import coil.ImageLoader;
 
 /**
  * The fields are static, so the setters on INSTANCE replace values that every caller shares. A

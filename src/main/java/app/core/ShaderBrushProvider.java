@@ -1,7 +1,4 @@
 package app.core;
-import androidx.compose.ui.graphics.Brush;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 
 import android.graphics.Shader;
 

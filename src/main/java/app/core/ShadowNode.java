@@ -1,26 +1,4 @@
 package app.core;
-import androidx.compose.ui.graphics.BlendMode;
-import androidx.compose.ui.graphics.Brush;
-import androidx.compose.ui.draw.CacheDrawScope;
-import androidx.compose.ui.graphics.Canvas;
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorFilter;
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.graphics.drawscope.DrawContext;
-import androidx.compose.ui.draw.DrawResult;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.graphics.ImageBitmap;
-import androidx.compose.ui.unit.IntSize;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.ObjectRef;
-import androidx.compose.ui.graphics.Outline;
-import androidx.compose.ui.graphics.PathOperation;
-import androidx.compose.ui.graphics.drawscope.Stroke;
-import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -62,7 +40,7 @@ public final class ShadowNode extends DelegatingModifierNode {
                 bitmapConfig = PixelFormat.Companion.getAlpha8();
                 colorFilter = null;
             }
-            androidx.compose.ui.geometry.Rect boundingBox = rectangle.getPath().getBounds();
+            FloatRect boundingBox = rectangle.getPath().getBounds();
             if (this.cache == null) {
                 // Created lazily and shared with the rounded path, so both outline kinds reuse one
                 // path object.

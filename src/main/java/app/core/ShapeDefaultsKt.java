@@ -1,8 +1,4 @@
 package app.core;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.foundation.shape.CornerBasedShape;
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -14,14 +10,14 @@ public abstract class ShapeDefaultsKt {
 	public static final CompositionLocalKey defaultShapes = CompositionLocals.staticLocalOf(DefaultShapesInitializer.instance);
 
 	public static final CornerBasedShape zeroStartCorners(CornerBasedShape $this$zeroStartCorners) {
-		Intrinsics.checkNotNullParameter($this$zeroStartCorners, "<this>");
+		Intrinsics.i($this$zeroStartCorners, "<this>");
 		CornerBasedShape result = CornerBasedShape.c($this$zeroStartCorners, CornerSizes.of(Dp.i((float)0.0)), null, null, CornerSizes.of(Dp.i((float)0.0)), 6, null);
 		return result;
 	}
 
 	public static final TooltipShape resolveShape(Shapes $this$resolveShape, ShapeKey shape) {
-		Intrinsics.checkNotNullParameter($this$resolveShape, "<this>");
-		Intrinsics.checkNotNullParameter(shape, "shape");
+		Intrinsics.i($this$resolveShape, "<this>");
+		Intrinsics.i(shape, "shape");
 		// Each key maps to a theme shape. The Top variants go through zeroBottomCorners and
 		// CornerLargeEnd goes through zeroStartCorners. CornerNone and CornerFull ignore the theme
 		// entirely.
@@ -64,7 +60,7 @@ public abstract class ShapeDefaultsKt {
 		Composer composer,
 		int n
 	) {
-		Intrinsics.checkNotNullParameter(shapeKey, "<this>");
+		Intrinsics.i(shapeKey, "<this>");
 		if (ComposerKt.P()) {
 			ComposerKt.Y(-612531606, n, -1, "androidx.compose.material3.toShape (Shapes.kt:188)");
 		}
@@ -76,7 +72,7 @@ public abstract class ShapeDefaultsKt {
 	}
 
 	public static final CornerBasedShape zeroBottomCorners(CornerBasedShape $this$zeroBottomCorners) {
-		Intrinsics.checkNotNullParameter($this$zeroBottomCorners, "<this>");
+		Intrinsics.i($this$zeroBottomCorners, "<this>");
 		CornerBasedShape result = CornerBasedShape.c($this$zeroBottomCorners, null, null, CornerSizes.of(Dp.i((float)0.0)), CornerSizes.of(Dp.i((float)0.0)), 3, null);
 		return result;
 	}

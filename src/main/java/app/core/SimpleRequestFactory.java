@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Request factory whose requests share the given cache.
@@ -7,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class SimpleRequestFactory extends BaseRequestFactory {
   public final RequestCache cache;
 
-  public SimpleRequestFactory(RequestCache cache, Function0 callEndEvent) {
+  public SimpleRequestFactory(RequestCache cache, Action0 callEndEvent) {
     super(callEndEvent);
     this.cache = cache;
   }

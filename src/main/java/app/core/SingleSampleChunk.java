@@ -1,5 +1,4 @@
 package app.core;
-import androidx.media3.common.TrackGroup;
 
 public final class SingleSampleChunk extends BaseChunk {
     public final int flags;

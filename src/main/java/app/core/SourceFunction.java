@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
-import okio.Source;
 
 /**
  * Defers reading the source until invoke is called; each call reads again.

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function0;
 
 public class SourceInvoker implements Function0 {
   public final SourceProvider source;

@@ -18,7 +18,7 @@ public abstract class SplineDecayDefaults {
             ComposeTrace.traceEventStart(904445851, i, -1, "androidx.compose.animation.rememberSplineBasedDecay (SplineBasedFloatDecayAnimationSpec.android.kt:40)");
         }
 
-        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.consume(CompositionLocalKeys.getLocalDensity());
+        Density2 density = (Density2) composer.consume(CompositionLocalKeys.getLocalDensity());
         // The decay is rebuilt when density changes or nothing has been remembered yet. Otherwise
         // the same instance survives recompositions.
         boolean invalid$iv = composer.changed(density.getDensity());

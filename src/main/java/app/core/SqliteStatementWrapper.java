@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.sqlite.SQLiteStatement;
 

@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function1;
-import androidx.databinding.Observable;
 
 public interface StateHolder extends Observable, StateSource {
 

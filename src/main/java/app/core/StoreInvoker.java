@@ -1,9 +1,9 @@
 package app.core;
 
 public class StoreInvoker implements Invokable {
-    public final kotlin.reflect.jvm.internal.impl.name.Name store;
+    public final ValueName store;
 
-    public StoreInvoker(kotlin.reflect.jvm.internal.impl.name.Name valueName) {
+    public StoreInvoker(ValueName valueName) {
         this.store = valueName;
     }
 

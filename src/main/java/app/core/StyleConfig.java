@@ -1,5 +1,4 @@
 package app.core;
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 
 public final class StyleConfig extends GeneratedMessageLite
         implements ProtoMessageOrBuilder {

@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import java.util.Set;
 

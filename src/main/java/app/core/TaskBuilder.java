@@ -1,5 +1,4 @@
 package app.core;
-import com.google.android.gms.tasks.Task;
 
 import java.util.Collections;
 import java.util.List;

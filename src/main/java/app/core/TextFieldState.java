@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.foundation.text.input.internal.ChangeTracker;
-import androidx.compose.ui.text.input.EditingBuffer;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
@@ -24,11 +21,11 @@ public final class TextFieldState {
 
     public final MutableValue focusedState;
 
-    public TextFieldState(String initialText, long selection, DefaultConstructorMarker marker) {
+    public TextFieldState(String initialText, long selection, ConstructorMarker marker) {
         this(initialText, selection);
     }
 
-    public TextFieldState(String initialText, long selection, EditHistory editHistory, DefaultConstructorMarker marker) {
+    public TextFieldState(String initialText, long selection, EditHistory editHistory, ConstructorMarker marker) {
         this(initialText, selection, editHistory);
     }
 
@@ -93,7 +90,7 @@ public final class TextFieldState {
         unfocus();
         ObjectVector edits = this.pendingEdits;
         if (edits.getSize() > 0) {
-            Intrinsics.checkNotNull(edits.getContent()[0]);
+            NullChecks.checkNotNull(edits.getContent()[0]);
             throw null;
         }
     }
@@ -189,8 +186,8 @@ public final class TextFieldState {
      * Mask bit 1 replaces text with "". Bit 2 puts a collapsed cursor at the end, so "abc" with
      * mask 2 gets a cursor at 3.
      */
-    public TextFieldState(String text, long selection, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : text, (mask & 2) != 0 ? SelectionRanges.cursorAt(((mask & 1) != 0 ? "" : text).length()) : selection, (DefaultConstructorMarker) null);
+    public TextFieldState(String text, long selection, int mask, ConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : text, (mask & 2) != 0 ? SelectionRanges.cursorAt(((mask & 1) != 0 ? "" : text).length()) : selection, (ConstructorMarker) null);
     }
 
     public final TextState getCurrentState() {

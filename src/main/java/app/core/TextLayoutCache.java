@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,7 +15,7 @@ public final class TextLayoutCache {
     public int overflow;
     public int minLines;
     public List placeholders;
-    public androidx.compose.ui.unit.Density constraints;
+    public Density2 constraints;
     public LayoutDirection layoutDirection;
     public TextIntrinsics layoutInput;
     public LayoutResult layoutResult;
@@ -57,7 +55,7 @@ public final class TextLayoutCache {
         this(text, style, fontFamilyResolver, (mask & 8) != 0 ? OverflowMode.Companion.getDefault() : maxLines, (mask & 16) != 0 ? true : softWrap, (mask & 32) != 0 ? Integer.MAX_VALUE : overflow, (mask & 64) != 0 ? 1 : minLines, (mask & 128) != 0 ? null : placeholders, (DefaultConstructorMarker) null);
     }
 
-    public final androidx.compose.ui.unit.Density getConstraints() {
+    public final Density2 getConstraints() {
         return this.constraints;
     }
 
@@ -113,8 +111,8 @@ public final class TextLayoutCache {
             TextMeasureCache multiParagraph = this.multiParagraph;
             TextMeasureCache.Companion companion = TextMeasureCache.Companion;
             TextStyleValue textStyleValue = style;
-            androidx.compose.ui.unit.Density density2 = this.constraints;
-            Intrinsics.checkNotNull(density2);
+            Density2 density2 = this.constraints;
+            Intrinsics.f(density2);
             TextMeasureCache updated = companion.getOrCreate(multiParagraph, layoutDirection, textStyleValue, density2, fontFamilyResolver);
             multiParagraph = updated;
             this.multiParagraph = updated;
@@ -125,10 +123,10 @@ public final class TextLayoutCache {
         // existing paragraph, and the method reports true.
         if (!needsRelayout(currentResult, constraints, layoutDirection)) {
             LayoutResult textLayoutResult2 = layoutResult;
-            Intrinsics.checkNotNull(textLayoutResult2);
+            Intrinsics.f(textLayoutResult2);
             if (!ConstraintValues.areEqual(constraints, textLayoutResult2.getInput().getConstraints())) {
                 LayoutResult textLayoutResult3 = layoutResult;
-                Intrinsics.checkNotNull(textLayoutResult3);
+                Intrinsics.f(textLayoutResult3);
                 layoutResult = createTextLayoutResult(layoutDirection, constraints, textLayoutResult3.getParagraph());
                 changed = true;
             }
@@ -163,8 +161,8 @@ public final class TextLayoutCache {
         return false;
     }
 
-    public final void setConstraints(androidx.compose.ui.unit.Density constraints) {
-        androidx.compose.ui.unit.Density density2 = this.constraints;
+    public final void setConstraints(Density2 constraints) {
+        Density2 density2 = this.constraints;
         // A null density packs to the unspecified value.
         long packed = (constraints != null ? DensityPacking.pack(constraints) : DensityPacking.Companion.getUnspecified());
         // The first density is stored without a reset because nothing was measured before it;
@@ -197,8 +195,8 @@ public final class TextLayoutCache {
             this.layoutDirection = layoutDirection;
             StyledText text = this.text;
             TextStyleValue style = TextStyleDefaults.resolve(this.style, layoutDirection);
-            androidx.compose.ui.unit.Density constraints = this.constraints;
-            Intrinsics.checkNotNull(constraints);
+            Density2 constraints = this.constraints;
+            Intrinsics.f(constraints);
             FontFamilies.Resolver fontFamilyResolver = this.fontFamilyResolver;
             List placeholders = this.placeholders;
             TextIntrinsics created = new TextIntrinsics(text, style, placeholders == null ? CollectionsKt.k() : placeholders, constraints, fontFamilyResolver);
@@ -222,8 +220,8 @@ public final class TextLayoutCache {
         int overflow2 = this.overflow;
         boolean softWrap2 = this.softWrap;
         int maxLines2 = this.maxLines;
-        androidx.compose.ui.unit.Density constraints2 = this.constraints;
-        Intrinsics.checkNotNull(constraints2);
+        Density2 constraints2 = this.constraints;
+        Intrinsics.f(constraints2);
         FontFamilies.Resolver fontFamilyResolver = this.fontFamilyResolver;
         LayoutRequest request = new LayoutRequest(text, style, placeholders, overflow2, softWrap2, maxLines2, constraints2, layoutDirection, fontFamilyResolver, constraints, null);
         long f = ConstraintFactory.constrain(constraints, IntPacking.pack(PixelMath.ceilToInt(min), PixelMath.ceilToInt(paragraph.getHeight())));

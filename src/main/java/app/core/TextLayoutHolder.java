@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the selection offsets and the current SelectionParams; textState is replaced, not mutated,
@@ -10,7 +9,7 @@ public final class TextLayoutHolder implements LifecycleCallbacks {
     public final long startOffset;
     public final long endOffset;
     public SelectionParams textState;
-    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.e modifier;
 
     /**
      * Forwards to the private constructor; marker only gives this overload a distinct signature.
@@ -71,7 +70,7 @@ public final class TextLayoutHolder implements LifecycleCallbacks {
         throw null;
     }
 
-    public final androidx.compose.ui.Modifier getModifier() {
+    public final androidx.compose.ui.e getModifier() {
         return this.modifier;
     }
 

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Measures sample text once to get the height of one line and of each extra line. It then turns a
@@ -14,7 +13,7 @@ public final class TextMeasureCache {
      */
     public static TextMeasureCache current;
 
-    public final androidx.compose.ui.unit.Density density;
+    public final Density2 density;
     public final FontFamilySpec.Resolver fontLoader;
     public final TextStyleValue fontFamily;
     public final LayoutDirection layoutDirection;
@@ -30,7 +29,7 @@ public final class TextMeasureCache {
         current = value;
     }
 
-    private TextMeasureCache(LayoutDirection layoutDirection, TextStyleValue fontFamily, androidx.compose.ui.unit.Density density, FontFamilySpec.Resolver fontLoader) {
+    private TextMeasureCache(LayoutDirection layoutDirection, TextStyleValue fontFamily, Density2 density, FontFamilySpec.Resolver fontLoader) {
         this.layoutDirection = layoutDirection;
         this.fontFamily = fontFamily;
         this.density = density;
@@ -42,7 +41,7 @@ public final class TextMeasureCache {
         this.singleLineHeight = Float.NaN;
     }
 
-    public TextMeasureCache(LayoutDirection layoutDirection, TextStyleValue fontFamily, androidx.compose.ui.unit.Density density, FontFamilySpec.Resolver fontLoader, DefaultConstructorMarker marker) {
+    public TextMeasureCache(LayoutDirection layoutDirection, TextStyleValue fontFamily, Density2 density, FontFamilySpec.Resolver fontLoader, DefaultConstructorMarker marker) {
         this(layoutDirection, fontFamily, density, fontLoader);
     }
 
@@ -72,7 +71,7 @@ public final class TextMeasureCache {
         return ConstraintsFactory.create(ConstraintValues.minWidth(constraints), ConstraintValues.maxWidth(constraints), height, maxHeight);
     }
 
-    public final androidx.compose.ui.unit.Density getDensity2() {
+    public final Density2 getDensity2() {
         return density;
     }
 
@@ -101,7 +100,7 @@ public final class TextMeasureCache {
          * equal style, density value and the same loader object. Only on a miss is a new instance
          * made and stored as current.
          */
-        public final TextMeasureCache getOrCreate(TextMeasureCache cached, LayoutDirection layoutDirection, TextStyleValue fontFamily, androidx.compose.ui.unit.Density density, FontFamilySpec.Resolver fontLoader) {
+        public final TextMeasureCache getOrCreate(TextMeasureCache cached, LayoutDirection layoutDirection, TextStyleValue fontFamily, Density2 density, FontFamilySpec.Resolver fontLoader) {
             if (cached != null && layoutDirection == cached.getLayoutDirection() && Intrinsics.areEqual(fontFamily, cached.getFontFamily()) && density.getDensity() == cached.getDensity2().getDensity() && fontLoader == cached.getFontLoader()) {
                 return cached;
             }

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.ui.unit.TextUnitType;
 
 /**
  * Wraps a packed long. Bits 32 to 39 select the unit type, and the low 32 bits hold the float

@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.material.Colors;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

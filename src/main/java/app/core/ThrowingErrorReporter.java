@@ -1,8 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
-import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
-import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

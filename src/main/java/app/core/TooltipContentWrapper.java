@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Invokes the tooltip content with flags 0. The body is skipped when (changed & 3) == 2 and the

@@ -1,11 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import android.media.session.PlaybackState.Actions;
-import androidx.compose.ui.graphics.AndroidPath;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -29,7 +22,7 @@ public abstract class TooltipPopupKt {
      * @return A {@link TooltipPosition} object representing the calculated position.
      */
     public static final TooltipPosition calculateTooltipPosition(View view, SpatialNode component) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        RuntimeChecks.checkParameterNotNull(view, "view");
         // With no component there is nothing to measure, so a position built entirely from the
         // constructor defaults is returned.
         if (component == null) {
@@ -39,7 +32,7 @@ public abstract class TooltipPopupKt {
         // The visible frame excludes system decorations. Subtracting its top below measures the
         // component's top from the top of the visible area.
         view.getWindowVisibleDisplayFrame(rect);
-        androidx.compose.ui.geometry.Rect boundsOf = BoundsUtils.boundsOf(component);
+        FloatRect boundsOf = BoundsUtils.boundsOf(component);
         float top = boundsOf.getTop() - rect.top;
         // This is the room left in the visible frame after the component's own height. Example:
         // frame top 0, bottom 2000 and a component 100 tall give 1900.
@@ -62,9 +55,9 @@ public abstract class TooltipPopupKt {
      * @param onClick The callback to be invoked when clicked.
      * @return Modified modifier with no-ripple click behavior.
      */
-    public static final androidx.compose.ui.Modifier noRippleClickable(androidx.compose.ui.Modifier eVar, final Function0 onClick) {
-        Intrinsics.checkNotNullParameter(eVar, "<this>");
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+    public static final androidx.compose.ui.e noRippleClickable(androidx.compose.ui.e eVar, final Function0 onClick) {
+        RuntimeChecks.checkParameterNotNull(eVar, "<this>");
+        RuntimeChecks.checkParameterNotNull(onClick, "onClick");
         // A composed modifier, so each element using it keeps its own remembered interaction
         // source and click lambda.
         return androidx.compose.ui.c.c(eVar, null, new Function3() {
@@ -75,11 +68,11 @@ public abstract class TooltipPopupKt {
 
             @Override
             public Object invoke(Object obj, Object obj2, Object obj3) {
-                return composeModifier((androidx.compose.ui.Modifier) obj, (ComposerHandle) obj2, ((Number) obj3).intValue());
+                return composeModifier((androidx.compose.ui.e) obj, (ComposerHandle) obj2, ((Number) obj3).intValue());
             }
 
-            public final androidx.compose.ui.Modifier composeModifier(androidx.compose.ui.Modifier composed, ComposerHandle composer, int changed) {
-                Intrinsics.checkNotNullParameter(composed, "$this$composed");
+            public final androidx.compose.ui.e composeModifier(androidx.compose.ui.e composed, ComposerHandle composer, int changed) {
+                RuntimeChecks.checkParameterNotNull(composed, "$this$composed");
                 // Each group started here must be ended in reverse order. This outer group is
                 // closed last, after the trace end.
                 composer.startReplaceableGroup(1403514476);
@@ -110,7 +103,7 @@ public abstract class TooltipPopupKt {
                 Function0 function02 = (Function0) rememberedValue2;
                 composer.endReplaceableGroup();
                 // No indication is passed, so the click shows no ripple.
-                androidx.compose.ui.Modifier clickable = androidx.compose.foundation.b.b(composed, interactionSource, null, false, null, null, function02, 28, null);
+                androidx.compose.ui.e clickable = androidx.compose.foundation.b.b(composed, interactionSource, null, false, null, null, function02, 28, null);
                 if (ComposeTracing.isTraceInProgress()) {
                     ComposeTracing.traceEventEnd();
                 }
@@ -121,7 +114,7 @@ public abstract class TooltipPopupKt {
     }
 
     // Bridges called from the lambdas handed to the composer and the draw/position callbacks.
-    public static UnitValue bubbleLayoutRestartLambda(androidx.compose.ui.Modifier modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static UnitValue bubbleLayoutRestartLambda(androidx.compose.ui.e modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         return recomposeBubbleLayout(modifier, placement, arrowSize, arrowOffset, backgroundColor, content, changed, defaults, composer, scopeFlags);
     }
 
@@ -129,7 +122,7 @@ public abstract class TooltipPopupKt {
         return drawBubble(arrowOffset, placement, backgroundColor, arrowSize, drawScope);
     }
 
-    public static UnitValue tooltipPopupAnchoredRestartLambda(androidx.compose.ui.Modifier modifier, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static UnitValue tooltipPopupAnchoredRestartLambda(androidx.compose.ui.e modifier, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         return recomposeTooltipPopupAnchored(modifier, requesterView, tooltipContent, backgroundColor, changed, defaults, composer, scopeFlags);
     }
 
@@ -155,15 +148,15 @@ public abstract class TooltipPopupKt {
      * @param backgroundColor The background color of the tooltip.
      * @param content The content of the tooltip.
      */
-    public static final void BubbleLayout(androidx.compose.ui.Modifier modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, ComposerHandle composer, int changed, int defaults) {
+    public static final void BubbleLayout(androidx.compose.ui.e modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, ComposerHandle composer, int changed, int defaults) {
         // dirty starts as the caller's flags and gains, for each parameter not already fixed, a
         // slot saying whether it changed since the last composition.
         int dirty = changed;
-        Intrinsics.checkNotNullParameter(content, "content");
+        RuntimeChecks.checkParameterNotNull(content, "content");
         ComposerHandle startRestartGroup = composer.startRestartGroup(295557900);
         boolean alwaysTrue = true;
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.Modifier modifier2;
+        androidx.compose.ui.e modifier2;
         if (modifierDefault != 0) {
             // A defaulted modifier is marked fixed, so it never forces recomposition by itself.
             dirty = changed | 6;
@@ -222,7 +215,7 @@ public abstract class TooltipPopupKt {
                 // Defaulted parameters resolve here: the a_4 modifier, TopCenter placement and the
                 // theme background color.
                 if (modifierDefault != 0) {
-                    modifier2 = androidx.compose.ui.Modifier.a_4;
+                    modifier2 = androidx.compose.ui.e.a_4;
                 }
                 if (placementDefault != 0) {
                     placement2 = TooltipPlacement.TopCenter;
@@ -238,7 +231,7 @@ public abstract class TooltipPopupKt {
             }
             // The arrow is drawn in pixels, so its size goes through the current density. A
             // density change alone therefore rebuilds the draw lambda via changedFloat below.
-            float arrowSizePx = ((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize);
+            float arrowSizePx = ((Density2) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize);
             startRestartGroup.startReplaceableGroup(-1501937824);
             // The draw lambda is rebuilt if placement, arrowOffset, pixel arrow size or color
             // changed. The color counts as changed when its slot says so, or when the slot is
@@ -257,7 +250,7 @@ public abstract class TooltipPopupKt {
             }
             Function1 drawBehind = (Function1) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            androidx.compose.ui.Modifier drawModifier = androidx.compose.ui.draw.a.b(modifier2, drawBehind);
+            androidx.compose.ui.e drawModifier = androidx.compose.ui.draw.a.b(modifier2, drawBehind);
             startRestartGroup.startReplaceableGroup(733328855);
             // Content is stacked in a box aligned to the top start, without propagating minimum
             // constraints.
@@ -285,7 +278,7 @@ public abstract class TooltipPopupKt {
             Function2 setKeyHash = actions.getSetKeyHash();
             // The composite key hash is pushed to the node only on insertion or when it differs
             // from the stored value.
-            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
+            if (updater.getInserting() || !RuntimeChecks.areEqual(updater.rememberedValue(), currentCompositeKeyHash)) {
                 updater.updateRememberedValue(currentCompositeKeyHash);
                 updater.apply(currentCompositeKeyHash, setKeyHash);
             }
@@ -305,7 +298,7 @@ public abstract class TooltipPopupKt {
         }
         RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.Modifier modifier3 = modifier2;
+            androidx.compose.ui.e modifier3 = modifier2;
             TooltipPlacement placement3 = placement2;
             long color = backgroundColor;
             // The original flags are captured; recomposeBubbleLayout adds bit 0, and the resolved
@@ -324,7 +317,7 @@ public abstract class TooltipPopupKt {
      * @param drawScope The draw scope where the bubble shape will be drawn.
      */
     public static final UnitValue drawBubble(float arrowOffset, TooltipPlacement placement, long backgroundColor, float arrowSize, DrawingScope drawScope) {
-        Intrinsics.checkNotNullParameter(drawScope, "$this$drawBehind");
+        RuntimeChecks.checkParameterNotNull(drawScope, "$this$drawBehind");
         // A non-positive arrowOffset draws nothing, so an arrow position of 0 hides the arrow.
         if (arrowOffset <= 0.0f) {
             return UnitValue.INSTANCE;
@@ -357,7 +350,7 @@ public abstract class TooltipPopupKt {
         return UnitValue.INSTANCE;
     }
 
-    public static final UnitValue recomposeBubbleLayout(androidx.compose.ui.Modifier modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static final UnitValue recomposeBubbleLayout(androidx.compose.ui.e modifier, TooltipPlacement placement, float arrowSize, float arrowOffset, long backgroundColor, Function2 content, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         // Bit 0 marks this as a restart, so BubbleLayout does not recompute valid defaults.
         BubbleLayout(modifier, placement, arrowSize, arrowOffset, backgroundColor, content, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
@@ -385,8 +378,8 @@ public abstract class TooltipPopupKt {
      */
     public static final void TooltipPopup(final TooltipPosition position, TooltipShape tooltipShape, long backgroundColor, float arrowSize, float padding, Function0 onDismissRequest, final Function2 content, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.checkNotNullParameter(position, "position");
-        Intrinsics.checkNotNullParameter(content, "content");
+        RuntimeChecks.checkParameterNotNull(position, "position");
+        RuntimeChecks.checkParameterNotNull(content, "content");
         ComposerHandle startRestartGroup = composer.startRestartGroup(1433391193);
         // Defaults bits: position 1, shape 2, color 4, arrowSize 8, padding 0x10, onDismissRequest
         // 0x20, content 0x40.
@@ -497,7 +490,7 @@ public abstract class TooltipPopupKt {
             PopupAlignment.Presets presets = PopupAlignment.PRESETS;
             presets.getTopCenter();
             long offset = position.getOffset();
-            float paddingPx = ((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(paddingValue);
+            float paddingPx = ((Density2) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(paddingValue);
             startRestartGroup.startReplaceableGroup(548213377);
             Object objRememberedValue = startRestartGroup.rememberedValue();
             ComposerHandle.Markers markers = ComposerHandle.MARKERS;
@@ -510,7 +503,7 @@ public abstract class TooltipPopupKt {
             final FloatStateHolder arrowXState = (FloatStateHolder) objRememberedValue;
             startRestartGroup.endReplaceableGroup();
             // Example: 4dp at density 2.75 becomes 11px after rounding.
-            int arrowSizePx = RoundingUtils.roundToInt(((androidx.compose.ui.unit.Density) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize));
+            int arrowSizePx = RoundingUtils.roundToInt(((Density2) startRestartGroup.consume(CompositionLocalKeys.getLocalDensity())).toPx(arrowSize));
             TooltipPlacement placement = position.getPlacement();
             PopupAlignment alignment;
             long popupOffset;
@@ -563,7 +556,7 @@ public abstract class TooltipPopupKt {
                         if (ComposeTracing.isTraceInProgress()) {
                             ComposeTracing.traceEventStart(-1486672777, changed2, -1, "com.example.ui.compose.views.TooltipPopup.<anonymous> (TooltipPopup.kt:136)");
                         }
-                        androidx.compose.ui.Modifier bubbleModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.j(androidx.compose.ui.Modifier.a_4,
+                        androidx.compose.ui.e bubbleModifier = androidx.compose.foundation.a.c(androidx.compose.foundation.layout.e.j(androidx.compose.ui.e.a_4,
                                 paddingValue, 0.0f, 2, null), color, shape);
                         TooltipPlacement bubblePlacement = position.getPlacement();
                         // Reading the state here ties recomposition of this content to
@@ -619,14 +612,14 @@ public abstract class TooltipPopupKt {
         return UnitValue.INSTANCE;
     }
 
-    public static final void TooltipPopupAnchored(androidx.compose.ui.Modifier eVar, final Function3 requesterView, final Function2 tooltipContent, long backgroundColor, ComposerHandle composer, final int changed, final int defaults) {
+    public static final void TooltipPopupAnchored(androidx.compose.ui.e eVar, final Function3 requesterView, final Function2 tooltipContent, long backgroundColor, ComposerHandle composer, final int changed, final int defaults) {
         int dirty = changed;
-        Intrinsics.checkNotNullParameter(requesterView, "requesterView");
-        Intrinsics.checkNotNullParameter(tooltipContent, "tooltipContent");
+        RuntimeChecks.checkParameterNotNull(requesterView, "requesterView");
+        RuntimeChecks.checkParameterNotNull(tooltipContent, "tooltipContent");
         ComposerHandle startRestartGroup = composer.startRestartGroup(1893017373);
         // Defaults bits: modifier 1, requesterView 2, tooltipContent 4, color 8.
         int modifierDefault = defaults & 1;
-        androidx.compose.ui.Modifier eVar2;
+        androidx.compose.ui.e eVar2;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             eVar2 = eVar;
@@ -668,7 +661,7 @@ public abstract class TooltipPopupKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    eVar2 = androidx.compose.ui.Modifier.a_4;
+                    eVar2 = androidx.compose.ui.e.a_4;
                 }
                 if ((defaults & 8) != 0) {
                     backgroundColor = ThemeAccess.INSTANCE.getColors(startRestartGroup, 6).getBackground();
@@ -752,7 +745,7 @@ public abstract class TooltipPopupKt {
             }
             Function0 onClick = (Function0) objRememberedValue4;
             startRestartGroup.endReplaceableGroup();
-            androidx.compose.ui.Modifier eVarNoRippleClickable = noRippleClickable(eVar2, onClick);
+            androidx.compose.ui.e eVarNoRippleClickable = noRippleClickable(eVar2, onClick);
             startRestartGroup.startReplaceableGroup(548191385);
             final View view = rootView;
             // The positioning callback is recreated when a different root view instance appears.
@@ -773,13 +766,13 @@ public abstract class TooltipPopupKt {
         }
         RestartScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            androidx.compose.ui.Modifier eVar3 = eVar2;
+            androidx.compose.ui.e eVar3 = eVar2;
             long color = backgroundColor;
             endRestartGroup.updateScope((scopeComposer, scopeFlags) -> tooltipPopupAnchoredRestartLambda(eVar3, requesterView, tooltipContent, color, changed, defaults, (ComposerHandle) scopeComposer, (Integer) scopeFlags));
         }
     }
 
-    public static final UnitValue recomposeTooltipPopupAnchored(androidx.compose.ui.Modifier eVar, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
+    public static final UnitValue recomposeTooltipPopupAnchored(androidx.compose.ui.e eVar, Function3 requesterView, Function2 tooltipContent, long backgroundColor, int changed, int defaults, ComposerHandle composer, int scopeFlags) {
         TooltipPopupAnchored(eVar, requesterView, tooltipContent, backgroundColor, composer, RecomposeFlags.updateChangedFlags(changed | 1), defaults);
         return UnitValue.INSTANCE;
     }
@@ -790,9 +783,9 @@ public abstract class TooltipPopupKt {
     }
 
     public static final UnitValue handlePositioned(View view, StateHolder positionState, SpatialNode coordinates) {
-        Intrinsics.checkNotNullParameter(coordinates, "coordinates");
+        RuntimeChecks.checkParameterNotNull(coordinates, "coordinates");
         // The root view must be non-null here.
-        Intrinsics.checkNotNull(view);
+        RuntimeChecks.checkNotNull(view);
         // Each positioning pass recomputes and stores the position, which recomposes an open
         // popup.
         setPosition(positionState, calculateTooltipPosition(view, coordinates));

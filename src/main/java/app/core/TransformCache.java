@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Matrix;
 

@@ -1,7 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class TypeFlags {
     public static final Companion COMPANION = new Companion(null);
@@ -105,7 +104,7 @@ public final class TypeFlags {
      * INVARIANT picks outer, and anything else picks upper. A null pick falls back to this.
      */
     public final TypeFlags resolveVariance(VarianceKind effectiveVariance, boolean preserveFlags) {
-        Intrinsics.checkNotNullParameter(effectiveVariance, "effectiveVariance");
+        NullChecks.checkParameter(effectiveVariance, "effectiveVariance");
         if (preserveFlags && this.invariant) {
             return this;
         }

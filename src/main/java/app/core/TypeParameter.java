@@ -1,6 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker;
-import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import java.util.List;
 

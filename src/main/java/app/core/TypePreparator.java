@@ -1,5 +1,4 @@
 package app.core;
-import com.fasterxml.jackson.core.type.ResolvedType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,15 +25,15 @@ public abstract class TypePreparator extends Transformer {
         ResolvedType result;
         // A simple type is prepared directly. A flexible type has each bound prepared separately,
         // and any other kind throws.
-        if (argument instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType) {
-            result = this.prepareCapturedType((kotlin.reflect.jvm.internal.impl.types.SimpleType) argument);
+        if (argument instanceof KotlinPrimitiveType) {
+            result = this.prepareCapturedType((KotlinPrimitiveType) argument);
         } else {
             if (!(argument instanceof FlexibleTypeRef)) {
                 throw new NoWhenBranchMatchedException();
             }
             FlexibleTypeRef flexible = (FlexibleTypeRef) argument;
-            kotlin.reflect.jvm.internal.impl.types.SimpleType prepareLower = this.prepareCapturedType(flexible.getLowerBound());
-            kotlin.reflect.jvm.internal.impl.types.SimpleType prepareUpper = this.prepareCapturedType(flexible.getUpperBound());
+            KotlinPrimitiveType prepareLower = this.prepareCapturedType(flexible.getLowerBound());
+            KotlinPrimitiveType prepareUpper = this.prepareCapturedType(flexible.getUpperBound());
             // Bounds are compared by identity. If neither changed, the original argument is
             // returned and no new flexible type is built.
             result = prepareLower == flexible.getLowerBound() && prepareUpper == flexible.getUpperBound()
@@ -48,7 +47,7 @@ public abstract class TypePreparator extends Transformer {
      * Captured types are rebuilt with a cached constructor. Nullable intersections get nullable
      * members, and everything else is returned as is.
      */
-    public final kotlin.reflect.jvm.internal.impl.types.SimpleType prepareCapturedType(kotlin.reflect.jvm.internal.impl.types.SimpleType type) {
+    public final KotlinPrimitiveType prepareCapturedType(KotlinPrimitiveType type) {
         TypeDescriptor constructor = type.getConstructor();
         if (constructor instanceof CapturedConstructorRef) {
             CapturedConstructorRef typeConstructor = (CapturedConstructorRef) constructor;

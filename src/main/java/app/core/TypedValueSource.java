@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.QualifiedNameTable.QualifiedName;
 
 import java.util.Map;
 
@@ -22,7 +21,7 @@ public interface TypedValueSource {
             QualifiedName name = null;
             if (declaredType != null) {
                 // Error types have no usable name
-                if (kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.isError(declaredType)) {
+                if (ErrorTypes.isError(declaredType)) {
                     declaredType = null;
                 }
                 if (declaredType != null) {

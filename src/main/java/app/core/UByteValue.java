@@ -1,15 +1,13 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
-import kotlin.jvm.internal.Intrinsics;
 
-public final class UByteValue extends kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant {
+public final class UByteValue extends UnsignedConstant {
     public UByteValue(byte value) {
         super(value);
     }
 
     @Override
-    public KotlinTypeRef getType(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
-        kotlin.reflect.jvm.internal.impl.types.SimpleType defaultType;
+    public KotlinTypeRef getType(ModuleContext module) {
+        KotlinPrimitiveType defaultType;
         Intrinsics.checkNotNullParameter(module, "module");
         ClassDescriptorRef classDescriptor = ModuleLookup.findClass(module, StandardTypeNames.Ids.U_BYTE);
         // Falls back to an error type when the module has no UByte class or that class has no
@@ -17,7 +15,7 @@ public final class UByteValue extends kotlin.reflect.jvm.internal.impl.resolve.c
         if (!(classDescriptor == null || (defaultType = classDescriptor.getDefaultType()) == null)) {
             return defaultType;
         }
-        kotlin.reflect.jvm.internal.impl.types.SimpleType errorType = kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UByte");
+        KotlinPrimitiveType errorType = ErrorTypes.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "UByte");
         return errorType;
     }
 

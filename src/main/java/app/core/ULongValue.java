@@ -1,22 +1,20 @@
 package app.core;
-import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constant holding an unsigned long, stored in a signed long.
  */
-public final class ULongValue extends kotlin.reflect.jvm.internal.impl.resolve.constants.UnsignedValueConstant {
+public final class ULongValue extends UnsignedConstantValue {
   public ULongValue(long value) {
     super(value);
   }
 
   @Override
-  public KotlinTypeRef resolveType(kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor module) {
+  public KotlinTypeRef resolveType(ModuleContext module) {
     Intrinsics.checkNotNullParameter(module, "module");
     ClassDescriptorRef closureClass = ClassLookup.findClass(module, BuiltinNames.FqNames.U_LONG);
-    kotlin.reflect.jvm.internal.impl.types.SimpleType type;
+    KotlinPrimitiveType type;
     if(closureClass != null) {
-      kotlin.reflect.jvm.internal.impl.types.SimpleType defaultType = closureClass.getDefaultType();
+      KotlinPrimitiveType defaultType = closureClass.getDefaultType();
       if(defaultType != null) {
         type = defaultType;
         return type;
@@ -24,7 +22,7 @@ public final class ULongValue extends kotlin.reflect.jvm.internal.impl.resolve.c
     }
     // If the module has no ULong class or it has no default type, an error type is returned
     // instead of failing.
-    type = kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "ULong");
+    type = ErrorTypes.createErrorType(ErrorTypeKind.NOT_FOUND_UNSIGNED_TYPE, "ULong");
     return type;
   }
 

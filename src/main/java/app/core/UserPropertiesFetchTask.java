@@ -1,5 +1,4 @@
 package app.core;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -36,7 +35,7 @@ public final class UserPropertiesFetchTask implements Runnable {
                 // bundle.
                 return;
             }
-            Intrinsics.checkNotNull(this.requestInfo);
+            Checks.checkNotNull(this.requestInfo);
             List<UserProperty> properties = service.getUserProperties(this.appId, this.origin, this.includeInternal, this.requestInfo);
             Bundle results = new Bundle();
             if (properties != null) {

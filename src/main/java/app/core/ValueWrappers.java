@@ -1,5 +1,4 @@
 package app.core;
-import androidx.compose.runtime.ValueHolder;
 
 import java.io.Serializable;
 

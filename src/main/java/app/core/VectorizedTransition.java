@@ -1,7 +1,4 @@
 package app.core;
-import androidx.compose.animation.core.AnimationVector;
-import androidx.compose.animation.core.DecayAnimation;
-import androidx.compose.animation.core.TwoWayConverter;
 
 /**
  * The spec derives the target value and the duration from the initial vector and the fourth

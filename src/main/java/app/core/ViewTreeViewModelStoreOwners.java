@@ -1,6 +1,4 @@
 package app.core;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
 
 import android.view.View;
 

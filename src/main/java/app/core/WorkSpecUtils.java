@@ -1,7 +1,4 @@
 package app.core;
-import androidx.work.Constraints;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 

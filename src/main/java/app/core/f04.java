@@ -4,7 +4,7 @@ package app.core;
  * Layout modifier that changes the incoming constraints through j2 before measuring. Intrinsic
  * sizes are passed to the child unchanged.
  */
-public abstract class f04 extends androidx.compose.ui.Modifier.c implements gm4 {
+public abstract class f04 extends androidx.compose.ui.e.c implements gm4 {
     /**
      * Returns the constraints to measure the child with. The last argument is the constraints
      * received from the parent.
