@@ -1,15 +1,16 @@
 package app.core;
+import java.io.IOException;
 
-import com.google.android.exoplayer2.ParserException;
-import com.google.android.exoplayer2.upstream.AssetDataSource;
-import com.google.android.exoplayer2.upstream.ContentDataSource;
-import com.google.android.exoplayer2.upstream.DataSource;
-import com.google.android.exoplayer2.upstream.DataSourceException;
-import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.upstream.FileDataSource;
-import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.RawResourceDataSource;
-import app.core.Assertions;
+import androidx.media3.common.ParserException;
+import androidx.media3.datasource.AssetDataSource;
+import androidx.media3.datasource.ContentDataSource;
+import app.core.DataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.RawResourceDataSource;
+import androidx.media3.common.util.Assertions;
 
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -67,19 +68,19 @@ public final class DataSourceInputStream extends InputStream {
     }
 
     @Override
-    public int read() throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public int read() throws ParserException, DataSourceException, UnsupportedEncodingException, IOException {
         // Masking with 255 turns the signed byte into the 0–255 range that InputStream requires.
         // For example, byte -1 becomes 255.
         return read(this.singleByteArray) != -1 ? this.singleByteArray[0] & 255 : -1;
     }
 
     @Override
-    public int read(byte[] buffer) throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public int read(byte[] buffer) throws ParserException, DataSourceException, UnsupportedEncodingException, IOException {
         return read(buffer, 0, buffer.length);
     }
 
     @Override
-    public int read(byte[] buffer, int offset, int length) throws ParserException, DataSourceException, UnsupportedEncodingException {
+    public int read(byte[] buffer, int offset, int length) throws ParserException, DataSourceException, UnsupportedEncodingException, IOException {
         // Reading after close fails here instead of reopening the source.
         Assertions.checkState(!this.closed);
         checkOpened();
