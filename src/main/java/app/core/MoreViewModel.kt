@@ -2,6 +2,8 @@ package app.core
 
 import android.app.Application
 import android.content.res.Resources
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.miririx.api.publicv2.models.request.ContributorImagesRequest
 import com.miririx.api.web.consumer.http.UrlBuilder
@@ -28,42 +30,41 @@ open class MoreViewModel(
     private val collectionListUseCase: CollectionListUseCase,
     private val imagesListUseCase: ImagesListUseCase,
     private val videosListUseCase: VideosListUseCase,
-    private val taxFormValidationUseCase: TaxFormValidationUseCase,
-    private val connectionManager: ConnectionManager
-) : MoreViewModelBase() {
+    private val taxFormValidationUseCase: TaxFormValidationUseCase
+) : ViewModel() {
 
-    override val userState: LiveValue<User> = LiveValue<User>()
-    override val dialogEvents: LiveValue<ErrorEvent<MoreLinkKey>> = LiveValue<ErrorEvent<MoreLinkKey>>()
-    override val shareTextEvents: LiveValue<ErrorEvent<String>> = LiveValue<ErrorEvent<String>>()
-    override val navigationEvents: LiveValue<ErrorEvent<AnalyticsUrlKey>> = LiveValue<ErrorEvent<AnalyticsUrlKey>>()
-    override val pageSizeEvents: LiveValue<ErrorEvent<Int>> = LiveValue<ErrorEvent<Int>>()
-    override val collectionsState: LiveValue<UiState> = LiveValue()
-    override val imagesCountState: LiveValue<UiState> = LiveValue()
-    override val videosCountState: LiveValue<UiState> = LiveValue()
-    override val refreshEvents = LiveValue<ErrorEvent<Any>>()
+    val userState: LiveValue<User> = LiveValue<User>()
+    val dialogEvents: LiveValue<ErrorEvent<MoreLinkKey>> = LiveValue<ErrorEvent<MoreLinkKey>>()
+    val shareTextEvents: LiveValue<ErrorEvent<String>> = LiveValue<ErrorEvent<String>>()
+    val navigationEvents: LiveValue<ErrorEvent<AnalyticsUrlKey>> = LiveValue<ErrorEvent<AnalyticsUrlKey>>()
+    val pageSizeEvents: LiveValue<ErrorEvent<Int>> = LiveValue<ErrorEvent<Int>>()
+    val collectionsState: LiveValue<UiState> = LiveValue()
+    val imagesCountState: LiveValue<UiState> = LiveValue()
+    val videosCountState: LiveValue<UiState> = LiveValue()
+    val refreshEvents = LiveValue<ErrorEvent<Any>>()
     /**
      * Any state other than a loaded Int, including loading, error or null, reads as 0.
      */
-    override val collectionsCount: Int
+    val collectionsCount: Int
         get() = (collectionsState.value as? UiState.LoadedState)?.getData() as? Int ?: 0
 
-    override val imagesCount: Int
+    val imagesCount: Int
         get() = (imagesCountState.value as? UiState.LoadedState)?.getData() as? Int ?: 0
 
-    override val videosCount: Int
+    val videosCount: Int
         get() = (videosCountState.value as? UiState.LoadedState)?.getData() as? Int ?: 0
 
-    override val isOnline: Boolean
-        get() = connectionManager.isOnline()
+    val isOnline: Boolean
+        get() = AppForegroundChecker.isConnected(application)
 
-    override fun onSwitchChanged(switchAction: ToggleMoreKey, newValue: Any) {
+    open fun onSwitchChanged(switchAction: ToggleMoreKey, newValue: Any) {
         when (switchAction) {
             is ToggleMoreKey.DayNightModeKey -> onPageSizeChanged(newValue)
             is ToggleMoreKey.NotificationsKey -> onNotificationsToggled(newValue)
         }
     }
 
-    override fun onMoreAction(clickAction: MoreItem) {
+    open fun onMoreAction(clickAction: MoreItem) {
         when (clickAction) {
             is MoreLinkKey -> dialogEvents.postValue(ErrorEvent(clickAction))
             is ReferKey -> {
@@ -76,7 +77,7 @@ open class MoreViewModel(
         }
     }
 
-    override fun loadAll() {
+    open fun loadAll() {
         loadUser()
         // Each count is requested only while its state is still null, so repeat calls keep earlier
         // results, errors included. A user-triggered reload goes through the individual load
@@ -99,9 +100,9 @@ open class MoreViewModel(
         }
     }
 
-    override fun loadCollections() {
+    open fun loadCollections() {
         // When offline, the state becomes an error at once and no request is made.
-        if (!connectionManager.isOnline()) {
+        if (!AppForegroundChecker.isConnected(application)) {
             collectionsState.postValue(UiState.Error(NoInternetConnectionException()))
             return
         }
@@ -121,8 +122,8 @@ open class MoreViewModel(
         }
     }
 
-    override fun loadImagesCount() {
-        if (!connectionManager.isOnline()) {
+    open fun loadImagesCount() {
+        if (!AppForegroundChecker.isConnected(application)) {
             imagesCountState.postValue(UiState.Error(NoInternetConnectionException()))
             return
         }
@@ -140,10 +141,10 @@ open class MoreViewModel(
         }
     }
 
-    override fun loadVideosCount() {
+    open fun loadVideosCount() {
         // This check uses hasConnection(false), unlike the isOnline() check in the other two
         // loaders.
-        if (!hasConnection(false)) {
+        if (!isOnline) {
             videosCountState.postValue(UiState.Error(NoInternetConnectionException()))
             return
         }
@@ -163,9 +164,9 @@ open class MoreViewModel(
      * Sign out runs in viewModelScope, so it is cancelled if the view model is cleared before it
      * finishes.
      */
-    override fun logout() {
+    open fun logout() {
         viewModelScope.launch {
-            userManager.signOut()
+            userManager.logout()
         }
     }
 
@@ -204,8 +205,8 @@ open class MoreViewModel(
             // is posted.
             it.toIntOrNull()?.let {
 
-                AppSettings.setDetailPageSize(application, it)
-                EventTracker.trackVideoUpload(AppContext.getName(application))
+                AppContext.setNightMode(application, it)
+                AppCompatDelegate.setDefaultNightMode(AppContext.getNightMode(application))
 
                 // Fire common event to all observers.
                 pageSizeEvents.postValue(ErrorEvent(it))

@@ -14,11 +14,10 @@ import com.miririx.contributor.R
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity
 import app.core.AcquisitionDialog
 import app.core.ActionBar
-import app.core.BaseFragment
+import app.core.BasePreferenceFragment
 import app.core.ExternalNavigator
-import app.core.LiveDataExtensions.observeNonNull
-import app.core.LiveDataExtensions.observeWithObserver
-import app.core.MoreViewModelBase
+import app.core.LiveDataExtensions
+import app.core.MoreViewModel
 import app.core.NavigationTarget
 import app.core.OptionsMenuProvider
 import app.core.RecyclerScroller
@@ -26,19 +25,21 @@ import app.core.ScreenInfoProvider
 import app.core.ScreenType
 import app.core.SpacingDecoration
 import app.core.StringResources
-import app.core.ViewState
+import app.core.UiState as ViewState
+import com.miririx.contributor.fragments.more.AnalyticsUrlKey as UrlAction
+import com.miririx.contributor.fragments.more.MoreLinkKey as ScreenAction
 
 @Instrumented
-class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, OptionsMenuProvider {
+class MoreFragment : BasePreferenceFragment<MoreViewModel>(), ScreenInfoProvider, OptionsMenuProvider {
 
 	private var moreScreen: MorePreferences? = null
 
 	private var signOutDialog: AcquisitionDialog? = null
 
-	override fun createViewModel(): MoreViewModelBase {
+	override fun createViewModel(): MoreViewModel {
 		// Scoped to the activity, so this view model is shared with other fragments of the same
 		// host and survives this fragment's view being recreated.
-		return ViewModelProvider(requireActivity(), viewModelFactory)[MoreViewModelBase::class.java]
+		return ViewModelProvider(requireActivity(), viewModelFactory)[MoreViewModel::class.java]
 	}
 
 	override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -65,70 +66,70 @@ class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, Opti
 		val signOutPref: Preference = findPreference(ctx.getString(R.string.more_key_sign_out)) ?: return
 		// A null user still formats the string, with an empty name in place of the user name.
 		val signOutString = ctx.resources.getString(StringResources.common_sign_out_user, if (user == null) "" else user.userName)
-		signOutPref.C0(signOutString)
+		signOutPref.title = signOutString
 	}
 
 	private fun observeViewModel() {
 		// Every observer uses viewLifecycleOwner, so they stop with the view and are registered
 		// again on each onViewCreated.
-		viewModel.navigationTarget.observeWithObserver(viewLifecycleOwner) {
+		LiveDataExtensions.observeWithObserver(viewModel.dialogEvents, viewLifecycleOwner) {
 			handleScreenAction(it)
 		}
-		viewModel.shareText.observeWithObserver(viewLifecycleOwner) {
+		LiveDataExtensions.observeWithObserver(viewModel.shareTextEvents, viewLifecycleOwner) {
 			share(it)
 		}
-		viewModel.externalBrowseTarget.observeWithObserver(viewLifecycleOwner) {
+		LiveDataExtensions.observeWithObserver(viewModel.navigationEvents, viewLifecycleOwner) {
 			openBrowseUrl(it)
 		}
-		viewModel.selectedUser().observe(viewLifecycleOwner) { user ->
+		viewModel.userState.observe(viewLifecycleOwner) { user ->
 			handleUserChange(user)
 		}
-		viewModel.userDayNightMode.observeWithObserver(viewLifecycleOwner) {
+		LiveDataExtensions.observeWithObserver(viewModel.pageSizeEvents, viewLifecycleOwner) {
 			onDayNightModeChanged(it)
 		}
-		viewModel.imagesCountAction.observe(viewLifecycleOwner) {
+		viewModel.imagesCountState.observe(viewLifecycleOwner) {
 			handleImageCountStateChanged(it)
 		}
-		viewModel.videosCountAction.observe(viewLifecycleOwner) {
+		viewModel.videosCountState.observe(viewLifecycleOwner) {
 			handleVideosCountStateChanged(it)
 		}
-		viewModel.collectionsCountAction.observe(viewLifecycleOwner) {
+		viewModel.collectionsState.observe(viewLifecycleOwner) {
 			handleCollectionCountStateChanged(it)
 		}
 		// Only non-null values open the dialog, so clearing the action does not show it again.
-		viewModel.signOutConfirmAction.observeNonNull(viewLifecycleOwner) {
+		LiveDataExtensions.observeNonNull(viewModel.refreshEvents, viewLifecycleOwner) {
 			showSignOutConfirmationDialog()
 		}
 	}
 
 	internal fun handleCollectionCountStateChanged(viewState: ViewState) {
-		moreScreen?.collectionsPreference?.setState(viewState)
+		moreScreen?.collectionsPreference?.setViewState(viewState)
 	}
 
 	internal fun handleImageCountStateChanged(viewState: ViewState) {
-		moreScreen?.imagesPreference?.setState(viewState)
+		moreScreen?.imagesPreference?.setViewState(viewState)
 	}
 
 	internal fun handleVideosCountStateChanged(viewState: ViewState) {
-		moreScreen?.videosPreference?.setState(viewState)
+		moreScreen?.videosPreference?.setViewState(viewState)
 	}
 
 	internal fun handleScreenAction(screenAction: ScreenAction) {
 		when (screenAction) {
 			is ScreenAction.AccountSettingsKey -> return
-			is ScreenAction.PortfolioImagesKey -> navigate(MoreFragmentDirections.toCatalogImages(viewModel.catalogImagesArgs()))
-			is ScreenAction.PortfolioVideosKey -> navigate(MoreFragmentDirections.toCatalogVideos(viewModel.catalogVideosArgs()))
-			is ScreenAction.PortfolioSetsKey -> navigate(MoreFragmentDirections.toCatalogSets(viewModel.catalogSetsArgs()))
-			is ScreenAction.PaymentInformationKey -> navigate(MoreFragmentDirections.toPaymentInformation())
-			is ScreenAction.OpenSourceLibrariesKey -> navigate(MoreFragmentDirections.toOpenSourceLibraries())
-			is ScreenAction.DataCatalogKey -> navigate(MoreFragmentDirections.toDataCatalog())
+			is ScreenAction.PortfolioImagesKey -> navigate(MoreFragmentDirections.FACTORY.toCatalogImages(viewModel.imagesCount))
+			is ScreenAction.PortfolioVideosKey -> navigate(MoreFragmentDirections.FACTORY.toCatalogVideos(viewModel.videosCount))
+			is ScreenAction.PortfolioSetsKey -> navigate(MoreFragmentDirections.FACTORY.toCatalogSets(viewModel.collectionsCount))
+			is ScreenAction.PaymentInformationKey -> navigate(MoreFragmentDirections.FACTORY.toPaymentInformation())
+			is ScreenAction.OpenSourceLibrariesKey -> navigate(MoreFragmentDirections.FACTORY.toOpenSourceLibraries())
+			is ScreenAction.DataCatalogKey -> navigate(MoreFragmentDirections.FACTORY.toDataCatalog())
 			is ScreenAction.ManageReleasesKey -> {
 				// When back navigation is enabled the plain release screen is opened; otherwise
 				// the container destination is used.
 				val dir = if (isBackNavigationEnabled) {
-					MoreFragmentDirections.toManageRelease(false)
+					MoreFragmentDirections.FACTORY.toManageRelease(false, true)
 				} else {
-					MoreFragmentDirections.toManageReleaseContainer()
+					MoreFragmentDirections.FACTORY.toManageReleaseContainer()
 				}
 				navigate(dir)
 			}
@@ -144,7 +145,7 @@ class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, Opti
 
 	internal fun openBrowseUrl(urlAction: UrlAction) {
 		// Tracked before the activity check, so the event is sent even if no URL gets opened.
-		analytics.trackUrl(urlAction.event, getScreenInfo())
+		analytics.trackUrl(urlAction.analyticEvent, getScreenInfo())
 		val hostActivity = activity ?: return
 		ExternalNavigator.openUrl(hostActivity, urlAction.url)
 	}
@@ -187,7 +188,7 @@ class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, Opti
 	private fun createDialogButtonListener(): AcquisitionDialog.ButtonListener {
 		// Confirming sign-out signs the user out and returns to the sign-in screen
 		return AcquisitionDialog.ButtonListener { _, _ ->
-			viewModel.signOut()
+			viewModel.logout()
 			// The view model signs out first, before the activity is finished.
 			navigateToSignIn()
 		}
@@ -196,19 +197,19 @@ class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, Opti
 	private fun createPreferenceListener(): MorePreferences.ItemListener {
 		return object : MorePreferences.ItemListener {
 			override fun onMoreItemClicked(clickAction: MoreItem) {
-				viewModel.onMoreItemClicked(clickAction)
+				viewModel.onMoreAction(clickAction)
 			}
 
 			override fun onImagesClicked() {
-				viewModel.onImagesClicked()
+				viewModel.loadImagesCount()
 			}
 
 			override fun onVideosClicked() {
-				viewModel.onVideosClicked()
+				viewModel.loadVideosCount()
 			}
 
 			override fun onCollectionsClicked() {
-				viewModel.onCollectionsClicked()
+				viewModel.loadCollections()
 			}
 		}
 	}
@@ -216,7 +217,7 @@ class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, Opti
 	private fun createSwitchListener(): MorePreferences.ValueChangeListener {
 		return object : MorePreferences.ValueChangeListener {
 			override fun onValueChanged(switchAction: ToggleMoreKey, newValue: Any) {
-				viewModel.onValueChanged(switchAction, newValue)
+				viewModel.onSwitchChanged(switchAction, newValue)
 			}
 		}
 	}
@@ -262,7 +263,7 @@ class MoreFragment : BaseFragment<MoreViewModelBase>(), ScreenInfoProvider, Opti
 		super.onResume()
 		// Refreshes on every resume, so counts and user data update after returning from other
 		// screens.
-		viewModel.refresh()
+		viewModel.loadAll()
 	}
 
 	override fun scrollToTop() {
