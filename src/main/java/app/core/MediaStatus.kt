@@ -6,5 +6,7 @@ enum class MediaStatus {
     PENDING,
     RETURNED,
     REVIEWED,
-    DELETED_BY_USER
+    DELETED_BY_USER;
+
+    fun getName(): String = name
 }

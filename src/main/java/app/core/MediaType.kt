@@ -6,5 +6,7 @@ enum class MediaType {
     @SerializedName("image") IMAGE,
     @SerializedName("photo") PHOTO,
     @SerializedName("video") VIDEO,
-    @SerializedName("audio") AUDIO
+    @SerializedName("audio") AUDIO;
+
+    fun getName(): String = name
 }

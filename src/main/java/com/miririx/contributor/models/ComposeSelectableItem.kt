@@ -1,6 +1,6 @@
 package com.miririx.contributor.models
 
-import app.core.ObservableState
+import androidx.compose.runtime.MutableState as ObservableState
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**

@@ -20,7 +20,7 @@ data class BatchReviewedCard(
     /**
      * Returns null when both lists are empty, so callers must handle a card with no preview.
      */
-    override fun getMedia(): Media? {
+    override val media: Media? get() {
         return when {
             // If there were any approved uploads, favor those items
             totalApproved > 0 && approvedMedia.isNotEmpty() -> {

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.core.Identifiable
 import app.core.ImageSource
-import core.PreviewSize
-import core.ThumbSize
+import com.miririx.ui.enums.ImageSizeTypeEnum as PreviewSize
+import com.miririx.ui.enums.VideoImageSizeTypeEnum as ThumbSize
 import com.miririx.api.picdn.http.UrlBuilder
 import com.miririx.ui.enums.CollectionTypeEnum
 import com.miririx.ui.enums.MediaTypeEnum

@@ -3,7 +3,7 @@ package com.miririx.ui.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.Identifiable
-import core.ListItem
+import app.core.ListItem
 import com.miririx.ui.enums.MediaTypeEnum
 import java.util.Date
 

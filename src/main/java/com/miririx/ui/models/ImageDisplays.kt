@@ -2,6 +2,7 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.ImageSizeTypeEnum
 

@@ -1,6 +1,7 @@
 package com.miririx.ui.models
 
 import android.os.Parcel
+import android.os.Parcelable.Creator
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

@@ -89,7 +89,7 @@ data class MyCollection constructor(
     val coverUrlSize: ImageSizeTypeEnum
         get() {
             val size = coverUrlSizeString
-            return ImageSizeTypeEnum.fromCdnName(size)
+            return ImageSizeTypeEnum.fromCdnName(size)!!
         }
 
     val coverUrlSizeString: String?

@@ -14,7 +14,7 @@ class VideoUpload : MediaUpload {
     override fun getId(): Long {
         return when {
             // A positive local id always wins over the server id. -1 means neither id is usable.
-            getLocalId() > 0 -> getLocalId()
+            localId > 0 -> localId
             metadata.id?.isNotEmpty() == true -> serverIdLong
             else -> -1
         }

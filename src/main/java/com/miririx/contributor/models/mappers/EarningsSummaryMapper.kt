@@ -28,7 +28,7 @@ fun ContributorEarningsSummary.toUiModel(): EarningsSummary = EarningsSummary(
 fun ContributorEarningsSummaryPopularMediaDetails.toUiModel(): EarningSummaryPopularDetails =
     EarningSummaryPopularDetails(
         id = id,
-        type = MediaTypeEnumMapper.toUiEnum(type),
+        type = MediaTypeEnumMapper.from(type),
         downloadCount = downloadCount,
         totalAmount = totalAmount
     )

@@ -10,6 +10,6 @@ fun HadronStatusInfo.toUiModel(): com.miririx.ui.models.HadronStatusInfo =
         isSuspended = isSuspended,
         isSubmitted = isSubmitted,
         ipReviewed = ipReviewed,
-        reviewRejectionReason = reviewRejectionReason ?: listOf(),
+        reviewRejectionReason = reviewRejectionReason?.toMutableList() ?: mutableListOf(),
         reviewDatetime = reviewDatetime ?: "",
     )

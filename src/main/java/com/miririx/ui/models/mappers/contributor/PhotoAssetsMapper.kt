@@ -20,7 +20,7 @@ object PhotoAssetsMapper {
                 vectorEps = PhotoAssetDetailsMapper.from(source.vectorEps),
                 thumbSmall = PhotoSizeMapper.from(photo?.smallThumb),
                 thumbLarge = PhotoSizeMapper.from(photo?.largeThumb),
-                thumbLarge480 = ImageSize(0, 0, thumbnailUrl = photo?.thumbnailUrl480),
+                thumbLarge480 = ImageSize(0, 0, url = photo?.thumbnailUrl480),
                 preview450 = PhotoSizeMapper.from(photo?.preview),
                 null
             )
@@ -42,7 +42,7 @@ object PhotoAssetsMapper {
                 vectorEps = PhotoAssetDetailsMapper.from(source.vectorEps),
                 thumbSmall = PhotoSizeMapper.from(photo?.smallThumb),
                 thumbLarge = PhotoSizeMapper.from(photo?.largeThumb),
-                thumbLarge480 = ImageSize(0, 0, thumbnailUrl = photo?.thumbnailUrl480),
+                thumbLarge480 = ImageSize(0, 0, url = photo?.thumbnailUrl480),
                 preview450 = PhotoSizeMapper.from(photo?.preview),
                 null
             )

@@ -53,7 +53,7 @@ object CollectionMapper {
             // round trip.
             Collection(
                 id = it.id,
-                type = CollectionTypeEnum.LIGHTBOX,
+                collectionType = CollectionTypeEnum.LIGHTBOX,
                 name = it.name,
                 coverItem = CoverItemMapper.from(it.coverItem),
                 shareCode = it.shareCode,
