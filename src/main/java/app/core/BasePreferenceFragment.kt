@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
@@ -10,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.preference.PreferenceFragmentCompat
+import dagger.android.DispatchingAndroidInjector
 
 /** The base of the app's preference screens: its view model, analytics, navigation and action bar. */
 abstract class BasePreferenceFragment<VM : ViewModel> : PreferenceFragmentCompat() {
@@ -29,7 +31,8 @@ abstract class BasePreferenceFragment<VM : ViewModel> : PreferenceFragmentCompat
     }
 
     override fun onAttach(context: Context) {
-        FragmentHooks.onAttach(this)
+        val provider = requireActivity().application as? ActivityInjectorProvider
+        (provider?.androidActivityInjector() as? DispatchingAndroidInjector<Any>)?.maybeInject(this)
         super.onAttach(context)
     }
 
