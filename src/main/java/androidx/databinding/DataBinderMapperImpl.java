@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_sign_in_up) {
             return new ActivitySignInUpBinding(component, view);
         }
+        if (layoutId == R.layout.fragment_payment_information) return new com.miririx.contributor.databinding.FragmentPaymentInformationBinding(component, view);
         return null;
     }
 

@@ -42,13 +42,13 @@ abstract class OpenSourceLibrariesFragment2 : BaseFragment() {
         super.onDestroyView()
     }
 
-    override fun getScreenInfo(): NavigationTarget {
+    override val screenInfo: NavigationTarget? get() {
         return analyticsScreen
     }
 
     override fun setBackCallback(actionBar: ActionBar) {
         actionBar.setTitle(StringResources.common_open_source_libraries)
-        actionBar.isHomeButtonEnabled = true
+        actionBar.setHomeButtonEnabled(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -14,6 +14,18 @@ import android.view.View
 import android.widget.TextView
 
 object SpanUtils {
+    fun toClickable(text: Spannable): Spannable {
+        for (span in text.getSpans(0, text.length, android.text.style.URLSpan::class.java)) {
+            val start = text.getSpanStart(span)
+            val end = text.getSpanEnd(span)
+            text.removeSpan(span)
+            text.setSpan(object : ClickableSpan() {
+                override fun onClick(widget: View) = BrowserLauncher.open(widget.context, span.url)
+            }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return text
+    }
+
     fun attachPopup(textView: TextView?, popup: TooltipPopup?) {
         if (textView == null || popup == null) return
         val text = SpannableString(textView.text)

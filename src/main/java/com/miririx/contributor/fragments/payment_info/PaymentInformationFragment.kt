@@ -17,7 +17,7 @@ import app.core.PaymentInformationViewModel
 import app.core.RtlUtils
 import app.core.ScreenType
 import app.core.SpanUtils
-import app.core.StringResources
+import app.core.StringResources2 as StringResources
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.web.contributor.http.UrlBuilder
 import com.miririx.contributor.databinding.FragmentPaymentInformationBinding
@@ -44,10 +44,10 @@ open class PaymentInformationFragment : BaseFragment() {
     }
 
     fun getLanguageCode2(): String {
-        return LocaleHelper.getLanguageCode(context)
+        return LocaleHelper.getLanguageTag(context)
     }
 
-    override val pageInfo: NavigationTarget
+    override val screenInfo: NavigationTarget?
         get() = Companion.pageInfo
 
     open fun createAccountSettingsClickListener(): View.OnClickListener {

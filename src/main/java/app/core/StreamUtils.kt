@@ -1,0 +1,7 @@
+package app.core
+
+import java.io.InputStream
+
+object StreamUtils {
+    fun convertStreamToString(stream: InputStream): String = stream.bufferedReader().use { it.readText() }
+}

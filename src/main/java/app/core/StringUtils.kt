@@ -1,0 +1,5 @@
+package app.core
+
+object StringUtils {
+    fun toLogMessage(message: String): String = message
+}
