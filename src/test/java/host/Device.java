@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.appwidget.AppWidgetManager;
 import android.content.*;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import androidx.activity.ComponentActivity;
@@ -35,7 +36,8 @@ public final class Device {
         Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(i, 0);
         if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-        return start(i.setClassName(app, found.get(0).activityInfo.name));
+        ActivityInfo a = found.get(0).activityInfo;
+        return start(i.setClassName(app, a.targetActivity != null ? a.targetActivity : a.name));
     }
 
     public Activity start(Intent intent) {

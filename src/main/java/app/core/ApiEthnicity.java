@@ -2,6 +2,9 @@ package app.core;
 
 import com.google.gson.annotations.SerializedName;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * SerializedName sets the JSON string Gson uses, equal to displayName; ids run 0 to 14 in
  * declaration order.

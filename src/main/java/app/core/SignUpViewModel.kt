@@ -19,6 +19,7 @@ open class SignUpViewModel(
 
     companion object
 
+    @get:JvmName("loginResultValue")
     private var loginResult = LiveValue<ApiResult<User>>()
 
     override fun getLoginResult(): LiveValue<ApiResult<User>> {
