@@ -1,5 +1,6 @@
 package app.core
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -53,8 +54,8 @@ abstract class BaseFragment : Fragment(), NavigatorHolder, ToolbarDelegate, Trac
     }
 
     open fun observeViewState() {
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            handleViewState(viewState)
+        viewModel.state.observe(viewLifecycleOwner) { viewState ->
+            handleViewState(viewState as UiState)
         }
     }
 
@@ -137,6 +138,11 @@ abstract class BaseFragment : Fragment(), NavigatorHolder, ToolbarDelegate, Trac
     }
 
     protected abstract fun createViewModel(): BaseUserViewModel
+
+    override fun onAttach(context: Context) {
+        FragmentHooks.onAttach(this)
+        super.onAttach(context)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -5,14 +5,15 @@ import com.miririx.common.exceptions.NoInternetConnectionException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.core.au1;
-import app.core.dw9;
-import app.core.ec3;
-import app.core.i04;
-import app.core.td1;
-import app.core.xi2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public abstract class BaseUserViewModel extends dw9 {
+public abstract class BaseUserViewModel extends ViewModel {
     public static final Companion Companion = new Companion(null);
     public static final int MAX_SIZE = 8;
     public long lastRefreshTime;
@@ -22,7 +23,7 @@ public abstract class BaseUserViewModel extends dw9 {
         private Companion() {
         }
 
-        public Companion(au1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -73,13 +74,13 @@ public abstract class BaseUserViewModel extends dw9 {
      * CoroutineStart.DEFAULT.
      */
     public static void launch$default(BaseUserViewModel baseUserViewModel,
-                                      td1 coroutineContext, CoroutineStart coroutineStart,
-                                      ec3 block, int mask, Object obj) {
+                                      CoroutineContext coroutineContext, CoroutineStart coroutineStart,
+                                      Function2 block, int mask, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: launch");
         }
         if ((mask & 1) != 0) {
-            coroutineContext = xi2.c;
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
@@ -87,12 +88,12 @@ public abstract class BaseUserViewModel extends dw9 {
         baseUserViewModel.launch(coroutineContext, coroutineStart, block);
     }
 
-    public final void launch(td1 coroutineContext,
-                             CoroutineStart coroutineStart, ec3 block) {
-        i04.i(coroutineContext, "context");
-        i04.i(coroutineStart, "start");
-        i04.i(block, "block");
-        BuildersKt.launch(ViewModelScope.get(this), coroutineContext, coroutineStart, block);
+    public final void launch(CoroutineContext coroutineContext,
+                             CoroutineStart coroutineStart, Function2 block) {
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineStart, "start");
+        Intrinsics.checkNotNullParameter(block, "block");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), coroutineContext, coroutineStart, block);
     }
 
     public void postData(Object data) {
@@ -112,8 +113,8 @@ public abstract class BaseUserViewModel extends dw9 {
      * allowing a refresh.
      */
     public void postError(Throwable throwable) {
-        i04.i(throwable, "throwable");
-        if (ErrorClassifier.instance.isNetworkError(throwable)) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if (ErrorClassifier.INSTANCE.isNetworkError(throwable)) {
             getState().postValue(new UiState.Failure(throwable));
         } else {
             getState().postValue(new UiState.Error(throwable));

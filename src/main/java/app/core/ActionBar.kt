@@ -1,0 +1,3 @@
+package app.core
+
+typealias ActionBar = androidx.appcompat.app.ActionBar
