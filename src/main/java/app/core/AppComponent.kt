@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.miririx.contributor.ContributorShutterstockApplication
 import com.miririx.contributor.activities.NotificationStartActivity
@@ -33,7 +34,8 @@ class DaggerAppComponent private constructor(
                         apiComponent.apiConfiguration(), apiComponent.baseUserManager()
                     )
                 },
-                OnBoardingViewModel::class.java to { OnBoardingViewModel() }
+                OnBoardingViewModel::class.java to { OnBoardingViewModel() },
+                CarouselViewModel::class.java to { CarouselViewModel(application) }
             )
         )
     }
@@ -48,7 +50,8 @@ class DaggerAppComponent private constructor(
         application.dispatchingAndroidInjector = injector(
             mapOf<Class<*>, (Any) -> Unit>(
                 NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) },
-                SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory }
+                SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
+                FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
             )
         )
         application.dispatchingWorkerInjector = injector(emptyMap())
@@ -57,6 +60,17 @@ class DaggerAppComponent private constructor(
     private fun injectStart(activity: BaseStartActivity<*>) {
         activity.userManager = apiComponent.userManager()
         activity.viewModelFactory = viewModelFactory
+    }
+
+    private fun injectFragment(fragment: Fragment) {
+        if (fragment is BaseFragment) {
+            fragment.viewModelFactory = viewModelFactory
+            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
+        }
+        if (fragment is BaseComposeFragment) {
+            fragment.viewModelFactory = viewModelFactory
+            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
+        }
     }
 
     private fun injector(members: Map<Class<*>, (Any) -> Unit>): DispatchingAndroidInjector<Any> =

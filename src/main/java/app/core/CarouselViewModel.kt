@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.miririx.ui.models.OnboardingCarouselSection
 
-class CarouselViewModel(private val application: Application) : ViewModel() {
+class CarouselViewModel(private val application: Application) : BaseUserViewModel() {
     private val carouselVisibility = MutableLiveData<Unit>()
     private val videoVisibility = MutableLiveData<Unit>()
     private val textVisibility = MutableLiveData<Unit>()

@@ -289,7 +289,7 @@ abstract class OnboardingCarouselFragment : BaseFragment() {
         const val VIDEO_RES_ID = "onboarding_carousel_video_res_id"
         const val SHOW_SKIP_BUTTON = "show_skip_button"
 
-        val SCREEN_INFO = NavigationTarget(ScreenName.ONBOARDING_CAROUSEL)
+        val SCREEN_INFO = NavigationTarget(ScreenType.ONBOARDING_CAROUSEL)
     }
 }
 

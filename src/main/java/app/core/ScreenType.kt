@@ -15,6 +15,7 @@ enum class ScreenType(override val nativeScreenName: String, override val webPag
     MEDIA_DETAILS_REJECTED("Media Details Rejected", "mediaDetails"),
     MEDIA_DETAILS_VIDEO("Media Details Video", "mediaDetails"),
     MORE("More", "more"),
+    ONBOARDING_CAROUSEL("Onboarding Carousel", "onboardingCarousel"),
     PAYMENTS("Payments", "payments"),
     RECENTLY_REVIVED("Recently Reviewed", "recentlyReviewed"),
     RELEASES("Releases", "releases"),
