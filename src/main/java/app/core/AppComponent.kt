@@ -67,6 +67,10 @@ class DaggerAppComponent private constructor(
             fragment.viewModelFactory = viewModelFactory
             fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
         }
+        if (fragment is MvvmFragment) {
+            fragment.viewModelFactory = viewModelFactory
+            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
+        }
         if (fragment is BaseComposeFragment) {
             fragment.viewModelFactory = viewModelFactory
             fragment.analyticsManager = commonComponent.contributorAnalyticsManager()

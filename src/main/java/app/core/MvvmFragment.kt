@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuProvider
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -16,14 +17,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 
 @Instrumented
-abstract class MvvmFragment : BaseFragment2(), NavigatorHolder, ToolbarDelegate, TrackingDelegate {
+abstract class MvvmFragment : Fragment(), NavigatorHolder, ToolbarDelegate, TrackingDelegate, TraceFieldInterface {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: BaseUserViewModel
 
     lateinit var analyticsManager: AnalyticsManager
 
-    override var navigator: Navigator? = null
+    override var toolbarController: Navigator? = null
 
     abstract fun renderData(data: Any?)
     abstract fun createViewModel(): BaseUserViewModel
@@ -35,14 +36,14 @@ abstract class MvvmFragment : BaseFragment2(), NavigatorHolder, ToolbarDelegate,
         renderData(data)
     }
 
-    open fun onViewStateObserved(viewState: ViewState) {
+    open fun onViewStateObserved(viewState: UiState) {
         // A load error turns loading on rather than showing an error; only ViewState.Error reaches
         // showError.
-        if (viewState is ViewState.LoadStateError)
+        if (viewState is UiState.LoadStateError)
             setLoading(true)
-        else if (viewState is ViewState.Error) {
+        else if (viewState is UiState.Error) {
             showError(viewState.throwable)
-        } else if (viewState is ViewState.LoadedState) {
+        } else if (viewState is UiState.LoadedState) {
             onDataLoaded(viewState.data)
         }
     }
@@ -56,19 +57,19 @@ abstract class MvvmFragment : BaseFragment2(), NavigatorHolder, ToolbarDelegate,
     open fun observeViewState() {
         // Every emitted state is routed through onViewStateObserved; subclasses override that
         // method to react.
-        viewModel.viewStates().observe(viewLifecycleOwner, Observer { viewState -> onViewStateObserved(viewState) })
+        viewModel.state.observe(viewLifecycleOwner, Observer<Any?> { viewState -> onViewStateObserved(viewState as UiState) })
     }
 
     open fun trackViewCreated(analyticsManager: AnalyticsManager, view: View, savedInstanceState: Bundle?) {
-        trackViewCreatedEvent(analyticsManager, view, savedInstanceState)
+        onViewCreatedHook(analyticsManager, view, savedInstanceState)
     }
 
     open fun setupToolbar() {
-        initToolbar()
+        bindToolbar()
     }
 
     open fun onScreenStart() {
-        trackScreenStart()
+        onResumeContent()
     }
 
     private var trace: Trace? = null
@@ -79,16 +80,16 @@ abstract class MvvmFragment : BaseFragment2(), NavigatorHolder, ToolbarDelegate,
         }
     }
 
-    override fun setToolbar(toolbar: Toolbar) {
+    fun setToolbar(toolbar: Toolbar) {
         attachToolbar(toolbar)
     }
 
-    override fun setActionBar(actionBar: ActionBar) {
-        attachActionBar(actionBar)
+    fun setActionBar(actionBar: ActionBar) {
+        setBackCallback(actionBar)
     }
 
     override fun getToolbar(): Toolbar? {
-        return obtainToolbar()
+        return super.getToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

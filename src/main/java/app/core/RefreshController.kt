@@ -1,0 +1,6 @@
+package app.core
+
+interface RefreshController {
+    fun onRetry()
+    fun onResume()
+}
