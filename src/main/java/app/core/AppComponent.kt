@@ -71,6 +71,10 @@ class DaggerAppComponent private constructor(
             fragment.viewModelFactory = viewModelFactory
             fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
         }
+        if (fragment is BaseMvvmFragment<*, *>) {
+            fragment.viewModelFactory = viewModelFactory
+            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
+        }
         if (fragment is BaseComposeFragment) {
             fragment.viewModelFactory = viewModelFactory
             fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
