@@ -63,21 +63,13 @@ class DaggerAppComponent private constructor(
     }
 
     private fun injectFragment(fragment: Fragment) {
-        if (fragment is BaseFragment) {
-            fragment.viewModelFactory = viewModelFactory
-            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
-        }
-        if (fragment is MvvmFragment) {
-            fragment.viewModelFactory = viewModelFactory
-            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
-        }
-        if (fragment is BaseMvvmFragment<*, *>) {
-            fragment.viewModelFactory = viewModelFactory
-            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
-        }
-        if (fragment is BaseComposeFragment) {
-            fragment.viewModelFactory = viewModelFactory
-            fragment.analyticsManager = commonComponent.contributorAnalyticsManager()
+        val analytics = commonComponent.contributorAnalyticsManager()
+        when (fragment) {
+            is BaseFragment -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
+            is MvvmFragment -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
+            is BaseMvvmFragment<*, *> -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
+            is BaseComposeFragment -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
+            is OtoFragment -> fragment.factory = viewModelFactory
         }
     }
 
