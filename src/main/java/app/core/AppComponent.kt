@@ -68,6 +68,7 @@ class DaggerAppComponent private constructor(
             is BaseFragment -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
             is MvvmFragment -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
             is BaseMvvmFragment<*, *> -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
+            is BaseDataFragment<*, *> -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
             is BaseComposeFragment -> { fragment.viewModelFactory = viewModelFactory; fragment.analyticsManager = analytics }
             is OtoFragment -> fragment.factory = viewModelFactory
         }
