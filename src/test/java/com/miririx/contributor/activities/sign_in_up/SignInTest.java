@@ -1,0 +1,72 @@
+package com.miririx.contributor.activities.sign_in_up;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miririx.contributor.ContributorShutterstockApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.StringResources;
+import host.AppTestRunner;
+import host.Screen;
+
+@RunWith(AppTestRunner.class)
+public class SignInTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private SignInUpActivity redirect(String code) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sstkcontributor://authentication_completed?code=" + code));
+        return Robolectric.buildActivity(SignInUpActivity.class, intent).setup().get();
+    }
+
+    private Intent waitForNextActivity() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void serverCodeSignsUserInAndOpensMainScreen() throws Exception {
+        String code = AppTestRunner.server().issueCode("signin-alice");
+
+        redirect(code);
+        Intent next = waitForNextActivity();
+
+        assertNotNull(next);
+        assertEquals("com.miririx.contributor.activities.main.MainActivity", next.getComponent().getClassName());
+        ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
+        assertTrue(contributorApp.userManager.isLoggedIn());
+        assertEquals("signin-alice", contributorApp.userManager.getCurrentUser().userName);
+    }
+
+    @Test
+    public void refusedCodeShowsSignInFailure() throws Exception {
+        SignInUpActivity activity = redirect("not-a-code");
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).stream().anyMatch(t -> t.contains(app.getString(StringResources.common_sign_in_failed))));
+        assertFalse(((ContributorShutterstockApplication) app).userManager.isLoggedIn());
+    }
+}
