@@ -12,7 +12,7 @@ import org.robolectric.annotation.*;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class ConsoleSession {
-    static final String HELP = "commands: screen, tap TEXT|ID, type ID|HINT TEXT, back, open URI, share FILE [MIME], intent CLASS [K=V..],"
+    static final String HELP = "commands: screen, tap TEXT|ID, type ID|HINT TEXT, back, open URI, browse USERNAME, share FILE [MIME], intent CLASS [K=V..],"
             + " broadcast ACTION [CLASS] [K=V..], result [FILE], work, launch, png FILE, quit (quote args with spaces)";
 
     @Test
@@ -45,6 +45,7 @@ public class ConsoleSession {
                 case "type" -> Screen.type(a, arg, rest);
                 case "back" -> d.back();
                 case "open" -> d.open(arg);
+                case "browse" -> d.browse(arg);
                 case "share" -> d.share(arg, rest);
                 case "intent" -> d.intent(arg, kvs);
                 case "broadcast" -> d.broadcast(arg, rest == null || t.get(2).contains("=") ? null : t.get(2), kvs);

@@ -26,6 +26,7 @@ public final class Device {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private Intent pending;
+    private Uri outside;
     private int toasts;
 
     public Activity top() {
@@ -52,6 +53,7 @@ public final class Device {
         if (cls == null || (ri == null && !intent.getComponent().getPackageName().equals(app.getPackageName()))) {
             System.out.println("outside the app: " + intent + " " + intent.getData() + (requestCode >= 0 ? " (answer: result <file>)" : ""));
             if (requestCode >= 0) pending = intent;
+            outside = intent.getData();
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) drop(stack.size() - 1);
@@ -94,6 +96,16 @@ public final class Device {
         if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
         else top().onBackPressed();
         after();
+    }
+
+    /** The browser's part: sends the form of the last page the app opened outside, and follows its redirect into the app. */
+    public Activity browse(String username) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(Objects.requireNonNull(outside, "no page is open").toString()
+                + (outside.getQuery() == null ? "?" : "&") + "username=" + Uri.encode(username)).openConnection();
+        c.setInstanceFollowRedirects(false);
+        String location = c.getHeaderField("Location");
+        c.disconnect();
+        return open(Objects.requireNonNull(location, "the page did not redirect (" + c.getResponseCode() + ")"));
     }
 
     public Activity open(String uri) {
