@@ -1,0 +1,149 @@
+package com.miririx.contributor.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.ListPreference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.miririx.contributor.ContributorShutterstockApplication;
+import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import host.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class MoreFragmentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static Class<?> moreClass() {
+        try {
+            return Class.forName("com.miririx.contributor.fragments.more.MoreFragment");
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
+    }
+
+    private void signIn(String name) throws InterruptedException {
+        Assume.assumeNotNull(moreClass());
+        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
+        String code = AppTestRunner.server().issueCode(name);
+        Robolectric.buildActivity(SignInUpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sstkcontributor://authentication_completed?code=" + code))).setup();
+        ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
+        for (int i = 0; i < 100 && !contributorApp.userManager.isLoggedIn(); i++) idle();
+        assertTrue(contributorApp.userManager.isLoggedIn());
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+    }
+
+    private void idle() throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(50);
+    }
+
+    private PreferenceFragmentCompat more(AppCompatActivity[] host) throws Exception {
+        Class<?> more = moreClass();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PreferenceFragmentCompat fragment = (PreferenceFragmentCompat) more.getDeclaredConstructor().newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int i = 0; i < 10; i++) idle();
+        host[0] = activity;
+        return fragment;
+    }
+
+    private void click(PreferenceFragmentCompat fragment, int keyRes) {
+        fragment.findPreference(app.getString(keyRes)).performClick();
+    }
+
+    private Intent next(AppCompatActivity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            idle();
+        }
+        return null;
+    }
+
+    @Test
+    public void darkModeAndNotificationsStaySet() throws Exception {
+        signIn("more-toggles");
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        PreferenceFragmentCompat fragment = more(host);
+        ListPreference theme = fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_day_night_mode));
+        theme.callChangeListener("2");
+        theme.setValue("2");
+        SwitchPreferenceCompat notifications = fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_notifications));
+        notifications.performClick();
+        idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+
+        PreferenceFragmentCompat again = more(host);
+        assertEquals("2", ((ListPreference) again.findPreference(app.getString(com.miririx.contributor.R.string.more_key_day_night_mode))).getValue());
+        assertEquals(false, ((SwitchPreferenceCompat) again.findPreference(app.getString(com.miririx.contributor.R.string.more_key_notifications))).isChecked());
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean(app.getString(com.miririx.contributor.R.string.more_key_notifications), true));
+    }
+
+    @Test
+    public void referralSharesTheTextAndLinksOpenTheBrowser() throws Exception {
+        signIn("more-refer");
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        PreferenceFragmentCompat fragment = more(host);
+
+        click(fragment, com.miririx.contributor.R.string.more_key_refer_contributor);
+        Intent chooser = next(host[0]);
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("rid="));
+
+        int[] links = {com.miririx.contributor.R.string.common_key_help_and_support, com.miririx.contributor.R.string.common_key_terms_of_service,
+                com.miririx.contributor.R.string.common_key_privacy_policy, com.miririx.contributor.R.string.more_key_contributor_blog,
+                com.miririx.contributor.R.string.common_key_facebook, com.miririx.contributor.R.string.common_key_twitter,
+                com.miririx.contributor.R.string.common_key_instagram, com.miririx.contributor.R.string.common_key_linkedin,
+                com.miririx.contributor.R.string.more_key_earnings_breakdown};
+        for (int key : links) {
+            click(fragment, key);
+            Intent browser = next(host[0]);
+            assertNotNull(app.getString(key), browser);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertTrue(browser.getDataString(), browser.getDataString().startsWith("http"));
+        }
+    }
+
+    @Test
+    public void signOutAfterConfirmGoesToSignIn() throws Exception {
+        signIn("more-signout");
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        PreferenceFragmentCompat fragment = more(host);
+
+        click(fragment, com.miririx.contributor.R.string.more_key_sign_out);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent next = next(host[0]);
+        assertNotNull(next);
+        assertEquals(SignInUpActivity.class.getName(), next.getComponent().getClassName());
+        ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
+        for (int i = 0; i < 100 && contributorApp.userManager.isLoggedIn(); i++) idle();
+        assertTrue(!contributorApp.userManager.isLoggedIn());
+    }
+}
