@@ -8,5 +8,5 @@ enum class MediaType {
     @SerializedName("video") VIDEO,
     @SerializedName("audio") AUDIO;
 
-    fun getName(): String = name
+    fun getName(): String = name.lowercase()
 }

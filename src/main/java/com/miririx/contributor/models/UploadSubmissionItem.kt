@@ -28,8 +28,8 @@ data class UploadSubmissionItem(
 ) {
 
     constructor(mediaUpload: MediaUpload) : this(
-        uploadId = mediaUpload.id.toString(),
-        title = mediaUpload.title,
+        uploadId = mediaUpload.getId().toString(),
+        title = mediaUpload.title ?: "",
         keywordCount = mediaUpload.keywordCount,
         categoryCount = mediaUpload.categoryCount,
         localId = mediaUpload.localId
@@ -37,9 +37,9 @@ data class UploadSubmissionItem(
         // This body runs after every property initializer. That means _uploadStatus already exists
         // when the uploadStatus setter fires here.
         this.originalFileName = mediaUpload.localFileName ?: ""
-        this.uploadStatus = mediaUpload.safeUploadState
-        this.description = mediaUpload.description
-        this.itemPreviewUrl.value = mediaUpload.thumbUrl
+        this.uploadStatus = mediaUpload.getSafeUploadState()
+        this.description = mediaUpload.description ?: ""
+        this.itemPreviewUrl.value = mediaUpload.thumbUrl ?: ""
     }
 
     var selected by mutableStateOf(false)

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import core.ParcelDefaults
+import app.core.ParcelDefaults
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum
 
@@ -45,11 +45,11 @@ open class ImageUpload : MediaUpload {
             } ?: ImageUploadMetadata()
         }
     }
-    override fun getThumbUrl(): String {
+    override val thumbUrl: String get() {
         return metadata.thumbUrl ?: ""
     }
 
-    override fun getThumb480Url(): String {
+    override val thumb480Url: String get() {
         return metadata.thumb480Url ?: ""
     }
 
@@ -57,8 +57,8 @@ open class ImageUpload : MediaUpload {
      * A positive local id wins; otherwise the parsed server id is used, and a null or empty server
      * id gives -1.
      */
-    override val id: Long
-        get() {
+    override fun getId(): Long
+        {
             return when {
                 localId > 0 -> localId
                 metadata.id.isNullOrEmpty() -> -1L
@@ -66,15 +66,15 @@ open class ImageUpload : MediaUpload {
             }
         }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return serverIdLong.toString()
     }
 
-    override fun getMediaType(): MediaTypeEnum {
+    override val mediaType: MediaTypeEnum get() {
         return MediaTypeEnum.IMAGE
     }
 
-    override fun getDescription(): String {
+    override val description: String? get() {
         return metadata.description
     }
 
@@ -82,7 +82,7 @@ open class ImageUpload : MediaUpload {
      * A leading letter is dropped before parsing, so "a123" gives 123 and "123" gives 123; a lone
      * letter, any other non-digit, or a null or empty id gives -1.
      */
-    override fun getServerIdLong(): Long {
+    override val serverIdLong: Long get() {
         if (metadata.id.isNullOrEmpty()) return -1
         val idString: String = metadata.id ?: ""
         val parsable = when {
@@ -134,9 +134,9 @@ open class ImageUpload : MediaUpload {
     /**
      * A null category list counts as zero.
      */
-    override fun getCategoryCount(): Int = metadata.categories?.size ?: 0
+    override val categoryCount: Int get() = metadata.categories?.size ?: 0
 
-    override fun getKeywordCount(): Int = metadata.keywords.size
+    override val keywordCount: Int get() = metadata.keywords.size
 
     /**
      * Order must stay superclass fields, then metadata, to match the Parcel constructor.

@@ -92,7 +92,7 @@ data class ImageUploadMetadata(
                 // back as an empty list.
                 val _miniReleases = arrayListOf<MiniRelease>()
                 for (i in 0 until source.readInt()) {
-                    _miniReleases.add(MiniRelease.CREATOR.createFromParcel(source))
+                    _miniReleases.add(kotlinx.parcelize.parcelableCreator<MiniRelease>().createFromParcel(source))
                 }
                 val _watermarkPlacement = source.readInt()
                 // Returns null when null was written.
@@ -110,7 +110,7 @@ data class ImageUploadMetadata(
                         _id,
                         _mediaType,
                         _categories,
-                        _keywords,
+                        _keywords ?: arrayListOf(),
                         _description,
                         _isAdult,
                         _isEditorial,

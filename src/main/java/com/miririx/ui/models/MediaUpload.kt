@@ -3,7 +3,7 @@ package com.miririx.ui.models
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ContextProvider
+import com.miririx.common.CommonShutterstockApplication
 import app.core.Derived
 import app.core.PathUtils
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -122,7 +122,7 @@ abstract class MediaUpload : Parcelable, Cloneable {
 
     @Derived
     fun getLocalFileFullPath(): String {
-        val context: Context = ContextProvider.getContext()
+        val context: Context = CommonShutterstockApplication.getInstance()
         return getFilesFullPath(context, localFileName)
     }
 
@@ -136,7 +136,7 @@ abstract class MediaUpload : Parcelable, Cloneable {
 
     @Derived
     fun getLocalThumbFileFullPath(): String {
-        val context: Context = ContextProvider.getContext()
+        val context: Context = CommonShutterstockApplication.getInstance()
         return getLocalThumbFileFullPath(context)
     }
 

@@ -16,17 +16,17 @@ abstract class MediaUploadMetadata : Parcelable {
     abstract var thumb480Url: String?
     abstract var keywords: List<String>
     abstract var releases: List<MiniRelease>
-    abstract var description: String?
+    abstract var description: String
     abstract var isEditorial: Boolean?
     abstract var isIllustration: Boolean?
     abstract var isAdult: Boolean?
-    abstract var categories: List<Category>
+    abstract var categories: List<Category>?
     abstract var watermarkPlacement: Int
     abstract var mediaType: MediaTypeEnum?
     abstract val serverId: String?
 
     @Suppress("UNCHECKED_CAST")
-    abstract fun <MUM : MediaUploadMetadata> clone(): MUM
+    abstract fun clone(): MediaUploadMetadata
 
     /**
      * Every matching entry is removed, so duplicate keywords go in one call. A keyword that is

@@ -127,7 +127,7 @@ data class VideoUploadMetadata(
                 val n = source.readInt()
                 categoryList = ArrayList(n)
                 for (i in 0 until n) {
-                    categoryList.add(Category.createFromParcel(source))
+                    categoryList.add(Category.CREATOR.createFromParcel(source))
                 }
             }
             // keywords and description are non-null properties and were written from non-null
@@ -153,7 +153,7 @@ data class VideoUploadMetadata(
             val miniReleases = ArrayList<MiniRelease>()
             val m = source.readInt()
             for (j in 0 until m) {
-                miniReleases.add(MiniRelease.createFromParcel(source))
+                miniReleases.add(kotlinx.parcelize.parcelableCreator<MiniRelease>().createFromParcel(source))
             }
 
             val watermarkPlacement = source.readInt()

@@ -2,7 +2,7 @@ package com.miririx.api.common.models
 
 import android.text.TextUtils
 import com.miririx.common.CommonShutterstockApplication
-import app.core.FilePaths
+import app.core.PathUtils
 import app.core.MediaType
 import app.core.WorkflowState
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -123,7 +123,7 @@ abstract class MediaUpload<MetaType : MediaUploadMetadata>(
      * null fileName is written out as "null".
      */
     fun getFilesFullPath(fileName: String?) =
-        "${FilePaths.withTrailingSeparator(CommonShutterstockApplication.getInstance().filesDir.absolutePath)}$fileName".replace("//", "/")
+        "${PathUtils.normalize(CommonShutterstockApplication.getInstance().filesDir.absolutePath)}$fileName".replace("//", "/")
 
     /**
      * One leading letter is stripped, so "P123" gives 123. "PF12", "12a" or a lone "P" give -1. A

@@ -1,10 +1,10 @@
 package com.miririx.api.publicv2.models
 
-import app.core.BatchType
-import app.core.Media
+import com.miririx.ui.enums.BatchType
+import com.miririx.api.publicv2.interfaces.NotificationMedia as Media
 import app.core.NotificationCard
 import app.core.NotificationCardType
-import app.core.ReviewedMedia
+import app.core.NotificationMedia as ReviewedMedia
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 
@@ -12,7 +12,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 data class BatchReviewedNotificationCard(
 
     @field:SerializedName("version")
-    override var version: Int = 0,
+    var version: Int = 0,
 
     @field:SerializedName("batch_type")
     var batchType: BatchType? = null,
@@ -40,7 +40,7 @@ data class BatchReviewedNotificationCard(
      */
     override var type: NotificationCardType? = NotificationCardType.BATCH_REVIEWED_CARD
 
-    override fun getMedia(): Media? {
+    override val media: Media? get() {
         // Approved media wins only when totalApproved is above zero and the list has items. If
         // not, the first rejected item is returned. Null is returned when both lists are empty.
         return if (totalApproved > 0 && approvedMedia.isNotEmpty()) {

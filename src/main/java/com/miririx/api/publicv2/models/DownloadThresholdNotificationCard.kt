@@ -1,9 +1,9 @@
 package com.miririx.api.publicv2.models
 
-import app.core.Media
+import com.miririx.api.publicv2.interfaces.NotificationMedia as Media
 import app.core.NotificationCard
 import app.core.NotificationMedia
-import app.core.NotificationType
+import app.core.NotificationCardType as NotificationType
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 

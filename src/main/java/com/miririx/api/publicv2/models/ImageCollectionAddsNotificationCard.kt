@@ -1,6 +1,6 @@
 package com.miririx.api.publicv2.models
 
-import app.core.CardMedia
+import com.miririx.api.publicv2.interfaces.NotificationMedia as CardMedia
 import app.core.NotificationCard
 import app.core.NotificationCardType
 import app.core.NotificationMedia

@@ -1,6 +1,6 @@
 package com.miririx.api.publicv2.models
 
-import app.core.Card
+import app.core.NotificationCard as Card
 import app.core.Identifiable
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented

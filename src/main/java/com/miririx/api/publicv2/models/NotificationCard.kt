@@ -1,7 +1,7 @@
 package com.miririx.api.publicv2.models
 
 import android.os.Parcelable
-import app.NotificationType
+import app.core.NotificationCardType as NotificationType
 import com.google.gson.annotations.SerializedName
 
 abstract class NotificationCard : Parcelable {

@@ -2,7 +2,7 @@ package com.miririx.api.publicv2.models
 
 import app.core.Assets
 import app.core.ImageSource
-import app.core.Item
+import app.core.NotificationMedia as Item
 import app.core.MediaType
 import app.core.PublicVideoImageSizeType as VideoSize
 import com.google.gson.annotations.SerializedName

@@ -1,8 +1,8 @@
 package com.miririx.api.publicv2.models
 
-import app.core.CardType
-import app.core.Media
-import app.core.MediaItem
+import app.core.NotificationCardType as CardType
+import com.miririx.api.publicv2.interfaces.NotificationMedia as Media
+import app.core.NotificationMedia as MediaItem
 import app.core.NotificationCard
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -11,7 +11,7 @@ import java.util.Date
 @Instrumented
 data class TimeIntervalNotificationCard(
     @SerializedName("version")
-    override var version: Int = 0,
+    var version: Int = 0,
     @SerializedName("downloads")
     var downloads: Int = 0,
     @SerializedName("days")
@@ -26,7 +26,7 @@ data class TimeIntervalNotificationCard(
     /**
      * Only the first media item stands for the card, and an empty list gives null.
      */
-    override fun getMedia(): Media? {
+    override val media: Media? get() {
         return mediaList.firstOrNull()
     }
 

@@ -1,0 +1,8 @@
+package app.core
+
+class ParcelDefaults {
+    companion object {
+        @JvmField
+        val instance = ParcelDefaults()
+    }
+}
