@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.studio.models.LicenseContent
-import shared.SkipSerialization
+import app.core.SkipSerialization
 
 /**
  * Create license request.
