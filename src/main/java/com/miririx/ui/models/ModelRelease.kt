@@ -8,9 +8,9 @@ import com.miririx.ui.enums.EthnicityEnum
 import com.miririx.ui.enums.GenderEnum
 import com.miririx.ui.enums.ReleaseTypeEnum
 import java.util.Objects
-import util.ListComparer
-import util.ListCopier
-import util.ParcelEnumHelper
+import app.core.ListComparer
+import app.core.ListCopier
+import app.core.ParcelEnumHelper
 
 @Instrumented
 class ModelRelease : Release, Parcelable {
@@ -21,7 +21,7 @@ class ModelRelease : Release, Parcelable {
 
     var ethnicityList: List<EthnicityEnum> = emptyList()
 
-    constructor() : super(type = ReleaseTypeEnum.MODEL)
+    constructor() : super(ReleaseTypeEnum.MODEL)
 
     /**
      * Any Release converts to a model release. The model-only fields are copied only when the

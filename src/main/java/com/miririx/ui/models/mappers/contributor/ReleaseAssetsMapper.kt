@@ -1,7 +1,7 @@
 package com.miririx.ui.models.mappers.contributor
 
 import com.miririx.api.contributor.models.Release
-import com.miririx.ui.models.ReleaseAssets
+import com.miririx.api.publicv2.models.ReleaseAssets
 
 object ReleaseAssetsMapper {
 
