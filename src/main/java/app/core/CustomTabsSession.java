@@ -1,4 +1,6 @@
 package app.core;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -62,7 +64,7 @@ public final class CustomTabsSession {
     public boolean mayLaunchUrl(Uri url, Bundle extras, List<Bundle> otherLikelyBundles) {
         Bundle bundleCreateExtras = createExtras(extras);
         try {
-            return this.service.b1(this.callback, url, bundleCreateExtras, otherLikelyBundles);
+            return this.service.mayLaunchUrl(this.callback, url, bundleCreateExtras, otherLikelyBundles);
         } catch (RemoteException unused) {
             return false;
         }

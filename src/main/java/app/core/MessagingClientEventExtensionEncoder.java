@@ -1,4 +1,5 @@
 package app.core;
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 
 import com.google.firebase.encoders.FieldDescriptor;
 import com.google.firebase.encoders.ObjectEncoder;
@@ -21,6 +22,6 @@ public final class MessagingClientEventExtensionEncoder implements ObjectEncoder
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
-        ((ObjectEncoderContext) obj2).add(MESSAGING_CLIENT_EVENT_EXTENSION_DESCRIPTOR, ((MessagingClientEventExtension) obj).getClientEvent());
+        ((ObjectEncoderContext) obj2).add(MESSAGING_CLIENT_EVENT_EXTENSION_DESCRIPTOR, ((MessagingClientEventExtension) obj).getMessagingClientEventInternal());
     }
 }

@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class SetLocalsAction extends Lambda implements Function2 {
     public static final SetLocalsAction INSTANCE;
@@ -7,7 +10,7 @@ public final class SetLocalsAction extends Lambda implements Function2 {
         super(2);
     }
 
-    public final void apply(NodeUpdateListener NodeUpdateListener, NodeLocals locals) {
+    public final void apply(NodeUpdateListener NodeUpdateListener, androidx.compose.runtime.CompositionLocalMap locals) {
         NodeUpdateListener.setLocals(locals);
     }
 
@@ -15,7 +18,7 @@ public final class SetLocalsAction extends Lambda implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // Both arguments are cast unchecked, so a wrong type throws ClassCastException. The result
         // is always Unit.
-        apply((NodeUpdateListener) obj, (NodeLocals) obj2);
+        apply((NodeUpdateListener) obj, (androidx.compose.runtime.CompositionLocalMap) obj2);
         return Unit.INSTANCE;
     }
 
