@@ -16,7 +16,6 @@ import com.miririx.ui.enums.UploadsErrorEnum
 import com.miririx.ui.models.ImageUpload
 import com.miririx.ui.models.MediaUpload
 import com.miririx.ui.models.VideoUpload
-import com.miririx.ui.models.mappers.contributor.UploadsErrorEnumMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +35,7 @@ open class MediaUploadManager(
     private val ioDispatcher: CoroutineDispatcher,
     private val uploadsWebSocket: UploadsWebSocket,
     private val connectionManager: ConnectionManager
-) : MediaUploadRepository2, CoroutineScope {
+) : MediaUploadRepository2, UploadManager, CoroutineScope {
     // A new supervisor context is built on every access
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.IO
@@ -187,7 +186,7 @@ open class MediaUploadManager(
     private fun getAccountId(): Long {
         // With no signed-in user this returns -1, so account-scoped queries made with it find
         // nothing.
-        return (userManager.currentUser()?.accountId ?: -1)
+        return (userManager.getCurrentUser()?.accountId ?: -1)
     }
 
     private fun getWorkerName(): String {
@@ -196,7 +195,7 @@ open class MediaUploadManager(
 
     private fun createUploads(files: List<String>): List<MediaUpload> {
         // With no signed-in user the batch becomes empty and nothing is uploaded or reported.
-        val user = userManager.currentUser() ?: return listOf()
+        val user = userManager.getCurrentUser() ?: return listOf()
         val accountId = user.accountId
         return files.map { file ->
             if (file.endsWith(".mp4")) {
@@ -251,9 +250,9 @@ open class MediaUploadManager(
                             UploadError(ingestionMedia.error?.message, ingestionMedia.error?.code)
                         uploadListener.notifyUpload(UploadEvent.UploadError(upload))
                     }
-                    val errorEnum = ingestionMedia.errorType
+                    val errorEnum = ingestionMedia.getErrorType()
                     if (errorEnum != null) {
-                        val uiErrorEnum = UploadsErrorEnumMapper.toUiEnum(errorEnum)
+                        val uiErrorEnum = errorEnum
                         setUploadFailedAsync(fileName, uiErrorEnum)
                     }
                 }
@@ -298,7 +297,7 @@ open class MediaUploadManager(
 
     override suspend fun loadDraft(): List<MediaUpload> {
         return withContext(ioDispatcher) {
-            userManager.currentUser()?.let { user ->
+            userManager.getCurrentUser()?.let { user ->
                 uploadDao.findAllByAccount(user.accountId)
                     .map { dbModel ->
                         UploadMapper.toMediaUpload(dbModel)
@@ -308,9 +307,9 @@ open class MediaUploadManager(
         }
     }
 
-    override suspend fun fetchUploadById(id: Long): MediaUpload? {
+    override suspend fun loadUploadSize(id: Long): MediaUpload? {
         return withContext(ioDispatcher) {
-            userManager.currentUser()?.let { user ->
+            userManager.getCurrentUser()?.let { user ->
                 uploadDao.findById(user.accountId, id)?.let { uploadDbModel ->
                     UploadMapper.toMediaUpload(uploadDbModel)
                 }
@@ -322,7 +321,7 @@ open class MediaUploadManager(
         // Despite its name, this only deletes the stored records for the given file names for the
         // current account.
         if (list.isEmpty()) return
-        val accountId = userManager.currentUser()?.accountId ?: return
+        val accountId = userManager.getCurrentUser()?.accountId ?: return
         withContext(ioDispatcher) {
             for (name in list) {
                 uploadDao.deleteByFileName(accountId, name)
@@ -331,14 +330,14 @@ open class MediaUploadManager(
     }
 
     open suspend fun removeUploadRecord(name: String) {
-        val accountId = userManager.currentUser()?.accountId ?: return
+        val accountId = userManager.getCurrentUser()?.accountId ?: return
         withContext(ioDispatcher) {
             uploadDao.deleteByFileName(accountId, name)
         }
     }
 
     open suspend fun setUploadFailedAsync(filename: String, error: UploadsErrorEnum) {
-        userManager.currentUser() ?: return
+        userManager.getCurrentUser() ?: return
         withContext(ioDispatcher) {
             uploadDao.updateState(
                 filename,
@@ -418,6 +417,15 @@ open class MediaUploadManager(
 
     override fun startUploads() {
         workManager.enqueue(listOf(buildResumeWorkRequest()))
+    }
+
+    override fun restore() = startUploads()
+
+    override fun start() = uploadsWebSocket.connect()
+
+    override fun reset() {
+        clearUploads()
+        cancelUploads()
     }
 
     companion object {

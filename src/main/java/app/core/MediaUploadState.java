@@ -5,7 +5,7 @@ import com.miririx.ui.models.MediaUpload;
 
 import java.util.List;
 
-import app.core.i04;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the state of the upload process based on the provided [MediaUpload].
@@ -139,7 +139,7 @@ public abstract class MediaUploadState {
         public boolean equals(Object other) {
             if (this == other) return true;
             if (!(other instanceof AddedToQueue)) return false;
-            return i04.d(this.mediaUploads, ((AddedToQueue) other).mediaUploads);
+            return Intrinsics.areEqual(this.mediaUploads, ((AddedToQueue) other).mediaUploads);
         }
 
         @Override

@@ -3,6 +3,8 @@ package app.core;
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
 import java.util.Map;
 import java.util.Set;
@@ -15,7 +17,7 @@ import org.json.JSONObject;
  */
 public class SocketClient {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
-   public final SocketConnection socket;
+   public final Socket socket;
    public final Listener listener;
    public final Gson gson;
 
@@ -153,7 +155,7 @@ public class SocketClient {
       this(SocketFactory.socket(uri, options), listener, GsonFactory.INSTANCE.createGsonBuilder().create());
    }
 
-   public SocketClient(SocketConnection socket, Listener listener, Gson gson) {
+   public SocketClient(Socket socket, Listener listener, Gson gson) {
       Intrinsics.checkNotNullParameter(socket, "socket");
       Intrinsics.checkNotNullParameter(listener, "listener");
       Intrinsics.checkNotNullParameter(gson, "gson");
@@ -190,6 +192,33 @@ public class SocketClient {
       public EventCallback(Class<Object> clazz) {
          Intrinsics.checkNotNullParameter(clazz, "clazz");
          this.clazz = clazz;
+      }
+   }
+
+   public abstract static class MessageListener extends EventCallback {
+      public MessageListener(Class<Object> clazz) {
+         super(clazz);
+      }
+
+      public abstract void onMessage(Object message);
+
+      @Override
+      public void onData(Object data) {
+         onMessage(data);
+      }
+   }
+
+   public interface ConnectionListener extends Listener {
+      void onConnected();
+
+      void onDisconnected();
+
+      default void onConnect() {
+         onConnected();
+      }
+
+      default void onDisconnect() {
+         onDisconnected();
       }
    }
 

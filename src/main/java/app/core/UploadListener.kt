@@ -1,5 +1,6 @@
 package app.core
 
+import com.miririx.ui.models.MediaUpload as ConcreteUpload
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -12,13 +13,13 @@ open class UploadListener {
         extraBufferCapacity = 15
     )
 
-    private val itemsFlow: MutableSharedFlow<List<ConcreteUpload>> = SharedFlowFactory.create()
+    private val itemsFlow: MutableSharedFlow<List<ConcreteUpload>> = MutableSharedFlow()
 
     protected suspend fun emitItems(items: List<ConcreteUpload>) {
         itemsFlow.emit(items)
     }
 
-    protected suspend fun emitProgress(state: MediaUploadState) {
+    suspend fun emitProgress(state: MediaUploadState) {
         progressFlow.emit(state)
     }
 
@@ -29,6 +30,14 @@ open class UploadListener {
     fun getProgressFlow() : SharedFlow<MediaUploadState> {
         return progressFlow
     }
+
+    private val eventsFlow = MutableSharedFlow<UploadEvent>(extraBufferCapacity = 15)
+
+    val mediaEventsFlow: SharedFlow<UploadEvent> get() = eventsFlow
+
+    suspend fun notifyUpload(event: UploadEvent) = eventsFlow.emit(event)
+
+    fun tryNotifyUpload(event: UploadEvent) = eventsFlow.tryEmit(event)
 
     open fun publishProgress(progress: MediaUploadState) {
         progressFlow.tryEmit(progress)

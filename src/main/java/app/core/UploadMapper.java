@@ -20,7 +20,7 @@ public final class UploadMapper {
 	 * Image metadata fields stay null when the upload has no metadata.
 	 */
 	public final MediaUploadEntity toRecord(ImageUpload uploadObj) {
-		ParameterChecks.requireNotNull(uploadObj, "<this>");
+		Intrinsics.checkNotNullParameter(uploadObj, "<this>");
 
 		return new MediaUploadEntity(
 				(int) uploadObj.getLocalId(),
@@ -57,7 +57,7 @@ public final class UploadMapper {
 	 * description, false flags and the current time as the creation date.
 	 */
 	public final MediaUploadEntity videoToRecord(VideoUpload uploadObj) {
-		ParameterChecks.requireNotNull(uploadObj, "<this>");
+		Intrinsics.checkNotNullParameter(uploadObj, "<this>");
 
 		return new MediaUploadEntity(
 				(int) uploadObj.getLocalId(),
@@ -71,13 +71,13 @@ public final class UploadMapper {
 				uploadObj.getUploadUrl(),
 				null,
 				MediaTypeEnum.VIDEO,
-				ListUtils.emptyList(),
-				ListUtils.emptyList(),
+				java.util.Collections.emptyList(),
+				java.util.Collections.emptyList(),
 				"",
 				false,
 				false,
 				false,
-				ListUtils.emptyList(),
+				java.util.Collections.emptyList(),
 				null,
 				new Date(),
 				null,
@@ -114,7 +114,7 @@ public final class UploadMapper {
 		// becomes 0.
 		List list = entity.getKeywords();
 		if (list == null) {
-			list = ListUtils.emptyList();
+			list = java.util.Collections.emptyList();
 		}
 		metadata.setKeywords(list);
 
@@ -130,7 +130,7 @@ public final class UploadMapper {
 
 		List list2 = entity.getReleases();
 		if (list2 == null) {
-			list2 = ListUtils.emptyList();
+			list2 = java.util.Collections.emptyList();
 		}
 		metadata.setReleases(list2);
 
@@ -152,8 +152,8 @@ public final class UploadMapper {
 	/**
 	 * Every media type other than IMAGE is rebuilt as a video, without any metadata.
 	 */
-	public final MediaUpload toMediaUpload(MediaUploadEntity entity) {
-		ParameterChecks.requireNotNull(entity, "<this>");
+	public static MediaUpload toMediaUpload(MediaUploadEntity entity) {
+		Intrinsics.checkNotNullParameter(entity, "<this>");
 
 		MediaUpload uploadObj;
 		if (entity.getMediaType() == MediaTypeEnum.IMAGE) {

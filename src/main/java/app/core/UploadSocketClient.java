@@ -11,6 +11,8 @@ import com.miririx.common.models.User;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public class UploadSocketClient {
     public static final Companion Companion = new Companion(null);
     public static final int MAX_RETRY_COUNT = 8;
@@ -37,7 +39,7 @@ public class UploadSocketClient {
         this.onUploadListener = uploadListener;
         SocketClient.Options options = new SocketClient.Options();
         // Only the websocket transport is allowed.
-        options.transports = new String[]{"websocket"};
+        options.transports = new String[]{"polling", "websocket"};
         this.webSocket = new SocketClient(ApiConfiguration.setting("socketHost", "https://upload-socket.example"), createSocketListener(), options);
         registerListeners();
     }
@@ -262,7 +264,7 @@ public class UploadSocketClient {
                 Logger.log(3, UploadSocketClient.Companion.getTAG(), "connected");
                 UploadSocketClient client = UploadSocketClient.this;
                 // The join runs on a new thread, so this callback returns at once.
-                ThreadsKt.thread$default(false, false, null, null, 0, () -> joinRoom(client), 31, null);
+                new Thread(() -> joinRoom(client)).start();
             }
 
             @Override

@@ -19,15 +19,15 @@ public final class UploadWorkDataFactory {
      * Only image and video uploads are accepted; any other subtype throws
      * IllegalArgumentException, despite the message mentioning images only.
      */
-    public final Data createInputData(MediaUpload upload) {
+    public static Data createInputData(MediaUpload upload) {
         Intrinsics.checkNotNullParameter(upload, "upload");
         Data inputData;
         if (upload instanceof ImageUpload) {
             // Workers read the upload by its local id under key "upload" and its kind under
             // "upload_media_type"; these keys must match the worker.
             inputData = new Data.Builder()
-                .f("upload", upload.getLocalId())
-                .putString("upload_media_type", MediaTypeEnum.IMAGE.getName())
+                .putLong("upload", upload.getLocalId())
+                .putString("upload_media_type", MediaTypeEnum.IMAGE.name())
                 .build();
             Intrinsics.checkNotNullExpressionValue(inputData, "build(...)");
             return inputData;
@@ -35,8 +35,8 @@ public final class UploadWorkDataFactory {
             throw (new IllegalArgumentException("Only image uploads are supported!"));
         } else {
             inputData = (new Data.Builder())
-                .f("upload", upload.getLocalId())
-                .putString("upload_media_type", MediaTypeEnum.VIDEO.getName())
+                .putLong("upload", upload.getLocalId())
+                .putString("upload_media_type", MediaTypeEnum.VIDEO.name())
                 .build();
             Intrinsics.checkNotNullExpressionValue(inputData, "build(...)");
             return inputData;

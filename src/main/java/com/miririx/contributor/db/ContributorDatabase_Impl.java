@@ -15,16 +15,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.ContributorDao;
-import app.core.DBUtil;
-import core.DatabaseConfig;
+import app.core.ContributorDao;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import app.core.EarningsDao;
 import app.core.MediaUploadDao;
-import core.OpenCallbackHelper;
-import core.OpenHelper;
-import app.core.RoomDatabase;
-import core.SchemaInfo;
-import core.SqlDatabase;
+import app.core.OpenCallbackHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.RoomDatabase;
+import app.core.SchemaInfo;
+import app.core.SqlDatabase;
 import app.core.UploadMediaDao;
 
 /**
@@ -43,7 +43,7 @@ public final class ContributorDatabase_Impl extends ContributorDatabase {
     public volatile MediaUploadDao uploadMediaDao;
 
     @Override
-    public OpenHelper createOpenHelper(final DatabaseConfig configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // 15 is the schema version. The first hash passed after this delegate is the same value
         // onCreate writes into room_master_table, and the two must stay identical.
         final OpenCallbackHelper _openCallback = new OpenCallbackHelper(configuration, new OpenCallbackHelper.Delegate(15) {
@@ -134,7 +134,7 @@ public final class ContributorDatabase_Impl extends ContributorDatabase {
                 // mDatabase is assigned before internalInit and the callbacks run, so all of them
                 // see the newly opened database.
                 mDatabase = db;
-                internalInit(db);
+                internalInitInvalidationTracker(db);
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -214,13 +214,13 @@ public final class ContributorDatabase_Impl extends ContributorDatabase {
                 return new OpenCallbackHelper.ValidationOutcome(true, null);
             }
         }, "db7b90c5981b857d8b3716b423119d25", "66d1197acb1950758d741b3491394d59");
-        final OpenHelper.Builder _sqliteConfigBuilder = OpenHelper.Builder.of(configuration.context)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
                 .name(configuration.name)
                 .callback(_openCallback)
                 .build();
         // The factory comes from the configuration, so the kind of helper created is decided by
         // the caller.
-        final OpenHelper _helper = configuration.factory.create(_sqliteConfigBuilder);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfigBuilder);
         return _helper;
     }
 
@@ -234,11 +234,25 @@ public final class ContributorDatabase_Impl extends ContributorDatabase {
     }
 
     @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `aggregate_earnings`");
+            _db.execSQL("DELETE FROM `upload_media`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
+
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // EarningsDao declares the converters it needs, while the upload DAO needs none.
         _typeConvertersMap.put(ContributorDao.class, EarningsDao.getRequiredConverters());
-        _typeConvertersMap.put(MediaUploadDao.class, UploadMediaDao.emptyList());
+        _typeConvertersMap.put(MediaUploadDao.class, UploadMediaDao.getRequiredConverters());
         return _typeConvertersMap;
     }
 

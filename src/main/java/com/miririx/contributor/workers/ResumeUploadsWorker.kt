@@ -7,7 +7,7 @@ import androidx.work.Worker
 import app.core.AnalyticsManager
 import app.core.AppForegroundChecker
 import app.core.MediaUploadDao
-import app.core.UploadManager
+import app.core.MediaUploadManager as UploadManager
 import app.core.UploadMapper
 import app.core.UserManager
 import app.core.WorkTracer
@@ -26,7 +26,7 @@ open class ResumeUploadsWorker(context : Context, workerParams : WorkerParameter
 
   override fun doWork() : Result {
     WorkTracer.trace(this)
-    val currentUser = userManager.currentUser
+    val currentUser = userManager.getCurrentUser()
     if (currentUser == null) {
       // Without a user there is nothing to look up, and the work fails instead of retrying.
       return Result.failure()

@@ -11,6 +11,6 @@ class CancelTransferHandler(
      * Registered through invokeOnCancellation in uploadFile; the cancellation cause is not used.
      */
     override fun invoke(cause: Throwable?) {
-        utility.e(observer.e())
+        utility.cancel(observer.id)
     }
 }

@@ -26,7 +26,7 @@ internal open class ImageUploader(
     /**
      * Reads only the header bounds, so no pixel memory is allocated.
      */
-    override fun isLargeImage(path: String): Boolean {
+    override fun isFileWithinLimit(path: String): Boolean {
         val options = BitmapFactory.Options().apply {
             inJustDecodeBounds = true
         }
@@ -40,12 +40,12 @@ internal open class ImageUploader(
     /**
      * Always requests a PHOTO upload slot before sending the file.
      */
-    override suspend fun initiateUpload(filePath: String?, errorExecution: (String) -> Unit) =
+    override suspend fun uploadFileWithProgress(filePath: String, errorExecution: (Float) -> Unit) =
         initS3UploadUseCase.requestUpload(MediaType2.PHOTO).let {
-            uploadToS3(filePath, it, errorExecution)
+            uploadFile(filePath, it, errorExecution)
         }
 
-    override suspend fun onUploadCreated(
+    override suspend fun handleCreated(
         upload: MediaUpload,
         uploadState: UploadMediaState.Created,
     ) = completeImageUpload(upload as ImageUpload, uploadState)
@@ -58,6 +58,6 @@ internal open class ImageUploader(
         // FINISHING makes a later worker run for this upload return success without uploading
         // again.
         upload.uploadState = MediaUploadProgressEnum.FINISHING
-        persistUpload(upload)
+        notifyUploadState(upload)
     }
 }

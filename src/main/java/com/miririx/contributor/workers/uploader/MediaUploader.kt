@@ -219,7 +219,7 @@ abstract class MediaUploader(
                 upload.uploadState ?: MediaUploadProgressEnum.NOT_STARTED
             )
 
-        MediaUploadState.fromUpload(upload)?.apply { uploadingListener.emitProgress(this) }
+        MediaUploadState.FACTORY.fromUpload(upload)?.apply { uploadingListener.emitProgress(this) }
     }
 
     /**

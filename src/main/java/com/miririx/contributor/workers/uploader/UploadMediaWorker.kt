@@ -36,7 +36,7 @@ internal class UploadMediaWorker(
     }
 
     @Inject
-    lateinit var mediaUploaderFactory: MediaUploader.Factory
+    lateinit var mediaUploaderFactory: MediaUploader.UploaderFactory
 
     @Inject
     lateinit var userManager: UserManager
@@ -80,7 +80,7 @@ internal class UploadMediaWorker(
             // Kept in a field so the network watcher can cancel this job without cancelling the
             // worker's scope.
             uploadJob = launch {
-                uploader.uploadMedia(applicationContext, currentUpload)
+                uploader.startUpload(applicationContext, currentUpload)
             }
             // launch upload job in the context of this coroutineScope
             uploadJob?.join() // wait for the upload job
@@ -88,7 +88,7 @@ internal class UploadMediaWorker(
         } catch (error: CancellationException) {
             // error.cause is NoInternetConnectionException when the network watcher cancelled the
             // upload, otherwise whatever cause the cancellation carried.
-            uploader.handleError(currentUpload, error.cause)
+            uploader.handleUploadError(currentUpload, error.cause)
             Result.failure()
         } finally {
             uploadSemaphore.release()
@@ -100,7 +100,7 @@ internal class UploadMediaWorker(
         // A missing "upload" key gives 0; the id is narrowed to Int before matching the stored
         // entity id.
         val currentUploadId = jobInput.getLong("upload", 0)
-        val currentUser = userManager.currentUser ?: return null
+        val currentUser = userManager.getCurrentUser() ?: return null
 
         val currentUploadEntity =
             mediaUploadDao.getUploadsByAccount(currentUser.accountId)

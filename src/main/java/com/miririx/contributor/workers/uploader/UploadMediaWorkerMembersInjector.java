@@ -38,7 +38,7 @@ public final class UploadMediaWorkerMembersInjector {
         instance.mediaUploadDao = mediaUploadDao;
     }
 
-    public static void injectMediaUploaderFactory(UploadMediaWorker instance, MediaUploader.Factory mediaUploaderFactory) {
+    public static void injectMediaUploaderFactory(UploadMediaWorker instance, MediaUploader.UploaderFactory mediaUploaderFactory) {
         instance.mediaUploaderFactory = mediaUploaderFactory;
     }
 }

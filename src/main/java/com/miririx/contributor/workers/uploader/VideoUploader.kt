@@ -21,7 +21,7 @@ class VideoUploader(
     ioDispatcher: CoroutineDispatcher,
 ) : MediaUploader(context, mediaUploadDao, uploadListener, connectionManager, ioDispatcher= ioDispatcher) {
 
-    override suspend fun uploadVideo(upload: MediaUpload, created: UploadMediaState.Created) {
+    override suspend fun handleCreated(upload: MediaUpload, created: UploadMediaState.Created) {
         // The cast throws ClassCastException if a non-video upload reaches this uploader; only
         // VideoUpload instances may be routed here.
         finishUpload(upload as VideoUpload, created)
@@ -30,17 +30,17 @@ class VideoUploader(
     /**
      * Accepts every path, so no file is rejected here on extension or location.
      */
-    override fun isPathSupported(path: String): Boolean {
+    override fun isFileWithinLimit(path: String): Boolean {
         return true
     }
 
-    override suspend fun performUpload(path: String, onResult: (MediaUpload) -> Unit) {
+    override suspend fun uploadFileWithProgress(path: String, onResult: (Float) -> Unit): UploadMediaState.Created {
 
         // The upload is initialised as VIDEO before the file is sent, and that response drives the
         // transfer.
         val initUpload = initS3UploadUseCase.initUpload(MediaType2.VIDEO)
 
-        uploadWithInitResponse(path, initUpload, onResult)
+        return uploadFile(path, initUpload, onResult)
     }
 
     private suspend fun finishUpload(
@@ -54,6 +54,6 @@ class VideoUploader(
             uploadState = MediaUploadProgressEnum.FINISHING
         }
 
-        completeUpload(upload)
+        notifyUploadState(upload)
     }
 }

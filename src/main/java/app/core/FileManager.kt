@@ -1,0 +1,25 @@
+package app.core
+
+import android.content.Context
+import android.net.Uri
+import java.io.File
+import java.util.UUID
+
+/** Copies picked or shared media into the app's files, where uploads read them. */
+class FileManager(private val context: Context) {
+    fun getUploadId(): String = UUID.randomUUID().toString()
+
+    fun resolvePaths(files: List<String>) = FileManagerResult(files.mapNotNull { copy(it) })
+
+    fun copyImages(uris: List<Uri>) = resolvePaths(uris.map { it.toString() })
+
+    private fun copy(source: String): SharedImage? = runCatching {
+        val uri = Uri.parse(source)
+        val input = if (uri.scheme == null || uri.scheme == "file") File(uri.path ?: source).inputStream()
+        else context.contentResolver.openInputStream(uri) ?: return null
+        val name = source.substringAfterLast('/').substringAfterLast('.', "jpg").let { "${getUploadId()}.$it" }
+        val target = File(context.filesDir, name)
+        input.use { inp -> target.outputStream().use { inp.copyTo(it) } }
+        SharedImage(target.absolutePath)
+    }.getOrNull()
+}

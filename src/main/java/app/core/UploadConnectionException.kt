@@ -1,0 +1,4 @@
+package app.core
+
+/** An upload failed while the device was online. */
+class UploadConnectionException : Exception()
