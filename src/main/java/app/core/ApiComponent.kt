@@ -18,6 +18,7 @@ interface ApiComponent {
     fun baseUserManager(): BaseUserManager
     fun loginWithCodeUseCase(): LoginWithCodeUseCase
     fun accountRemoteDataSource(): AccountRemoteDataSource
+    fun mediaUploadApi(): MediaUploadApi
 }
 
 /** Builds the API component by hand, once per application. */
@@ -57,12 +58,14 @@ class DaggerApiComponent private constructor(
     private val contributorApi by lazy { api.provideContributorApi(apiConfiguration, clients) }
     private val contributorApi2 by lazy { api.provideContributorApi2(apiConfiguration, clients) }
     private val publicV2RemoteDataSource by lazy { api.providePublicV2RemoteDataSource(contributorApi) }
+    private val mediaUploadApi by lazy { api.provideMediaUploadApi(apiConfiguration, clients) }
     private val contributorRemoteDataSource by lazy { api.provideContributorRemoteDataSource(contributorApi2) }
     private val userDetailsUseCase by lazy {
         api.provideUserDetailsUseCase(contributorRemoteDataSource, publicV2RemoteDataSource, Dispatchers.IO)
     }
 
     override fun apiConfiguration(): ApiConfiguration = apiConfiguration
+    override fun mediaUploadApi(): MediaUploadApi = mediaUploadApi
     override fun contributorApi(): ContributorApi = contributorApi
     override fun contributorApi2(): ContributorApi2 = contributorApi2
     override fun publicV2RemoteDataSource(): PublicV2RemoteDataSource = publicV2RemoteDataSource

@@ -9,7 +9,7 @@ import java.util.UUID
 class FileManager(private val context: Context) {
     fun getUploadId(): String = UUID.randomUUID().toString()
 
-    fun resolvePaths(files: List<String>) = FileManagerResult(files.mapNotNull { copy(it) })
+    fun resolvePaths(files: List<String>) = FileManagerResult(files.map { copy(it) ?: SharedImage(null, it.substringAfterLast('/')) })
 
     fun copyImages(uris: List<Uri>) = resolvePaths(uris.map { it.toString() })
 
@@ -20,6 +20,6 @@ class FileManager(private val context: Context) {
         val name = source.substringAfterLast('/').substringAfterLast('.', "jpg").let { "${getUploadId()}.$it" }
         val target = File(context.filesDir, name)
         input.use { inp -> target.outputStream().use { inp.copyTo(it) } }
-        SharedImage(target.absolutePath)
+        SharedImage(target.absolutePath, source.substringAfterLast('/'))
     }.getOrNull()
 }

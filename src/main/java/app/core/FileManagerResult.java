@@ -54,7 +54,7 @@ public final class FileManagerResult {
      * @return A non-null list of the non-null paths.
      */
     @NonNull
-    public final List getPaths() {
+    public final List<String> getPaths() {
         // Walks the items in list order, so the returned paths keep the order of savedResultList
         // with the null paths left out.
         Iterable items = (Iterable)this.savedResultList;

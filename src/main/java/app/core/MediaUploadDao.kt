@@ -8,7 +8,7 @@ interface MediaUploadDao {
     fun insert(entity: MediaUploadEntity): Long
     fun deleteById(id: Long)
     fun getByUserId(userId: Long): List<MediaUploadEntity>
-    fun getByUserAndStates(userId: Long, states: List<MediaUploadProgressEnum>): List<MediaUploadEntity>
+    fun getByUserAndStates(userId: Long, states: List<@JvmSuppressWildcards MediaUploadProgressEnum>): List<MediaUploadEntity>
     fun getByUserAndId(userId: Long, id: Long): MediaUploadEntity?
     fun getByUserAndLocalFilename(userId: Long, fileName: String?): MediaUploadEntity?
     fun deleteByUserAndFilename(userId: Long, fileName: String?)

@@ -230,7 +230,7 @@ open class MediaUploadManager(
     }
 
     private fun getUploadIdString(upload: MediaUpload): String {
-        return upload.id.toString()
+        return upload.getId().toString()
     }
 
     private fun createUploadListener(): UploadsWebSocket.Listener {

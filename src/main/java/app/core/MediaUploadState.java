@@ -123,7 +123,7 @@ public abstract class MediaUploadState {
         public AddedToQueue(List<? extends MediaUpload> mediaUploads) {
             // The inherited upload field holds the first element of the list, while the whole list
             // is kept separately.
-            super((MediaUpload) IterableUtils.firstElement(mediaUploads));
+            super((MediaUpload) kotlin.collections.CollectionsKt.firstOrNull(mediaUploads));
             this.mediaUploads = mediaUploads;
         }
 

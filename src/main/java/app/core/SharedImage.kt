@@ -1,4 +1,4 @@
 package app.core
 
-/** A file copied into the app's storage for upload. */
-class SharedImage(val path: String?)
+/** A picked or shared file: its copy in the app's storage, or no path when the copy failed. */
+class SharedImage(val path: String?, val name: String? = null)

@@ -45,10 +45,7 @@ public final class UploadMapper {
 				uploadObj.getMetadata() != null ? uploadObj.getMetadata().getDateCreated() : null,
 				null,
 				uploadObj.getAccountId(),
-				uploadObj.getUploadErrorState(),
-				// default-argument mask: the 21st parameter takes its default value
-				1048576,
-				null
+				uploadObj.getUploadErrorState()
 		);
 	}
 
@@ -82,16 +79,13 @@ public final class UploadMapper {
 				new Date(),
 				null,
 				uploadObj.getAccountId(),
-				uploadObj.getUploadErrorState(),
-				// default-argument mask: the 21st parameter takes its default value
-				1048576,
-				null
+				uploadObj.getUploadErrorState()
 		);
 	}
 
 	public final ImageUpload toImageUpload(MediaUploadEntity entity) {
 		// The server id and thumbnail URL go into the metadata, not the upload object.
-		ImageUpload uploadObj = new ImageUpload(null,0,3,null);
+		ImageUpload uploadObj = new ImageUpload(null, 0);
 
 		uploadObj.setUploadState(entity.getUploadState());
 		uploadObj.setLocalId(entity.getLocalId());
@@ -104,7 +98,7 @@ public final class UploadMapper {
 		uploadObj.setUploadUrl(entity.getUploadUrl());
 		uploadObj.setUploadErrorState(entity.getUploadErrorState());
 
-		ImageUploadMetadata metadata = new ImageUploadMetadata(null,null,null,null,null,null,null,null, null,0,null,null,null,null,null,null,null,null,262143,null);
+		ImageUploadMetadata metadata = new ImageUploadMetadata();
 
 		metadata.setMediaType(entity.getMediaType());
 		metadata.setId(entity.getServerId());
@@ -159,7 +153,7 @@ public final class UploadMapper {
 		if (entity.getMediaType() == MediaTypeEnum.IMAGE) {
 			uploadObj = UploadMapper.INSTANCE.toImageUpload(entity);
 		} else {
-			uploadObj = new VideoUpload(null,0,3,null);
+			uploadObj = new VideoUpload(null, 0);
 			uploadObj.setUploadState(entity.getUploadState());
 			uploadObj.setLocalId(entity.getLocalId());
 			uploadObj.setDisplayFileName(entity.getDisplayFileName());

@@ -7,7 +7,7 @@ import androidx.work.Worker
 import app.core.AnalyticsManager
 import app.core.AppForegroundChecker
 import app.core.MediaUploadDao
-import app.core.MediaUploadManager as UploadManager
+import app.core.MediaUploadRepository2 as UploadManager
 import app.core.UploadMapper
 import app.core.UserManager
 import app.core.WorkTracer

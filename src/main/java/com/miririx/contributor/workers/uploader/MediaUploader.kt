@@ -238,7 +238,7 @@ abstract class MediaUploader(
                     // into mediaUploadScope.
                     uploadFileWithProgress(fullFilePath, onProgressUpdate = { progress ->
                         mediaUploadScope.launch {
-                            handleUploadState(upload, UploadMediaState.Progress(progress.toDouble()))
+                            handleUploadState(upload, UploadMediaState.Progress(progress))
                         }
                     }).also {
                         handleUploadState(upload, it)
