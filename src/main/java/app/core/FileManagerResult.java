@@ -19,7 +19,7 @@ public final class FileManagerResult {
     /**
      * A list of {@link SharedImage} objects, one per saved result.
      */
-    public final List savedResultList;
+    public final List<SharedImage> savedResultList;
 
     /**
      * Constructs a new {@code FileManagerResult} instance.
@@ -42,7 +42,7 @@ public final class FileManagerResult {
      * @return The list of saved images.
      */
     @NonNull
-    public final List getSavedResultList() {
+    public final List<SharedImage> getSavedResultList() {
         return this.savedResultList;
     }
 

@@ -14,12 +14,12 @@ open class ShareIntentViewModel(
     private val fileManager: FileManager,
     userManager: BaseUserManager,
     userDetailsUseCase: UserDetailsUseCase
-) : BaseShareViewModel(userManager, userDetailsUseCase) {
+) : ShareViewModel(userManager, userDetailsUseCase) {
 
     private val shareableImages = mutableListOf<SharedImage>()
     private val failedItems = mutableListOf<SharedImage>()
 
-    private val resultLiveData = LiveValue<ErrorEvent>()
+    private val resultLiveData = LiveValue<ErrorEvent<String>>()
 
     /**
      * Returns null when EXTRA_STREAM is missing or the action is neither SEND nor SEND_MULTIPLE.
@@ -112,7 +112,7 @@ open class ShareIntentViewModel(
         return failedImages
     }
 
-    override fun getResultLiveData(): LiveValue<ErrorEvent> {
+    override fun getResultLiveData(): LiveValue<ErrorEvent<String>> {
         return resultLiveData
     }
 }

@@ -15,7 +15,7 @@ import app.core.UiState
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-open class ShareStartActivity : BaseStartActivity(), ShareHostDelegate {
+open class ShareStartActivity : BaseStartActivity<ShareViewModel>(), ShareHostDelegate {
 
     /**
      * Holds the dialog shown through ShareHostDelegate; cleared in onStop so no dialog outlives
@@ -32,6 +32,7 @@ open class ShareStartActivity : BaseStartActivity(), ShareHostDelegate {
 
     override fun bindViewModel() {
         super.bindViewModel()
+        currentViewModel().viewState.observe(this) { onViewState(it) }
 
         // Observed with this activity as owner, so toasts only arrive while it is active.
         LiveDataExtensions.observeWithObserver(currentViewModel().toastMessages, this) { m ->
@@ -40,6 +41,7 @@ open class ShareStartActivity : BaseStartActivity(), ShareHostDelegate {
     }
 
     override fun onViewState(viewState: UiState) {
+        if (viewState is UiState.LoadedState) intent.putExtras(saveState())
         super.onViewState(viewState)
         when (viewState) {
             is UiState.LoadStateError -> clearPendingShare()
@@ -60,13 +62,11 @@ open class ShareStartActivity : BaseStartActivity(), ShareHostDelegate {
         }
     }
 
-    override fun getDialog(): AcquisitionDialog? {
-        return hostState
-    }
-
-    override fun setDialog(dialog: AcquisitionDialog?) {
-        hostState = dialog
-    }
+    override var dialog: AcquisitionDialog?
+        get() = hostState
+        set(dialog) {
+            hostState = dialog
+        }
 
     override protected fun createViewModel(): ShareViewModel {
         val vmf = viewModelFactory()
@@ -100,7 +100,7 @@ open class ShareStartActivity : BaseStartActivity(), ShareHostDelegate {
 
     override fun onStop() {
         super.onStop()
-        setDialog(null)
+        dialog = null
     }
 
     companion object {
