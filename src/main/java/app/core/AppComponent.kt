@@ -37,6 +37,7 @@ class DaggerAppComponent private constructor(
                 OnBoardingViewModel::class.java to { OnBoardingViewModel() },
                 CarouselViewModel::class.java to { CarouselViewModel(application) }
             )
+                + UploadScreens.viewModels(this)
         )
     }
 
@@ -53,6 +54,7 @@ class DaggerAppComponent private constructor(
                 SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
             )
+                + UploadScreens.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap())
     }
