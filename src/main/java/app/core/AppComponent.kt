@@ -37,7 +37,8 @@ class DaggerAppComponent private constructor(
                 OnBoardingViewModel::class.java to { OnBoardingViewModel() },
                 CarouselViewModel::class.java to { CarouselViewModel(application) }
             )
-            + MoreModule.viewModels(this)
+                + UploadScreens.viewModels(this)
+                + MoreModule.viewModels(this)
         )
     }
 
@@ -54,7 +55,8 @@ class DaggerAppComponent private constructor(
                 SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
             )
-            + MoreModule.injectors(this)
+                + UploadScreens.injectors(this)
+                + MoreModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap())
     }

@@ -19,7 +19,7 @@ public final class FileManagerResult {
     /**
      * A list of {@link SharedImage} objects, one per saved result.
      */
-    public final List savedResultList;
+    public final List<SharedImage> savedResultList;
 
     /**
      * Constructs a new {@code FileManagerResult} instance.
@@ -42,7 +42,7 @@ public final class FileManagerResult {
      * @return The list of saved images.
      */
     @NonNull
-    public final List getSavedResultList() {
+    public final List<SharedImage> getSavedResultList() {
         return this.savedResultList;
     }
 
@@ -54,7 +54,7 @@ public final class FileManagerResult {
      * @return A non-null list of the non-null paths.
      */
     @NonNull
-    public final List getPaths() {
+    public final List<String> getPaths() {
         // Walks the items in list order, so the returned paths keep the order of savedResultList
         // with the null paths left out.
         Iterable items = (Iterable)this.savedResultList;
