@@ -9,4 +9,12 @@ open class AnalyticsManager2 : AnalyticsManager() {
     fun trackItemsDeleted(count: Int, target: NavigationTarget?) {
         trackEvent(AnalyticsEvent.EVENT_ACTION_PRODUCT_DELETED, mapOf(AnalyticsEvent2.EVENT_PARAM_COUNT.value to count), target)
     }
+
+    fun trackRatingAction(action: String) {
+        trackEvent(AnalyticsEvent2.EVENT_ACTION_TAPPED, mapOf("rating" to action))
+    }
+
+    fun trackEvent(event: AnalyticsEvent2, type: EarningsType) {
+        trackEvent(event, mapOf("earnings_type" to type.name))
+    }
 }

@@ -4,7 +4,8 @@ import com.miririx.contributor.models.KeywordEntryData;
 import com.miririx.contributor.models.SimpleUploadItem;
 import com.miririx.ui.enums.MediaTypeEnum;
 import com.miririx.ui.models.Collection;
-import com.miririx.ui.models.Release;
+import com.miririx.api.publicv2.models.Release;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -405,6 +406,14 @@ public interface NavigationEvent {
     @Override
     public String toString() {
       return "BackStack";
+    }
+  }
+
+  final class TabAction implements NavigationEvent {
+    public final int index;
+
+    public TabAction(int index) {
+      this.index = index;
     }
   }
 }

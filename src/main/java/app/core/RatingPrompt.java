@@ -1,11 +1,19 @@
 package app.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.miririx.contributor.R;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import java.util.Date;
+import java.util.concurrent.TimeUnit;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Builds a yes/no prompt dialog and a follow-up rate dialog, stores counters and flags in shared
@@ -89,14 +97,14 @@ public class RatingPrompt {
 		// Only the default text is formatted with appName; a custom resource is loaded as is and
 		// appName is ignored.
 		if (this.promptMessageRes == -1) {
-			string = getContext().getResources().getString(RatingPromptStrings.rating_prompt_default_prompt_message, appName);
+			string = getContext().getResources().getString(R.string.rating_prompt_default_prompt_message, appName);
 		} else {
 			string = getContext().getResources().getString(this.promptMessageRes);
 		}
 		Intrinsics.checkNotNull(string);
 		// Not cancelable, so the dialog closes only through yes, which opens the rate dialog, or
 		// no, which resets stored state.
-		AcquisitionDialog dialog = new AcquisitionDialog.Builder(getContext()).setMessage(string).setPositiveText(app.core.CommonStringResources.common_yes).setNegativeText(app.core.CommonStringResources.common_no).setPositiveListener(getAcceptListener()).setNegativeListener(getRemindListener()).setCancelable(false).build();
+		AcquisitionDialog dialog = new AcquisitionDialog.Builder(getContext()).setMessage(string).setPositiveText(R.string.common_yes).setNegativeText(R.string.common_no).setPositiveListener(getAcceptListener()).setNegativeListener(getRemindListener()).setCancelable(false).build();
 		Intrinsics.checkNotNullExpressionValue(dialog, "build(...)");
 
 		return dialog;
@@ -106,13 +114,13 @@ public class RatingPrompt {
 	public AcquisitionDialog createRateDialog() {
 		String string;
 		if (this.rateMessageRes == -1) {
-			string = getContext().getResources().getString(RatingPromptStrings.rating_prompt_default_rate_message);
+			string = getContext().getResources().getString(R.string.rating_prompt_default_rate_message);
 		} else {
 			string = getContext().getResources().getString(this.rateMessageRes);
 		}
 		Intrinsics.checkNotNull(string);
 		// Not cancelable; each of the three buttons ends in exactly one listener call.
-		AcquisitionDialog dialog = new AcquisitionDialog.Builder(getContext()).setTitle(RatingPromptStrings.rating_prompt_rate_title).setMessage(string).setPositiveText(RatingPromptStrings.rating_prompt_rate_this_app).setNegativeText(RatingPromptStrings.rating_prompt_no_thanks).setNeutralText(RatingPromptStrings.rating_prompt_ask_me_later).setPositiveListener(getRateListener()).setNegativeListener(getDeclineListener()).setNeutralListener(getLaterListener()).setStyle(DialogStyle.ADAPTIVE).setCancelable(false).build();
+		AcquisitionDialog dialog = new AcquisitionDialog.Builder(getContext()).setTitle(R.string.rating_prompt_rate_title).setMessage(string).setPositiveText(R.string.rating_prompt_rate_this_app).setNegativeText(R.string.rating_prompt_no_thanks).setNeutralText(R.string.rating_prompt_ask_me_later).setPositiveListener(getRateListener()).setNegativeListener(getDeclineListener()).setNeutralListener(getLaterListener()).setStyle(DialogStyle.ADAPTIVE).setCancelable(false).build();
 		Intrinsics.checkNotNullExpressionValue(dialog, "build(...)");
 
 		return dialog;
@@ -226,7 +234,7 @@ public class RatingPrompt {
 	 * reset also zeroes the install date and clears neverShow, so the next initialize sees date 0
 	 * and stamps a new date and version.
 	 */
-	public static final void onRemindPressed(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, ButtonAction action) {
+	public static final void onRemindPressed(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, DialogButton action) {
 		Intrinsics.checkNotNullParameter(acquisitionDialog, "<unused var>");
 		Intrinsics.checkNotNullParameter(action, "<unused var>");
 		ratingPrompt.getPreferences().reset();
@@ -240,7 +248,7 @@ public class RatingPrompt {
 	/**
 	 * The rate dialog is shown before the listener hears WILL_RATE.
 	 */
-	public static final void onPromptAccepted(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, ButtonAction action) {
+	public static final void onPromptAccepted(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, DialogButton action) {
 		Intrinsics.checkNotNullParameter(acquisitionDialog, "<unused var>");
 		Intrinsics.checkNotNullParameter(action, "<unused var>");
 
@@ -255,7 +263,7 @@ public class RatingPrompt {
 	/**
 	 * neverShow stays true until reset sets it back to false.
 	 */
-	public static final void onDeclinePressed(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, ButtonAction action) {
+	public static final void onDeclinePressed(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, DialogButton action) {
 		Intrinsics.checkNotNullParameter(acquisitionDialog, "<unused var>");
 		Intrinsics.checkNotNullParameter(action, "<unused var>");
 		ratingPrompt.getPreferences().setNeverShow(true);
@@ -266,7 +274,7 @@ public class RatingPrompt {
 
 	}
 
-	public static final void onRemindLaterPressed(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, ButtonAction action) {
+	public static final void onRemindLaterPressed(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, DialogButton action) {
 		Intrinsics.checkNotNullParameter(acquisitionDialog, "<unused var>");
 		Intrinsics.checkNotNullParameter(action, "<unused var>");
 
@@ -282,11 +290,16 @@ public class RatingPrompt {
 	 * The agreement is stored before the store opens, so it is kept even if opening the store
 	 * throws.
 	 */
-	public static final void onRateAccepted(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, ButtonAction action) {
+	public static final void onRateAccepted(RatingPrompt ratingPrompt, AcquisitionDialog acquisitionDialog, DialogButton action) {
 		Intrinsics.checkNotNullParameter(acquisitionDialog, "<unused var>");
 		Intrinsics.checkNotNullParameter(action, "<unused var>");
 		ratingPrompt.getPreferences().setHasAgreedToRate(true);
-		IntentUtils.instance.openAppStore(ratingPrompt.getContext());
+		ReviewManager manager = ReviewManagerFactory.create(ratingPrompt.getContext());
+		manager.requestReviewFlow().addOnCompleteListener(task -> {
+			if (task.isSuccessful() && ratingPrompt.getContext() instanceof Activity) {
+				manager.launchReviewFlow((Activity) ratingPrompt.getContext(), task.getResult());
+			}
+		});
 		RatingListener ratingListener = ratingPrompt.listener;
 		if (ratingListener != null) {
 			ratingListener.onOutcome(RatingOutcome.RATE);
@@ -337,6 +350,20 @@ public class RatingPrompt {
 			preferences.setSessionCount(preferences.getSessionCount() + 1);
 		}
 
+		if (!this.hasSeenRatingPrompt && isPromptDue()) {
+			this.hasSeenRatingPrompt = true;
+			getPromptDialog().show();
+			if (this.listener != null) {
+				this.listener.onOutcome(RatingOutcome.SHOW);
+			}
+		}
+
+	}
+
+	public final boolean isPromptDue() {
+		RatingPreferences prefs = getPreferences();
+		long days = TimeUnit.MILLISECONDS.toDays(new Date().getTime() - prefs.getInstallDate());
+		return !prefs.getNeverShow() && !prefs.getHasAgreedToRate() && prefs.getSessionCount() >= this.usesUntilPrompt && days >= this.daysUntilPrompt;
 	}
 
 	/**
@@ -547,6 +574,14 @@ public class RatingPrompt {
 		public void setSignificantEventCount(int value) {
 			getPrefs().edit().putInt(significant_event_count_key, value).apply();
 
+		}
+
+		public boolean getNeverShow() {
+			return getPrefs().getBoolean(never_show_key, false);
+		}
+
+		public boolean getHasAgreedToRate() {
+			return getPrefs().getBoolean(agreed_to_rate_key, false);
 		}
 
 		public long getInstallDate() {

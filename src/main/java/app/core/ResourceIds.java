@@ -9,5 +9,6 @@ public final class ResourceIds {
     private ResourceIds() {
     }
 
+    public static final int activity_main = R.layout.activity_main;
     public static final int activity_sign_in_up = R.layout.activity_sign_in_up;
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import com.miririx.api.publicv2.models.Release
 import com.miririx.contributor.models.KeywordEntryData
 import com.miririx.contributor.models.SimpleUploadItem
 import com.miririx.ui.enums.MediaTypeEnum
@@ -34,19 +35,19 @@ class UploadActionChannel(
     }
 
     override fun clearSelection() {
-        sendEvent(NavigationEvent.PaperFormAction)
+        sendEvent(NavigationEvent.PaperFormAction.INSTANCE)
     }
 
     override fun requestRetry() {
-        sendEvent(NavigationEvent.SubmitContentAction)
+        sendEvent(NavigationEvent.SubmitContentAction.INSTANCE)
     }
 
     override fun resetQueue() {
-        sendEvent(NavigationEvent.BackStackAction)
+        sendEvent(NavigationEvent.BackStackAction.INSTANCE)
     }
 
     override fun dismiss() {
-        sendEvent(NavigationEvent.RecentlyReviewedAction)
+        sendEvent(NavigationEvent.RecentlyReviewedAction.INSTANCE)
     }
 
     override fun addWebUrl(webUrl: String) {
@@ -58,7 +59,7 @@ class UploadActionChannel(
         mediaType: MediaTypeEnum,
         isReturned: Boolean
     ) {
-        sendEvent(NavigationEvent.BackStackAction)
+        sendEvent(NavigationEvent.BackStackAction.INSTANCE)
         sendEvent(NavigationEvent.MetadataAction(mediaItems, mediaType, isReturned))
     }
 
@@ -74,7 +75,7 @@ class UploadActionChannel(
         sendEvent(NavigationEvent.KeywordsAction(keywordEntryData))
     }
 
-    override fun showPreselected(preselected: List<String>) {
+    override fun showPreselected(preselected: List<Release>) {
         sendEvent(NavigationEvent.ReleaseSelectionAction(preselected))
     }
 
@@ -84,15 +85,19 @@ class UploadActionChannel(
 
     override fun showMediaDetail(mediaId: String) {
         // A single id goes through the same list-based event as several would.
-        sendEvent(NavigationEvent.MediaDetailsAction(mediaIdList = listOf(mediaId)))
+        sendEvent(NavigationEvent.MediaDetailsAction(listOf(mediaId), emptyList(), 0, false))
     }
 
     override fun showMediaUrls(mediaUrlList: List<String>, fromIndex: Int) {
-        sendEvent(NavigationEvent.MediaDetailsAction(mediaUrlList = mediaUrlList, fromIndex = fromIndex))
+        sendEvent(NavigationEvent.MediaDetailsAction(emptyList(), mediaUrlList, fromIndex, false))
+    }
+
+    override fun selectTab(index: Int) {
+        sendEvent(NavigationEvent.TabAction(index))
     }
 
     override fun cancel() {
-        sendEvent(NavigationEvent.BackAction)
+        sendEvent(NavigationEvent.BackAction.INSTANCE)
     }
 
     override fun eventFlow(): Flow<NavigationEvent> {

@@ -2,11 +2,13 @@ package com.miririx.contributor.activities.main
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -16,27 +18,27 @@ import app.core.AnalyticsManager2
 import app.core.BaseActivity
 import app.core.DateRanges
 import app.core.DeviceLayout
-import app.core.Dialogs
 import app.core.EarningsType
-import app.core.LifecycleScopes
-import app.core.LocaleSettings
 import app.core.MainNavigationUseCase
 import app.core.MediaUploadRepository2
 import app.core.MenuIds
 import app.core.NavAction
-import app.core.NavController
-import app.core.NavDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.core.NavDirections
 import app.core.NavigationEvent
 import app.core.NavigationMenuHelper
 import app.core.RatingPrompt
-import app.core.ResourceIds2
+import app.core.ResourceIds
 import app.core.ScreenTracker
 import app.core.ScrollableFragment
 import app.core.StringResources2
 import app.core.TabSelector
 import app.core.ViewVisibility
+import app.core.navigate
 import java.io.Serializable
+import java.util.Calendar
+import kotlinx.coroutines.launch
 
 @Instrumented
 class MainActivity : BaseActivity() {
@@ -75,7 +77,7 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(ResourceIds2.activity_main)
+        setContentView(ResourceIds.activity_main)
 
         // Restore the flag before handleIntent runs below.
         savedInstanceState?.let {
@@ -93,7 +95,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun observeNavigation() {
-        LifecycleScopes.launch(this) {
+        lifecycleScope.launch {
             mainNavigationUseCase.navigationEvents().collect { navigation ->
                 dispatchNavigation(navigation)
             }
@@ -102,92 +104,96 @@ class MainActivity : BaseActivity() {
 
     private fun dispatchNavigation(navigation: NavigationEvent) {
         when (navigation) {
-            is NavigationEvent.Back -> {
+            is NavigationEvent.BackStackAction -> {
                 navController.popBackStack()
             }
 
-            is NavigationEvent.Close -> {
+            is NavigationEvent.BackAction -> {
                 onBackPressedDispatcher.onBackPressed()
             }
 
-            NavigationEvent.ManageUploads -> {
+            is NavigationEvent.SubmitContentAction -> {
                 navController.navigate(NavDirections.toManageUploadScreen())
             }
 
-            is NavigationEvent.ReleaseSelection -> {
+            is NavigationEvent.ReleaseSelectionAction -> {
                 navController.navigate(
                     NavDirections.toReleaseSelection(
-                        navigation.mediaIds.toTypedArray()
+                        navigation.selectedReleases.toTypedArray()
                     )
                 )
             }
 
-            is NavigationEvent.ReleaseImage -> {
+            is NavigationEvent.ViewReleaseFormAction -> {
                 navController.navigate(
-                    NavDirections.toReleaseImage(navigation.tag)
+                    NavDirections.toReleaseImage(navigation.releaseId)
                 )
             }
 
-            NavigationEvent.RecentlyReviewed -> {
+            is NavigationEvent.RecentlyReviewedAction -> {
                 navController.navigate(NavDirections.toRecentlyReviewed())
             }
 
-            NavigationEvent.PaperForm -> {
+            is NavigationEvent.PaperFormAction -> {
                 navController.navigate(NavDirections.toPaperFormScreen())
             }
 
-            is NavigationEvent.KeywordEntry -> {
-                navController.navigate(NavDirections.toKeywordEntry(navigation.tag))
+            is NavigationEvent.KeywordsAction -> {
+                navController.navigate(NavDirections.toKeywordEntry(navigation.keywordData))
             }
 
-            is NavigationEvent.Metadata -> {
+            is NavigationEvent.MetadataAction -> {
                 navController.navigate(
                     NavDirections.toMetadataScreen(
-                        navigation.mediaIds.toTypedArray(),
-                        navigation.keywords,
-                        navigation.tab
+                        navigation.mediaItems.toTypedArray(),
+                        navigation.mediaType,
+                        navigation.isReturned
                     )
                 )
             }
 
-            is NavigationEvent.CatalogDetails -> {
-                navController.navigate(NavDirections.toCatalogDetails(navigation.mediaId))
+            is NavigationEvent.CatalogDetailsAction -> {
+                navController.navigate(NavDirections.toCatalogDetails(navigation.collection))
             }
 
-            is NavigationEvent.MediaDetails -> {
+            is NavigationEvent.MediaDetailsAction -> {
                 navController.navigate(
                     NavDirections.toMediaDetails(
-                        navigation.page,
-                        navigation.status.toTypedArray(),
-                        navigation.filenames.toTypedArray(),
-                        navigation.uploadUUID
+                        navigation.fromIndex,
+                        navigation.mediaIdList.toTypedArray(),
+                        navigation.mediaUrlList.toTypedArray(),
+                        navigation.showEarnings
                     )
                 )
             }
 
-            is NavigationEvent.ShowDialog -> {
-                Dialogs.showDialog(this, navigation.message)
+            is NavigationEvent.WebLinkAction -> {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(navigation.webLinkUrl)))
+            }
+
+            is NavigationEvent.TabAction -> {
+                TabSelector.selectTab(bottomNavigationView, navigation.index)
             }
         }
     }
 
     private fun setupRatingPrompt(savedInstanceState: Bundle?) {
         // Prompt after 7 launches and 10 days, reminding every 3 days after a deferral.
-        ratingPrompt = RatingPrompt.Builder(this)
-            .setLaunchThreshold(7)
-            .setDaysThreshold(10)
-            .setRemindInterval(3)
+        ratingPrompt = RatingPrompt.RatingPromptBuilder(this)
+            .setUsesUntilPrompt(7)
+            .setDaysUntilPrompt(10)
+            .setSessionsUntilPrompt(3)
             .setListener(createRatingListener())
             .build()
         ratingPrompt.initialize(savedInstanceState, getString(StringResources2.app_name))
     }
 
-    private fun createRatingListener() = object : RatingPrompt.Listener(){
-        override fun onAction(action: RatingPrompt.Action) {
+    private fun createRatingListener() = object : RatingPrompt.RatingListener {
+        override fun onOutcome(action: RatingPrompt.RatingOutcome) {
             when (action) {
                 // Only SHOW and RATE are sent to analytics; other actions are ignored.
-                RatingPrompt.Action.SHOW,
-                RatingPrompt.Action.RATE -> {
+                RatingPrompt.RatingOutcome.SHOW,
+                RatingPrompt.RatingOutcome.RATE -> {
                     analyticsManager.trackRatingAction(action.getName())
                 }
 
@@ -355,7 +361,7 @@ class MainActivity : BaseActivity() {
             return when (this) {
                 // TODAY uses the current locale time; THIS_MONTH uses the current month range;
                 // other types get null.
-                EarningsType.TODAY -> NavDirections.dailyEarnings(LocaleSettings.now().time)
+                EarningsType.TODAY -> NavDirections.dailyEarnings(Calendar.getInstance().timeInMillis)
                 EarningsType.THIS_MONTH -> NavDirections.monthlyEarnings(DateRanges.thisMonth())
                 else -> null
             }

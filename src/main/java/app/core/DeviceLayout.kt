@@ -1,0 +1,7 @@
+package app.core
+
+import android.content.Context
+
+object DeviceLayout {
+    fun isTablet(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+}
