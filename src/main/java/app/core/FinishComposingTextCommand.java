@@ -1,12 +1,14 @@
 package app.core;
+import androidx.compose.ui.text.input.EditCommand;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Stateless command: committing the current composition is its only effect.
  */
 public final class FinishComposingTextCommand implements EditCommand {
     @Override
-    public void applyTo(InputConnectionHolder editingBuffer) {
-        editingBuffer.commitComposition();
+    public void applyTo(androidx.compose.ui.text.input.EditingBuffer editingBuffer) {
+        editingBuffer.commitComposition$androidx_compose_ui_ui_text();
     }
 
     @Override
