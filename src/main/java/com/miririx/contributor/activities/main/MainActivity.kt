@@ -257,7 +257,7 @@ class MainActivity : BaseActivity() {
 
     private fun setupNavigation() {
 
-        bottomNavigationView = findViewById(MenuIds.bb_navigation)
+        bottomNavigationView = findViewById<BottomNavigationView>(MenuIds.bb_navigation)!!
 
         navHostFragment =
             supportFragmentManager.findFragmentById(MenuIds.nav_host_fragment) as NavHostFragment
