@@ -1,0 +1,60 @@
+package com.miririx.contributor.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.widget.PopupMenu;
+
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavGraphNavigator;
+
+import com.miririx.contributor.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import app.core.MenuIds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import host.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class MainShellTest {
+    @Test
+    public void graphNamesEveryDestinationAndMenuFollowsTabIndexes() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        NavigatorProvider provider = new NavigatorProvider();
+        provider.addNavigator(new NavGraphNavigator(provider));
+        provider.addNavigator(new FragmentNavigator(context, org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager(), 0));
+        provider.addNavigator(new ActivityNavigator(context));
+        NavGraph graph = new NavInflater(context, provider).inflate(R.navigation.nav_main);
+        assertEquals(MenuIds.homeFragment, graph.getStartDestinationId());
+
+        for (Field f : MenuIds.class.getFields()) {
+            if (!Modifier.isStatic(f.getModifiers()) || !f.getName().endsWith("Fragment") || f.getName().startsWith("signUp")
+                    || f.getName().startsWith("to_") || f.getName().startsWith("action_")) continue;
+            assertNotNull(f.getName(), graph.findNode(f.getInt(null)));
+        }
+        for (Field f : MenuIds.class.getFields()) {
+            if (f.getName().startsWith("to_") || f.getName().startsWith("action_global")) {
+                assertNotNull(f.getName(), graph.getAction(f.getInt(null)));
+            }
+        }
+
+        Menu menu = new PopupMenu(context, new android.view.View(context)).getMenu();
+        new MenuInflater(context).inflate(R.menu.bottom_navigation, menu);
+        assertEquals(MenuIds.homeFragment, menu.getItem(0).getItemId());
+        assertEquals(MenuIds.earningsFragment, menu.getItem(1).getItemId());
+        assertEquals(MenuIds.uploadManageFragment, menu.getItem(3).getItemId());
+        assertEquals(MenuIds.moreFragment, menu.getItem(2).getItemId());
+    }
+}
