@@ -387,11 +387,11 @@ class MainActivity : BaseActivity() {
             destination: NavDestination,
             arguments: Bundle?
         ) {
-            // The bottom bar is shown only for listed destinations, hidden for all others.
+            // The bottom bar is hidden for listed destinations, shown for all others.
             if (activity.destinationsWithBottomNav.contains(destination.id)) {
-                activity.showBottomNav()
-            } else {
                 activity.hideBottomNav()
+            } else {
+                activity.showBottomNav()
             }
 
             activity.bottomNavigationView.menu.let { menu ->
