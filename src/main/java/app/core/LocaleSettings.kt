@@ -22,4 +22,7 @@ object LocaleSettings {
     @JvmStatic
     fun daysBetween(from: Date, to: Date?): Long =
         if (to == null) 0 else TimeUnit.MILLISECONDS.toDays(to.time - from.time)
+
+    @JvmStatic
+    fun now(): Date = Calendar.getInstance().time
 }

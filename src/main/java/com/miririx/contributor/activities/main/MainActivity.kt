@@ -19,6 +19,7 @@ import app.core.BaseActivity
 import app.core.DateRanges
 import app.core.DeviceLayout
 import app.core.EarningsType
+import app.core.LocaleSettings
 import app.core.MainNavigationUseCase
 import app.core.MediaUploadRepository2
 import app.core.MenuIds
@@ -37,7 +38,6 @@ import app.core.TabSelector
 import app.core.ViewVisibility
 import app.core.navigate
 import java.io.Serializable
-import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @Instrumented
@@ -361,7 +361,7 @@ class MainActivity : BaseActivity() {
             return when (this) {
                 // TODAY uses the current locale time; THIS_MONTH uses the current month range;
                 // other types get null.
-                EarningsType.TODAY -> NavDirections.dailyEarnings(Calendar.getInstance().timeInMillis)
+                EarningsType.TODAY -> NavDirections.dailyEarnings(LocaleSettings.now().time)
                 EarningsType.THIS_MONTH -> NavDirections.monthlyEarnings(DateRanges.thisMonth())
                 else -> null
             }
