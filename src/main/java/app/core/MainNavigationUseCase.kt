@@ -1,6 +1,6 @@
 package app.core
 
-import com.miririx.api.publicv2.models.Release
+import com.miririx.ui.models.Release
 import com.miririx.contributor.models.KeywordEntryData
 import com.miririx.contributor.models.SimpleUploadItem
 import com.miririx.ui.enums.MediaTypeEnum

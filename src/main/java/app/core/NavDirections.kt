@@ -7,7 +7,7 @@ import com.miririx.contributor.models.KeywordEntryData
 import com.miririx.contributor.models.SimpleUploadItem
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.Collection
-import com.miririx.api.publicv2.models.Release
+import com.miririx.ui.models.Release
 import java.io.Serializable
 
 /**
