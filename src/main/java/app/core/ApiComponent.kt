@@ -18,6 +18,7 @@ interface ApiComponent {
     fun baseUserManager(): BaseUserManager
     fun loginWithCodeUseCase(): LoginWithCodeUseCase
     fun accountRemoteDataSource(): AccountRemoteDataSource
+    fun graphQlSearchService(): GraphQlSearchService
 }
 
 /** Builds the API component by hand, once per application. */
@@ -72,6 +73,8 @@ class DaggerApiComponent private constructor(
     override fun baseUserManager(): BaseUserManager = userSessionManager
     override fun loginWithCodeUseCase(): LoginWithCodeUseCase = loginWithCodeUseCase
     override fun accountRemoteDataSource(): AccountRemoteDataSource = accountRemoteDataSource
+    private val graphQlSearchService by lazy { GraphQlSearchClient(context, apiConfiguration, clients).createService() }
+    override fun graphQlSearchService(): GraphQlSearchService = graphQlSearchService
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =

@@ -1,7 +1,9 @@
 package app.core;
 
-public interface CollectionListUseCase {
-    Object onEnter(Continuation continuation);
+import kotlin.coroutines.Continuation;
 
-    Object onExit(Continuation continuation);
+public interface CollectionListUseCase {
+    Object fetch(Continuation continuation);
+
+    Object count(Continuation continuation);
 }

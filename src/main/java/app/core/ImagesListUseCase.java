@@ -1,6 +1,7 @@
 package app.core;
 
 import com.miririx.api.publicv2.models.request.ContributorImagesRequest;
+import kotlin.coroutines.Continuation;
 
 public interface ImagesListUseCase {
     /**
