@@ -12,6 +12,7 @@ import app.core.ActivitySignInUpBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_catalog_set_details) return new app.core.CatalogSetDetailsBinding(component, view);
         if (layoutId == R.layout.activity_sign_in_up) {
             return new ActivitySignInUpBinding(component, view);
         }

@@ -10,7 +10,6 @@ import app.core.ViewVisibility.setVisible
 import app.core.ViewVisibility.show
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
-import app.core.l6
 
 @Instrumented
 abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
@@ -18,7 +17,7 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
     /**
      * Throws ClassCastException whenever viewModel does not implement ReleaseListHost.
      */
-    override val pager: ReleaseListHost get() = viewModel as ReleaseListHost
+    override fun getPager(): ReleaseListHost = viewModel as ReleaseListHost
     lateinit var binding: CatalogSetDetailsBinding
     open lateinit var adapter: CatalogImageAdapter
 
@@ -54,7 +53,7 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onDataLoaded(data: Any) {
+    override fun onDataLoaded(data: Any?) {
         // Unchecked cast: element types are not verified here, so wrong data fails later, when
         // items are read.
         showImages(data as List<CatalogImage>)
@@ -80,7 +79,7 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the fragment framework adds the returned root itself.
         binding = CatalogSetDetailsBinding.inflate(inflater, container, false)
-        setupMenu(R.layout.fragment_catalog_set_details)
+        setupMenu(R.menu.menu_catalog)
         return binding.root
     }
 
@@ -89,7 +88,7 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
      */
     private fun refreshContent() {
         // Scroll is reset before refreshing so reloaded content is shown from the top.
-        ScrollHelper.resetScroll(binding.rvImages)
+        binding.rvImages.scrollToPosition(0)
         pager.refresh()
     }
 
@@ -98,9 +97,9 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
      *
      * @param actionBar action bar Activity
      */
-    override fun setBackCallback(actionBar: l6) {
-        actionBar.w((viewModel as CatalogSetDetailsParams).title)
-        actionBar.t(true)
+    override fun setBackCallback(actionBar: ActionBar) {
+        actionBar.title = (viewModel as CatalogSetDetailsParams).title
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -137,8 +136,8 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
      */
     open fun setupRetryClicks() {
         // Both failure views retry through the same refresh, which also resets the scroll.
-        ClickHelper.setClickListener(binding.errorView, createRefreshListener())
-        ClickHelper.setClickListener(binding.stateDisconnected, createRefreshListener())
+        ViewClickBinder.bind(binding.errorView, createRefreshListener())
+        ViewClickBinder.bind(binding.stateDisconnected, createRefreshListener())
     }
 
     /**
@@ -146,7 +145,7 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
      */
     open fun setupRecyclerView() {
         binding.rvImages.setHasFixedSize(true)
-        val layoutManager = createGridLayoutManager(
+        val layoutManager = GridLayoutManagerFactory.create(
             context,
             R.dimen.padding_small_1,
             R.dimen.padding_small_2,

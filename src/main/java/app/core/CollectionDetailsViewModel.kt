@@ -18,8 +18,10 @@ class CollectionDetailsViewModel(
 ) : BaseCollectionViewModel() {
 
     override var collection: Collection? = null
-    override val pageSize: Int =
+    private val pageSize: Int =
         resources.getInteger(R.integer.catalog_set_details_images_per_page)
+
+    override fun getPageSize(): Int = pageSize
 
     private val items = mutableListOf<Video2>()
 

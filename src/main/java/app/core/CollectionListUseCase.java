@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public interface CollectionListUseCase {
-    Object fetch(Continuation continuation);
+    Object fetchCollections(Continuation continuation);
 
-    Object count(Continuation continuation);
+    Object countCollections(Continuation continuation);
 }

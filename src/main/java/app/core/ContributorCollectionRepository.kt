@@ -4,8 +4,6 @@ import com.miririx.api.publicv2.models.CollectionListRequest
 import com.miririx.ui.models.mappers.publicv2.CollectionMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import com.miririx.ui.models.Collection as CollectionUiModel
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Repository for fetching the collections of the current contributor.
@@ -20,7 +18,7 @@ class ContributorCollectionRepository(
      * Maps the response data to UI models; a response with no data yields an empty list instead of
      * a failure.
      */
-    suspend fun fetchCollections(): ApiResult<List<CollectionUiModel>> =
+    override suspend fun fetchCollections(): ApiResult<List<CollectionUiModel>> =
         runCatchingOn(ioDispatcher) {
             val request = buildCollectionRequest(withData = false)
             publicV2RemoteDataSource.getCollections(request).data?.let { with(CollectionMapper) { it.toUiModels() } }
@@ -31,7 +29,7 @@ class ContributorCollectionRepository(
      * Counts the entries in the response data, or zero when the response has no data; any thrown
      * error becomes a failed Result.
      */
-    suspend fun countCollections(): ApiResult<Int> = runCatchingOn(ioDispatcher) {
+    override suspend fun countCollections(): ApiResult<Int> = runCatchingOn(ioDispatcher) {
         publicV2RemoteDataSource.getCollections(request = buildCollectionRequest(withData = true)).data?.size
             ?: 0
     }
@@ -47,15 +45,8 @@ class ContributorCollectionRepository(
             requestedFields = if (withData) "data(id)" else null,
         )
 
-    override fun fetch(continuation: Continuation<*>): Any? =
-        (suspend { fetchCollections() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-
-    override fun count(continuation: Continuation<*>): Any? =
-        (suspend { countCollections() }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
-
     private companion object
 }
 
 @Suppress("UNCHECKED_CAST")
-suspend fun CollectionListUseCase.fetch(): ApiResult<List<CollectionUiModel>> =
-    kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { fetch(it) }
+suspend fun CollectionListUseCase.fetch(): ApiResult<List<CollectionUiModel>> = fetchCollections() as ApiResult<List<CollectionUiModel>>

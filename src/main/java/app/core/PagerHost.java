@@ -41,7 +41,7 @@ public interface PagerHost {
 
         public static PaginationScrollListener createLinearController(PagerHost host, LinearLayoutManager layoutManager) {
             // Fails fast on a null manager before it is wrapped in a position provider.
-            ParameterChecks.checkNotNull(layoutManager, "layoutManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
             return createController(host, new LinearPositionProvider(layoutManager));
         }
     }

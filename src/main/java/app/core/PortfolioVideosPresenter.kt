@@ -2,6 +2,7 @@ package app.core
 
 import com.miririx.ui.models.mappers.publicv2.MediaMapper
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class PortfolioVideosPresenter(
     private val resourceProvider: ResourceProvider,

@@ -22,7 +22,7 @@ object UrlBuilder {
         // are percent-encoded, so a "/" inside id adds an extra path segment.
         return Uri.Builder()
             .scheme("shutterstockcontributor")
-            .path("${if (isUpload) "upload/" else ""}${type?.getName()}/${id}/${size.name}")
+            .path("${if (isUpload) "upload/" else ""}${type?.getName()}/${id}/${size.getName()}")
             .build()
             .toString()
     }
@@ -34,7 +34,7 @@ object UrlBuilder {
     fun buildContributorSchemeReleaseImageUrl(info: ReleaseImageInfo): String {
         return Uri.Builder()
             .scheme("shutterstockcontributor")
-            .path("release/${info.releaseId}/${info.imageSize?.name}")
+            .path("release/${info.releaseId}/${info.imageSize?.getName()}")
             .build()
             .toString()
     }

@@ -29,7 +29,7 @@ class ContributorImagesViewModel(
         null
     } ?: 0
     private val imagesPerPage: Int = resources.getInteger(R.integer.catalog_images_images_per_page)
-    private val mediaSource = NavigationTarget(NavigationTargetType.CATALOG_MEDIA, MediaTypeEnum.IMAGE.getName())
+    private val mediaSource = NavigationTarget(ScreenType.CATALOG_MEDIA, MediaTypeEnum.IMAGE.getName())
 
     override fun getTitle(): String {
         return resources.getString(R.string.catalog_images_title, totalCount)

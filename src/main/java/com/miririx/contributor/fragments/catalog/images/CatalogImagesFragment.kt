@@ -11,7 +11,7 @@ class CatalogImagesFragment : CatalogBaseFragment() {
     /**
      * Screen info comes from the view model rather than a fixed value.
      */
-    override fun getScreenInfo(): NavigationTarget {
+    override val screenInfo: NavigationTarget get() {
         return (viewModel as CatalogImagesViewModel).getScreenInfo()
     }
 

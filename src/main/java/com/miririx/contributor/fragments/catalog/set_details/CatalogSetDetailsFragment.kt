@@ -25,7 +25,7 @@ class CatalogSetDetailsFragment :
         return viewModel
     }
 
-    override fun getScreenInfo(): NavigationTarget {
+    override val screenInfo: NavigationTarget get() {
         return SCREEN_INFO
     }
 

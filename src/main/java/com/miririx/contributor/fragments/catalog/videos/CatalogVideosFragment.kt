@@ -3,10 +3,10 @@ package com.miririx.contributor.fragments.catalog.videos
 import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum
-import common.ArgumentsLazy
-import common.BasePaginatedFragment
-import common.CatalogVideosFragmentArgs
-import common.CatalogVideosViewModel
+import androidx.navigation.NavArgsLazy as ArgumentsLazy
+import app.core.BasePaginatedFragment
+import app.core.CatalogVideosFragmentArgs
+import app.core.CatalogVideosViewModel
 import app.core.NavigationTarget
 import app.core.ScreenType
 

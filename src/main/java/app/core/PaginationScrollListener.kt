@@ -1,0 +1,22 @@
+package app.core
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+/** Asks for the next page when the list is scrolled to within a page of its end. */
+abstract class PaginationScrollListener(
+    private val positions: PositionProvider,
+    private val pageSize: Int
+) : RecyclerView.OnScrollListener() {
+    abstract fun isLoading(): Boolean
+    abstract fun isLastPage(): Boolean
+    abstract fun loadMore()
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy <= 0 || isLoading() || isLastPage()) return
+        if (positions.lastVisiblePosition() + pageSize / 2 >= positions.itemCount() - 1) loadMore()
+    }
+}
+
+fun PagerHost.createScrollListener(layoutManager: LinearLayoutManager): PaginationScrollListener =
+    PagerHost.Helpers.createLinearController(this, layoutManager)
