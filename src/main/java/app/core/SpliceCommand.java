@@ -1,10 +1,10 @@
 package app.core;
+import androidx.media3.common.Metadata;
 
 /**
  * Base for SCTE-35 splice command metadata entries; subclasses supply their fields.
  */
 public abstract class SpliceCommand implements Metadata.Entry {
-   @Override
    public int describeContents() {
       return 0;
    }
