@@ -7,6 +7,7 @@ import com.miririx.ui.models.CollectionItem
 import com.miririx.ui.models.mappers.contributor.CatalogMediaMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.core.DataCatalogViewModel as BaseViewModel
 
 open class ContributorCatalogViewModel(
     resources: Resources,

@@ -10,4 +10,5 @@ public final class ResourceIds {
     }
 
     public static final int activity_sign_in_up = R.layout.activity_sign_in_up;
+    public static final int catalog_images_images_per_page = R.integer.catalog_images_images_per_page;
 }

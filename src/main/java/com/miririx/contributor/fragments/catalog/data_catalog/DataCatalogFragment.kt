@@ -6,9 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.AppActionBar
+import app.core.ActionBar as AppActionBar
 import app.core.BaseFragment
-import app.core.BaseViewModel
+import app.core.DataCatalogViewModel as BaseViewModel
+import app.core.createScrollListener
 import app.core.CatalogDirections
 import app.core.DataCatalogAdapter
 import app.core.DataCatalogBinding
@@ -37,7 +38,7 @@ class DataCatalogFragment : BaseFragment(), PagerHost {
     lateinit var binding: DataCatalogBinding
     private lateinit var adapter: DataCatalogAdapter
 
-    override fun getScreenInfo(): NavigationTarget {
+    override val screenInfo: NavigationTarget get() {
         return SCREEN_INFO
     }
 
@@ -228,7 +229,7 @@ class DataCatalogFragment : BaseFragment(), PagerHost {
      * The title shows the item count, for example 12 items gives a title built with 12.
      */
     fun showItems(data: MutableList<*>) {
-        toolbar?.setTitle(
+        activity?.setTitle(
             getString(
                 StringResources2.data_catalog_screen_title,
                 data.size
