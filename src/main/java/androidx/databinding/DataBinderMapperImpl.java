@@ -14,6 +14,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.fragment_catalog_set_details) return new app.core.CatalogSetDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_data_catalog) return new app.core.DataCatalogBinding(component, view);
+        if (layoutId == R.layout.fragment_catalog_sets) return new app.core.FragmentCatalogSetsBinding(component, view);
+        if (layoutId == R.layout.item_collection) return new app.core.CollectionItemBinding(component, view);
         if (layoutId == R.layout.activity_sign_in_up) {
             return new ActivitySignInUpBinding(component, view);
         }

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.miririx.contributor.http.UrlBuilder;
 import com.miririx.ui.models.Collection;
 import com.miririx.ui.models.CoverItem;
-import com.miririx.ui.views.ShutterstockImageView;
+import com.miririx.ui.enums.ImageSizeTypeEnum;
+import com.miririx.contributor.R;
 
 /**
  * Reused across rows, so bind must fully reset cover state and click handling.
@@ -17,7 +18,7 @@ import com.miririx.ui.views.ShutterstockImageView;
 public final class CollectionViewHolder extends RecyclerView.ViewHolder {
 
     public final CollectionItemBinding binding;
-    public ImageTarget imageRequest;
+    public coil.request.Disposable imageRequest;
 
     public OnCollectionClickListener listener;
 
@@ -26,7 +27,6 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CollectionViewHolder(CollectionItemBinding collectionItemBinding, OnCollectionClickListener onCollectionClickListener) {
-        Intrinsics.checkNotNullParameter(collectionItemBinding, "binding");
         super(collectionItemBinding.getRoot());
         this.binding = collectionItemBinding;
         this.listener = onCollectionClickListener;
@@ -37,11 +37,8 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
      * row.
      */
     private final void loadImage(String str) {
-        ImageLoader imageLoader = ImageLoader.INSTANCE;
-        ShutterstockImageView shutterstockImageView = this.binding.ivImage;
-        Intrinsics.checkNotNullExpressionValue(shutterstockImageView, "ivImage");
         // The URL doubles as cache id, so the same cover loads from cache across rows.
-        this.imageRequest = imageLoader.load(shutterstockImageView, new ImageLoaderParam.Builder(str).withDataSource(ImageSize.SMALL).withCacheId(str).withPlaceholder(getPlaceholderDrawable()).build());
+        this.imageRequest = coil.Coil.imageLoader(this.binding.ivImage.getContext()).enqueue(new coil.request.ImageRequest.Builder(this.binding.ivImage.getContext()).data(str).target(this.binding.ivImage).placeholder(getPlaceholderDrawable()).build());
     }
 
     /**
@@ -51,7 +48,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public static final void onItemClick$lambda$0(CollectionViewHolder collectionViewHolder, View view) {
         OnCollectionClickListener onCollectionClickListener = collectionViewHolder.listener;
         if (onCollectionClickListener != null) {
-            onCollectionClickListener.onCollectionClick(collectionViewHolder.l());
+            onCollectionClickListener.onCollectionClick(collectionViewHolder.getBindingAdapterPosition());
         }
     }
 
@@ -68,7 +65,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     public final void cancelImageRequest() {
         // Nothing to cancel before the first load.
         if (this.imageRequest != null) {
-            com.bumptech.glide.a.t(ViewHolderExtensions.getContext(this)).n(this.imageRequest);
+            this.imageRequest.dispose();
         }
     }
 
@@ -84,7 +81,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
         }
         String url = coverItem.getUrl();
         if (url == null) {
-            urlBuildContributorSchemeImageUrl = UrlBuilder.INSTANCE.buildContributorSchemeImageUrl(coverItem.getType(), coverItem.getId(), ImageSize.SMALL, false);
+            urlBuildContributorSchemeImageUrl = UrlBuilder.INSTANCE.buildContributorSchemeImageUrl(coverItem.getType(), coverItem.getId(), ImageSizeTypeEnum.THUMB_SMALL, false);
         } else {
             urlBuildContributorSchemeImageUrl = url;
         }
@@ -92,7 +89,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final Drawable getPlaceholderDrawable() {
-        return DrawableTint.tint(ResourceDrawables.getDrawable(ViewHolderExtensions.getContext(this).getResources(), ResourceDrawable.ic_collection, null), AppContext.resolveAttrColor(ViewHolderExtensions.getContext(this), ResourceAttr.colorIcon));
+        return androidx.core.content.ContextCompat.getDrawable(this.binding.ivImage.getContext(), R.drawable.catalog_placeholder);
     }
 
     public final void updateCover(Collection collection) {
@@ -107,7 +104,7 @@ public final class CollectionViewHolder extends RecyclerView.ViewHolder {
         // nothing.
         if (collection.getTotalItemCount() == 0) {
             this.binding.ivImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            this.binding.ivImage.setBackgroundResource(ResourceDrawable.image_bg);
+            this.binding.ivImage.setBackgroundResource(R.drawable.catalog_placeholder);
             this.binding.ivImage.setImageDrawable(getPlaceholderDrawable());
             return;
         }

@@ -11,4 +11,6 @@ public final class ResourceIds {
 
     public static final int activity_sign_in_up = R.layout.activity_sign_in_up;
     public static final int catalog_images_images_per_page = R.integer.catalog_images_images_per_page;
+    public static final int margin_small_1 = R.dimen.margin_small_1;
+    public static final int margin_small_2 = R.dimen.margin_small_2;
 }

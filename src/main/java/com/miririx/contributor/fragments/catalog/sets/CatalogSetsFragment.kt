@@ -8,28 +8,28 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.ActionBar
-import common.ArgumentsLazy
+import androidx.navigation.NavArgsLazy as ArgumentsLazy
 import app.core.BaseFragment
-import common.CatalogSetsFragmentArgs
-import common.CatalogSetsViewModel
+import app.core.CatalogSetsFragmentArgs
+import app.core.CatalogSetsViewModel
 import app.core.CollectionViewHolder
-import common.ContributorCollectionsAdapter
-import common.CoroutineLauncher
-import common.DimenIds
-import common.FragmentCatalogSetsBinding
-import common.GridLayoutManagerFactory
-import common.IntegerIds
-import common.LayoutIds
+import app.core.ContributorCollectionsAdapter
+import app.core.CoroutineLauncher
+import com.miririx.contributor.R.dimen as DimenIds
+import app.core.FragmentCatalogSetsBinding
+import app.core.GridLayoutManagerFactory
+import com.miririx.contributor.R.integer as IntegerIds
+import com.miririx.contributor.R.menu as LayoutIds
 import app.core.MediaEarningsState
 import app.core.MenuIds
-import common.QuantityStringResources
+import com.miririx.contributor.R.plurals as QuantityStringResources
 import app.core.ResourceIds
-import common.StringIds
+import com.miririx.contributor.R.string as StringIds
 import app.core.ViewClickBinder
 import app.core.ViewVisibility
 
 @Instrumented
-open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
+open class CatalogSetsFragment : BaseFragment() {
 
     // Navigation arguments; fails when the fragment was created without any
     val args: CatalogSetsFragmentArgs by ArgumentsLazy(CatalogSetsFragmentArgs::class) {
@@ -45,14 +45,14 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
     override fun createViewModel(): CatalogSetsViewModel =
         ViewModelProvider(this, viewModelFactory).get(CatalogSetsViewModel::class.java)
 
-    override fun createScreenInfo() = viewModel.navigationTarget()
+    override val screenInfo get() = (viewModel as CatalogSetsViewModel).navigationTarget()
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             // The refresh item is consumed here; any other item returns false so it can be handled
             // elsewhere.
             MenuIds.action_refresh -> {
-                viewModel.refresh()
+                (viewModel as CatalogSetsViewModel).refresh()
                 true
             }
             else -> false
@@ -69,8 +69,8 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
         ViewVisibility.setVisible(binding.stateLoading, isLoading)
     }
 
-    override fun onDataLoaded(data: List<*>) {
-        showCollections(data)
+    override fun onDataLoaded(data: Any?) {
+        showCollections(data as List<*>)
     }
 
     override fun onEmpty() {
@@ -107,19 +107,19 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
     }
 
     open fun createRetryListener(): View.OnClickListener {
-        return View.OnClickListener { viewModel.refresh() }
+        return View.OnClickListener { (viewModel as CatalogSetsViewModel).refresh() }
     }
 
     open fun createCollectionsListener(): CollectionViewHolder.OnCollectionClickListener =
         object : CollectionViewHolder.OnCollectionClickListener {
             override fun onCollectionClick(id: Int) {
-                viewModel.onCollectionClick(id)
+                (viewModel as CatalogSetsViewModel).onCollectionClick(id)
             }
         }
 
     open fun currentSetsCount(): Int = setsCount
 
-    override fun getBackCallback(actionBar: ActionBar) {
+    override fun setBackCallback(actionBar: ActionBar) {
         // This reads the count most recently stored by updateTitle, which starts as 0 before any
         // title update.
         actionBar.title = resources.getString(StringIds.catalog_sets_title, currentSetsCount())
@@ -151,7 +151,7 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
 
     private fun collectViewModelState() {
         CoroutineLauncher.launch(this) {
-            viewModel.state().collect { handleState(it) }
+            (viewModel as CatalogSetsViewModel).state().collect { handleState(it) }
         }
     }
 
