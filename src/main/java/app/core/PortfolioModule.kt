@@ -1,0 +1,42 @@
+package app.core
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
+
+/** The portfolio screens' view models: images, videos, sets, a set's items, the data catalog. */
+object PortfolioModule {
+    fun viewModels(
+        c: DaggerAppComponent,
+        mediaDetailsCache: () -> MediaDetailsCache,
+        connectionManager: () -> ConnectionManager,
+        resourceProvider: () -> ResourceProvider,
+        mainNavigationUseCase: () -> MainNavigationUseCase
+    ): Map<Class<out ViewModel>, () -> ViewModel> {
+        val resources = c.application.resources
+        val api = c.apiComponent
+        return mapOf(
+            CatalogImagesViewModel::class.java to {
+                ContributorImagesViewModel(Bundle(), resources, mediaDetailsCache(), ImagesListRepository(api.contributorApi()), connectionManager())
+            },
+            CatalogVideosViewModel::class.java to {
+                PortfolioVideosPresenter(resourceProvider(), mediaDetailsCache(), VideosListRepository(api.contributorApi()), connectionManager())
+            },
+            CatalogSetsViewModel::class.java to {
+                CatalogSetsViewModel(
+                    ContributorCollectionRepository(api.baseUserManager(), api.publicV2RemoteDataSource(), Dispatchers.IO),
+                    mainNavigationUseCase()
+                )
+            },
+            CatalogSetDetailsViewModel::class.java to {
+                CollectionDetailsViewModel(resources, mediaDetailsCache(), CollectionItemsRepository(api.contributorApi(), api.baseUserManager()), connectionManager())
+            },
+            DataCatalogViewModel::class.java to {
+                ContributorCatalogViewModel(
+                    resources, api.userDetailsUseCase(), DataCatalogRepository(api.graphQlSearchService(), api.baseUserManager()),
+                    mediaDetailsCache(), connectionManager()
+                )
+            }
+        )
+    }
+}
