@@ -13,7 +13,7 @@ class CatalogSetsViewModel(
     private val collections: ContributorCollectionRepository,
     private val mainNavigationUseCase: MainNavigationUseCase
 ) : BaseUserViewModel() {
-    private val state = MutableStateFlow<MediaEarningsState>(MediaEarningsState.Loading<Unit>())
+    private val state = MutableStateFlow<MediaEarningsState>(MediaEarningsState.Loading)
     private var items: List<Collection> = emptyList()
 
     init {
@@ -25,7 +25,7 @@ class CatalogSetsViewModel(
     fun navigationTarget(): NavigationTarget = NavigationTarget(ScreenType.CATALOG_MEDIA, "set")
 
     fun refresh() {
-        state.value = MediaEarningsState.Loading<Unit>()
+        state.value = MediaEarningsState.Loading
         viewModelScope.launch {
             state.value = when (val result = collections.fetchCollections()) {
                 is ApiResult.Found -> {

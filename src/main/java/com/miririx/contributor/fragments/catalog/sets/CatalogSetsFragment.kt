@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.ActionBar
 import androidx.navigation.NavArgsLazy as ArgumentsLazy
 import app.core.BaseFragment
+import app.core.BaseUserViewModel
 import app.core.CatalogSetsFragmentArgs
 import app.core.CatalogSetsViewModel
 import app.core.CollectionViewHolder
@@ -45,14 +46,14 @@ open class CatalogSetsFragment : BaseFragment() {
     override fun createViewModel(): CatalogSetsViewModel =
         ViewModelProvider(this, viewModelFactory).get(CatalogSetsViewModel::class.java)
 
-    override val screenInfo get() = (viewModel as CatalogSetsViewModel).navigationTarget()
+    override val screenInfo get() = viewModel.navigationTarget()
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             // The refresh item is consumed here; any other item returns false so it can be handled
             // elsewhere.
             MenuIds.action_refresh -> {
-                (viewModel as CatalogSetsViewModel).refresh()
+                viewModel.refresh()
                 true
             }
             else -> false
@@ -107,13 +108,13 @@ open class CatalogSetsFragment : BaseFragment() {
     }
 
     open fun createRetryListener(): View.OnClickListener {
-        return View.OnClickListener { (viewModel as CatalogSetsViewModel).refresh() }
+        return View.OnClickListener { viewModel.refresh() }
     }
 
     open fun createCollectionsListener(): CollectionViewHolder.OnCollectionClickListener =
         object : CollectionViewHolder.OnCollectionClickListener {
             override fun onCollectionClick(id: Int) {
-                (viewModel as CatalogSetsViewModel).onCollectionClick(id)
+                viewModel.onCollectionClick(id)
             }
         }
 
@@ -151,7 +152,7 @@ open class CatalogSetsFragment : BaseFragment() {
 
     private fun collectViewModelState() {
         CoroutineLauncher.launch(this) {
-            (viewModel as CatalogSetsViewModel).state().collect { handleState(it) }
+            viewModel.state().collect { handleState(it) }
         }
     }
 
@@ -180,7 +181,7 @@ open class CatalogSetsFragment : BaseFragment() {
             is MediaEarningsState.Empty -> onEmpty()
             is MediaEarningsState.Content<*> -> showCollections(state.value as List<*>)
             is MediaEarningsState.Failure -> onErrorReceived(state.value)
-            is MediaEarningsState.Loading<*> -> setLoading(true)
+            MediaEarningsState.Loading -> setLoading(true)
             MediaEarningsState.Offline -> showDisconnected()
             else -> {}
         }
@@ -211,3 +212,10 @@ open class CatalogSetsFragment : BaseFragment() {
 
     companion object
 }
+
+private fun BaseUserViewModel.navigationTarget() = (this as CatalogSetsViewModel).navigationTarget()
+private fun BaseUserViewModel.refresh() = (this as CatalogSetsViewModel).refresh()
+private fun BaseUserViewModel.onCollectionClick(id: Int) = (this as CatalogSetsViewModel).onCollectionClick(id)
+private fun BaseUserViewModel.state() = (this as CatalogSetsViewModel).state()
+private val MediaEarningsState.Content<*>.value get() = items
+private val MediaEarningsState.Failure.value get() = error
