@@ -1,0 +1,22 @@
+package com.miririx.contributor.portfolio;
+
+import static org.junit.Assert.assertEquals;
+
+import com.miririx.contributor.fragments.catalog.images.CatalogImagesFragment;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class PortfolioImagesTest {
+    @Test
+    @Ignore("the view model waits for ConnectionManager, MediaDetailsCache, ResourceProvider and the publicv2 MediaMapper; then PortfolioModule joins AppComponent")
+    public void imagesShowAPageAndTheNextOnScroll() throws Exception {
+        PortfolioGrid grid = new PortfolioGrid("folio", "image", new CatalogImagesFragment(), "imageCount");
+        assertEquals(20, grid.waitFor(20));
+        grid.scroll();
+        assertEquals(25, grid.waitFor(25));
+    }
+}
