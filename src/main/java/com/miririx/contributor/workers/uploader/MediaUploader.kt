@@ -219,7 +219,7 @@ abstract class MediaUploader(
                 upload.uploadState ?: MediaUploadProgressEnum.NOT_STARTED
             )
 
-        MediaUploadState.fromUpload(upload)?.apply { uploadingListener.emitProgress(this) }
+        MediaUploadState.FACTORY.fromUpload(upload)?.apply { uploadingListener.emitProgress(this) }
     }
 
     /**
@@ -238,7 +238,7 @@ abstract class MediaUploader(
                     // into mediaUploadScope.
                     uploadFileWithProgress(fullFilePath, onProgressUpdate = { progress ->
                         mediaUploadScope.launch {
-                            handleUploadState(upload, UploadMediaState.Progress(progress.toDouble()))
+                            handleUploadState(upload, UploadMediaState.Progress(progress))
                         }
                     }).also {
                         handleUploadState(upload, it)
