@@ -8,6 +8,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills gaps in earnings data by inserting zero-earning entries for months
@@ -24,7 +25,7 @@ public final class EarningsGapFiller {
      * the list wins.
      */
     public final Map indexByStartTime(List earningsList) {
-        NullChecks.checkParameter(earningsList, "earningsList");
+        Intrinsics.checkNotNullParameter(earningsList, "earningsList");
         Map  map = new HashMap();
         for (ContributorEarnings earnings : (List<ContributorEarnings>) earningsList) {
             Date startTime = earnings.getStartTime();
@@ -43,8 +44,8 @@ public final class EarningsGapFiller {
      */
     public final List fillMissingEarnings(List aggregateEarnings,
                                                  ContributorAggregateEarningsRequest request) {
-        NullChecks.checkParameter(aggregateEarnings, "aggregateEarnings");
-        NullChecks.checkParameter(request, "request");
+        Intrinsics.checkNotNullParameter(aggregateEarnings, "aggregateEarnings");
+        Intrinsics.checkNotNullParameter(request, "request");
         Date eligibleDate = request.getContributorFirstEarningsDate();
         if (eligibleDate == null) {
             return aggregateEarnings;
@@ -72,7 +73,7 @@ public final class EarningsGapFiller {
             if (earnings != null) {
                 gapFilledEarnings.add(earnings);
             } else {
-                NullChecks.checkNotNull(cursor);
+                Intrinsics.checkNotNull(cursor);
                 gapFilledEarnings.add(createEmptyEarnings(cursor)); // Create empty entry
             }
             cursor = LocaleSettings.add(cursor, 2, 1);
@@ -81,9 +82,9 @@ public final class EarningsGapFiller {
     }
 
     public final ContributorEarnings createEmptyEarnings(Date startDate) {
-        NullChecks.checkParameter(startDate, "startDate");
+        Intrinsics.checkNotNullParameter(startDate, "startDate");
         // Create empty earnings entry for months with no earnings
-        ContributorEarnings contributorEarnings = new ContributorEarnings(null, null, 0L, 0.0, null, null, 63, null);
+        ContributorEarnings contributorEarnings = new ContributorEarnings();
         contributorEarnings.setStartTime(startDate);
         contributorEarnings.setEndTime(LocaleSettings.endOfMonth(startDate));
         return contributorEarnings;

@@ -89,7 +89,7 @@ open class EarningsPagerViewModel(
 
     private suspend fun fetchFirstEarning() {
         try {
-            val summary: EarningsSummary = earningsSummaryUseCase()
+            val summary: EarningsSummary = earningsSummaryUseCase.fetchSummary()
             // No page is loaded here; the next startLoading call loads pages once the date is
             // known.
             firstEarningDate = summary.firstEarning

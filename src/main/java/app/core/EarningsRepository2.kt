@@ -25,7 +25,7 @@ open class EarningsRepository2(
         when (viewType) {
             EarningsType.THIS_MONTH -> {
                 result = ContributorAggregateEarningsRequest(
-                    timeUnit = EarningsGranularity.MONTH,
+                    timeAggregation = EarningsGranularity.MONTH,
                     startDate = startOfMonth(today),
                     endDate = today
                 )
@@ -33,7 +33,7 @@ open class EarningsRepository2(
 
             EarningsType.THIS_WEEK -> {
                 result = ContributorAggregateEarningsRequest(
-                    timeUnit = EarningsGranularity.DAY,
+                    timeAggregation = EarningsGranularity.DAY,
                     startDate = startOfWeek(today),
                     endDate = today
                 )
@@ -41,7 +41,7 @@ open class EarningsRepository2(
 
             EarningsType.TODAY -> {
                 result = ContributorAggregateEarningsRequest(
-                    timeUnit = EarningsGranularity.DAY,
+                    timeAggregation = EarningsGranularity.DAY,
                     startDate = today,
                     endDate = today
                 )
@@ -71,7 +71,7 @@ open class EarningsRepository2(
             // Runs before sorting, so any months added by the filler are ordered together with the
             // fetched ones.
             val outEarnings =
-                MonthFiller.fillMissingMonths(results.aggregateEarnings, request)
+                EarningsGapFiller.INSTANCE.fillMissingEarnings(results.aggregateEarnings, request).filterIsInstance<ContributorEarnings>().toMutableList()
             results.aggregateEarnings = outEarnings
         }
         // Apply ordering
@@ -106,7 +106,7 @@ open class EarningsRepository2(
             // Multiplying by sortOrder.id flips the comparison, so the id is expected to be 1 for
             // ascending and -1 for descending; an id of 0 would make every pair compare equal and
             // leave the list in its original order.
-            result = (result * sortOrder.id)
+            result = (result * (if (sortOrder == SortOrder.ASCENDING) 1 else -1))
             result
         }
         // Sorts the list in place, so the caller's ContributorAggregateEarnings is changed rather

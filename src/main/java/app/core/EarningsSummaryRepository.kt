@@ -1,5 +1,6 @@
 package app.core
 
+import com.miririx.contributor.models.EarningsSummary
 import com.miririx.contributor.models.mappers.toUiModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -9,7 +10,7 @@ class EarningsSummaryRepository(
     val ioDispatcher: CoroutineDispatcher
 ) : EarningsSummaryUseCase {
 
-    override suspend fun execute(): EarningsPayoutSummary {
+    override suspend fun fetchSummary(): EarningsSummary {
         // Runs the remote fetch and the mapping to the UI model on the injected dispatcher, which
         // callers can swap for a test dispatcher.
         return withContext(ioDispatcher) {

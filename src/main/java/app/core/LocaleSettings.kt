@@ -22,4 +22,42 @@ object LocaleSettings {
     @JvmStatic
     fun daysBetween(from: Date, to: Date?): Long =
         if (to == null) 0 else TimeUnit.MILLISECONDS.toDays(to.time - from.time)
+
+    @JvmStatic
+    fun startOfMonth(date: Date): Date = Calendar.getInstance().apply {
+        time = startOfDay(date)
+        set(Calendar.DAY_OF_MONTH, 1)
+    }.time
+
+    @JvmStatic
+    fun endOfMonth(date: Date): Date = Calendar.getInstance().apply {
+        time = startOfMonth(date)
+        add(Calendar.MONTH, 1)
+        add(Calendar.MILLISECOND, -1)
+    }.time
+
+    @JvmStatic
+    fun startOfWeek(date: Date): Date = Calendar.getInstance().apply {
+        time = startOfDay(date)
+        set(Calendar.DAY_OF_WEEK, firstDayOfWeek)
+    }.time
+
+    @JvmStatic
+    fun startOfDay(date: Date): Date = Calendar.getInstance().apply {
+        time = date
+        set(Calendar.HOUR_OF_DAY, 0)
+        set(Calendar.MINUTE, 0)
+        set(Calendar.SECOND, 0)
+        set(Calendar.MILLISECOND, 0)
+    }.time
+
+    @JvmStatic
+    fun add(date: Date, field: Int, amount: Int): Date = Calendar.getInstance().apply {
+        time = date
+        add(field, amount)
+    }.time
+
+    @JvmStatic
+    fun formatDuration(minutes: Int): String =
+        if (minutes % 60 == 0) "${minutes / 60} h" else "$minutes min"
 }

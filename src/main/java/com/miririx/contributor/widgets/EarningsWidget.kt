@@ -4,19 +4,21 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
+import android.content.Intent
+import app.core.ActivityInjectorProvider
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
 import app.core.AnalyticsEvent
 import app.core.AnalyticsManager
-import app.core.AppStrings
+import com.miririx.contributor.R.string as AppStrings
 import app.core.ContextLocale
 import app.core.EarningsFormatter
 import app.core.EarningsType
-import app.core.LayoutIds
-import app.core.StringIds
+import com.miririx.contributor.R.layout as LayoutIds
+import com.miririx.contributor.R.array as StringIds
 import app.core.StringResources
-import app.core.ViewIds
+import com.miririx.contributor.R.id as ViewIds
 import app.core.WidgetLifecycle
 import app.core.WidgetPrefs
 import app.core.WidgetUpdater
@@ -30,6 +32,11 @@ import java.text.DateFormat
 @Instrumented
 class EarningsWidget : AppWidgetProvider() {
   lateinit var analyticsManager : AnalyticsManager
+
+  override fun onReceive(context : Context, intent : Intent) {
+    (context.applicationContext as ActivityInjectorProvider).androidActivityInjector().inject(this)
+    super.onReceive(context, intent)
+  }
 
   override fun onUpdate(context : Context?, appWidgetManager : AppWidgetManager?, appWidgetIds : IntArray?) {
     super.onUpdate(context, appWidgetManager, appWidgetIds)
@@ -70,7 +77,7 @@ class EarningsWidget : AppWidgetProvider() {
   fun trackWidgetRemoved(context : Context, widgetId : Int) {
     // Widgets with no saved earnings type are not tracked.
     val widgetType = WidgetPrefs.getEarningsType(context, widgetId) ?: return
-    analyticsManager.trackEvent(AnalyticsEvent.EVENT_ACTION_EARNINGS_WIDGET_REMOVED, widgetType)
+    analyticsManager.trackEvent(AnalyticsEvent.EVENT_ACTION_EARNINGS_WIDGET_REMOVED, mapOf("type" to widgetType.name))
   }
 
   fun scheduleUpdate(context : Context?, appWidgetId : Int) {

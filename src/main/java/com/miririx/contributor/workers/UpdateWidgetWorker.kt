@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.core.AggregateEarningsUseCase
+import app.core.EarningsRepository2 as AggregateEarningsUseCase
 import app.core.EarningsSummaryUseCase
 import app.core.EarningsType
 import app.core.UserManager
@@ -66,7 +66,7 @@ open class UpdateWidgetWorker(appContext : Context, params : WorkerParameters) :
 
   suspend fun fetchSummary(earningsType : EarningsType) : Result {
     return try {
-      val summary = earningsSummaryUseCase.getSummary()
+      val summary = earningsSummaryUseCase.fetchSummary()
       val earnings = when (earningsType) {
         EarningsType.UNPAID -> summary.unpaid
         else -> summary.all
@@ -81,7 +81,7 @@ open class UpdateWidgetWorker(appContext : Context, params : WorkerParameters) :
 
   suspend fun fetchAggregate(earningsType : EarningsType) : Result {
     return try {
-      val earnings = aggregateUseCase.fetchForViewType(earningsType)
+      val earnings = aggregateUseCase.fetchByViewType(earningsType)
       publishResult(earningsType, earnings.all.downloadCount, earnings.all.totalAmount)
       Result.success()
     } catch (t : Throwable) {
