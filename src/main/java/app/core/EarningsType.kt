@@ -6,8 +6,8 @@ enum class EarningsType(val id: Int, val resourceId: Int) {
     TODAY(0, R.string.earnings_view_type_today),
     THIS_WEEK(1, R.string.earnings_view_type_this_week),
     THIS_MONTH(2, R.string.earnings_view_type_this_month),
-    ALL_TIME(3, R.string.earnings_view_type_all_time),
-    UNPAID(4, R.string.earnings_view_type_unpaid);
+    UNPAID(3, R.string.earnings_view_type_unpaid),
+    ALL_TIME(4, R.string.earnings_view_type_all_time);
 
     companion object {
         @JvmStatic

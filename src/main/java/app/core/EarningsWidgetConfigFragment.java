@@ -13,6 +13,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
 /**
@@ -50,7 +52,7 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
 
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-    inflater.inflate(MenuResources.fragment_earnings_widget_configuration, menu);
+    inflater.inflate(R.menu.fragment_earnings_widget_configuration, menu);
   }
 
   @Override
@@ -65,7 +67,7 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(ResourceIds2.fragment_widget_earnings_configuration, container, false);
+    return inflater.inflate(R.layout.fragment_widget_earnings_configuration, container, false);
   }
 
   @Override
@@ -90,8 +92,8 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
     final TextView refreshRateText = view.findViewById(MenuIds.tv_refresh_rate);
     final SeekBar refreshRateSeekBar = view.findViewById(MenuIds.sb_refresh_rate);
     ArrayAdapter spinnerAdapter = ArrayAdapter.createFromResource(this.getContext(),
-      ArrayResources.earnings_view_types, android.R.layout.simple_spinner_item);
-    spinnerAdapter.setDropDownViewResource(ResourceIds2.widget_spinner_dropdown_item);
+      R.array.earnings_view_types, android.R.layout.simple_spinner_item);
+    spinnerAdapter.setDropDownViewResource(R.layout.widget_spinner_dropdown_item);
     aggregationSpinner.setAdapter(spinnerAdapter);
     // The spinner position is the EarningsType id, so the order of the string array must match the
     // ids.
@@ -186,7 +188,7 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
   }
 
   public void applyWidgetConfig() {
-    HostActivity activity = this.getActivity();
+    FragmentActivity activity = this.getActivity();
     if(activity == null) {
       return;
     }

@@ -2,9 +2,10 @@ package app.core
 
 import androidx.work.ListenableWorker
 
-/** Gives a worker its dependencies from the application's worker injector before it runs. */
+/** Injects a worker through the application's worker injector as its work starts. */
 object WorkTracer {
-    fun trace(worker: ListenableWorker) {
-        (worker.applicationContext as? WorkerInjectorProvider)?.androidWorkerInjector()?.inject(worker)
-    }
+    fun trace(worker: ListenableWorker) =
+        (worker.applicationContext as WorkerInjectorProvider).androidWorkerInjector().inject(worker)
+
+    fun trackWork(worker: ListenableWorker) = trace(worker)
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import app.core.BaseActivity
 import app.core.EarningsWidgetConfigFragment
 import app.core.MenuIds
-import app.core.ResourceIds2
+import com.miririx.contributor.R.layout as ResourceIds2
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
@@ -54,7 +54,7 @@ class EarningsWidgetConfigurationActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features must be requested before content is set, so this precedes super.onCreate
         // and setContentView.
-        requestFeature(Window.FEATURE_NO_TITLE)
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
         super.onCreate(savedInstanceState)
         setContentView(ResourceIds2.activity_earnings_widget_configuration)
         // Read before showFragment so the fragment is created with the real widget id.
