@@ -1,4 +1,6 @@
 package app.core;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreateNodeFactory extends Lambda implements Function0 {
     public static final CreateNodeFactory INSTANCE;
@@ -8,8 +10,8 @@ public final class CreateNodeFactory extends Lambda implements Function0 {
     }
 
     @Override
-    public final Cursor2 invoke() {
-        return new Cursor2(true, 0, 2, null);
+    public final androidx.compose.ui.node.LayoutNode invoke() {
+        return new androidx.compose.ui.node.LayoutNode(true, androidx.compose.ui.semantics.SemanticsModifierKt.generateSemanticsId());
     }
 
     static {

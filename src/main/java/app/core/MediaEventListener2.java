@@ -1,4 +1,9 @@
 package app.core;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.common.util.Util;
 
 import android.os.Handler;
 
@@ -75,7 +80,7 @@ public interface MediaEventListener2 {
                 LoadEventInfo loadEventInfo,
                 int dataType,
                 int trackType,
-                com.google.android.exoplayer2.Format trackFormat,
+                androidx.media3.common.Format trackFormat,
                 int trackSelectionReason,
                 Object trackSelectionData,
                 long mediaStartTimeMs,
@@ -112,7 +117,7 @@ public interface MediaEventListener2 {
                 LoadEventInfo loadEventInfo,
                 int dataType,
                 int trackType,
-                com.google.android.exoplayer2.Format trackFormat,
+                androidx.media3.common.Format trackFormat,
                 int trackSelectionReason,
                 Object trackSelectionData,
                 long mediaStartTimeMs,
@@ -144,7 +149,7 @@ public interface MediaEventListener2 {
                 LoadEventInfo loadEventInfo,
                 int dataType,
                 int trackType,
-                com.google.android.exoplayer2.Format trackFormat,
+                androidx.media3.common.Format trackFormat,
                 int trackSelectionReason,
                 Object trackSelectionData,
                 long mediaStartTimeMs,
@@ -176,7 +181,7 @@ public interface MediaEventListener2 {
                 LoadEventInfo loadEventInfo,
                 int dataType,
                 int trackType,
-                com.google.android.exoplayer2.Format trackFormat,
+                androidx.media3.common.Format trackFormat,
                 int trackSelectionReason,
                 Object trackSelectionData,
                 long mediaStartTimeMs,
@@ -215,7 +220,7 @@ public interface MediaEventListener2 {
 
         public void upstreamDiscarded(
                 int trackType,
-                com.google.android.exoplayer2.Format trackFormat,
+                androidx.media3.common.Format trackFormat,
                 int trackSelectionReason,
                 Object trackSelectionData,
                 long mediaTimeMs) {
