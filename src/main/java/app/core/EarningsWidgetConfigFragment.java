@@ -13,6 +13,7 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -80,7 +81,7 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
   }
 
   @Override
-  public void setBackCallback(AppBar actionBar) {
+  public void setBackCallback(ActionBar actionBar) {
     super.setBackCallback(actionBar);
     actionBar.setTitle(StringResources2.widget_earnings_configuration_title);
   }
@@ -136,7 +137,7 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
   }
 
   @Override
-  public AUserViewModel createViewModel() {
+  public BaseUserViewModel createViewModel() {
     return new BasicUserViewModel();
   }
 
