@@ -2,6 +2,14 @@ package app.core;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -9,21 +17,21 @@ import java.util.List;
 /**
  * Data access for the aggregate_earnings table.
  */
-public final class EarningsDao implements EarningsStore {
+public final class EarningsDao implements EarningsStore, ContributorDao {
 
-    public final Database database;
+    public final RoomDatabase database;
 
     public final DateConverter dateConverter = new DateConverter();
 
-    public final InsertAdapter insertAbortAdapter;
+    public final EntityInsertionAdapter insertAbortAdapter;
 
-    public final InsertAdapter insertReplaceAdapter;
+    public final EntityInsertionAdapter insertReplaceAdapter;
 
-    public final DeleteAdapter deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    public EarningsDao(Database database) {
+    public EarningsDao(RoomDatabase database) {
         this.database = database;
-        this.insertAbortAdapter = new InsertAdapter(database) {
+        this.insertAbortAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id. ABORT
@@ -32,11 +40,11 @@ public final class EarningsDao implements EarningsStore {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindFields(statement, (AggregateEarnings) value);
             }
 
-            public void bindFields(SqlStatement stmt, AggregateEarnings value) {
+            public void bindFields(SupportSQLiteStatement stmt, AggregateEarnings value) {
                 stmt.bindLong(1, value.getId());
                 stmt.bindLong(2, value.getUserId());
                 stmt.bindLong(3, EarningsDao.this.dateConverter.toTimestamp(value.getStartDate()));
@@ -49,7 +57,7 @@ public final class EarningsDao implements EarningsStore {
                 }
             }
         };
-        this.insertReplaceAdapter = new InsertAdapter(database) {
+        this.insertReplaceAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // REPLACE deletes a conflicting row and inserts the new one, so save works as an
@@ -58,11 +66,11 @@ public final class EarningsDao implements EarningsStore {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindFields(statement, (AggregateEarnings) value);
             }
 
-            public void bindFields(SqlStatement stmt, AggregateEarnings value) {
+            public void bindFields(SupportSQLiteStatement stmt, AggregateEarnings value) {
                 stmt.bindLong(1, value.getId());
                 stmt.bindLong(2, value.getUserId());
                 stmt.bindLong(3, EarningsDao.this.dateConverter.toTimestamp(value.getStartDate()));
@@ -74,18 +82,18 @@ public final class EarningsDao implements EarningsStore {
                 }
             }
         };
-        this.deleteAdapter = new DeleteAdapter(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
             public String createQuery() {
                 return "DELETE FROM `aggregate_earnings` WHERE `id` = ?";
             }
 
             @Override
-            public void bind(SqlStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 bindId(statement, (AggregateEarnings) value);
             }
 
-            public void bindId(SqlStatement stmt, AggregateEarnings value) {
+            public void bindId(SupportSQLiteStatement stmt, AggregateEarnings value) {
                 stmt.bindLong(1, value.getId());
             }
         };
@@ -106,20 +114,20 @@ public final class EarningsDao implements EarningsStore {
     public AggregateEarnings find(int userId, Date startDate, Date endDate) {
         // Dates are matched as timestamps from dateConverter, so they must match exactly to the
         // stored value.
-        SqlQuery statement = SqlQuery.acquire("SELECT * FROM aggregate_earnings WHERE user_id = ? AND start_date = ? AND end_date = ? LIMIT 1", 3);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM aggregate_earnings WHERE user_id = ? AND start_date = ? AND end_date = ? LIMIT 1", 3);
         statement.bindLong(1, userId);
         statement.bindLong(2, this.dateConverter.toTimestamp(startDate));
         statement.bindLong(3, this.dateConverter.toTimestamp(endDate));
         // Querying from the main thread is rejected.
         this.database.assertNotMainThread();
         AggregateEarnings result = null;
-        Cursor cursor = QueryRunner.query(this.database, statement, false, null);
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int idIndex = CursorColumns.indexOrThrow(cursor, "id");
-            int userIdIndex = CursorColumns.indexOrThrow(cursor, "user_id");
-            int startDateIndex = CursorColumns.indexOrThrow(cursor, "start_date");
-            int endDateIndex = CursorColumns.indexOrThrow(cursor, "end_date");
-            int earningsIndex = CursorColumns.indexOrThrow(cursor, "earnings");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_date");
+            int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_date");
+            int earningsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "earnings");
             // With no matching row the method returns null.
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
