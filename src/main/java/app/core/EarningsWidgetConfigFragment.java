@@ -142,7 +142,7 @@ public class EarningsWidgetConfigFragment extends BaseFragment {
   }
 
   @Override
-  public NavigationTarget getScreen() {
+  public NavigationTarget getScreenInfo() {
     return screenEvent;
   }
 
