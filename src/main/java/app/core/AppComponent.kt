@@ -52,9 +52,9 @@ class DaggerAppComponent private constructor(
                 NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) },
                 SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
-            )
+            ) + EarningsModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap())
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {
