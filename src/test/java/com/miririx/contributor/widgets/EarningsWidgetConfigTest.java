@@ -14,6 +14,7 @@ import com.miririx.contributor.R;
 import com.miririx.contributor.activities.EarningsWidgetConfigurationActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,7 +26,12 @@ import host.Screen;
 @RunWith(AppTestRunner.class)
 public class EarningsWidgetConfigTest {
     @After
-    public void forgetWorkManager() {
+    public void tearDown() {
+        forgetWorkManager();
+    }
+
+    @BeforeClass
+    public static void forgetWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }

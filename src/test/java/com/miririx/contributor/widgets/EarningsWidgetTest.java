@@ -16,6 +16,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -27,7 +28,12 @@ import stubs.server.State;
 @RunWith(AppTestRunner.class)
 public class EarningsWidgetTest {
     @After
-    public void forgetWorkManager() {
+    public void tearDown() {
+        forgetWorkManager();
+    }
+
+    @BeforeClass
+    public static void forgetWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }

@@ -12,6 +12,7 @@ import app.core.EarningsType;
 import com.miririx.contributor.activities.WidgetStartActivity;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -21,7 +22,12 @@ import host.Device;
 @RunWith(AppTestRunner.class)
 public class WidgetStartTest {
     @After
-    public void forgetWorkManager() {
+    public void tearDown() {
+        forgetWorkManager();
+    }
+
+    @BeforeClass
+    public static void forgetWorkManager() {
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
     }
