@@ -57,8 +57,9 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.injectors(this)
                 + MoreModule.injectors(this)
+                + EarningsModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap())
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {
