@@ -18,6 +18,7 @@ interface ApiComponent {
     fun baseUserManager(): BaseUserManager
     fun loginWithCodeUseCase(): LoginWithCodeUseCase
     fun accountRemoteDataSource(): AccountRemoteDataSource
+    fun usersVerificationUseCase(): UsersVerificationUseCase
 }
 
 /** Builds the API component by hand, once per application. */
@@ -72,6 +73,7 @@ class DaggerApiComponent private constructor(
     override fun baseUserManager(): BaseUserManager = userSessionManager
     override fun loginWithCodeUseCase(): LoginWithCodeUseCase = loginWithCodeUseCase
     override fun accountRemoteDataSource(): AccountRemoteDataSource = accountRemoteDataSource
+    override fun usersVerificationUseCase(): UsersVerificationUseCase = UsersVerificationUseCase(apiService)
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =

@@ -36,7 +36,7 @@ class DaggerAppComponent private constructor(
                 },
                 OnBoardingViewModel::class.java to { OnBoardingViewModel() },
                 CarouselViewModel::class.java to { CarouselViewModel(application) }
-            )
+            ) + SignUpModule.viewModels(this)
         )
     }
 
@@ -52,7 +52,7 @@ class DaggerAppComponent private constructor(
                 NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) },
                 SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
-            )
+            ) + SignUpModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap())
     }

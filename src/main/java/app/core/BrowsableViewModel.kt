@@ -10,10 +10,10 @@ open class BrowsableViewModel(private val usersVerificationUseCase: UsersVerific
                               userDetailsUseCase: UserDetailsUseCase
 ) : UserDetailsRefresher(baseUserManager, userDetailsUseCase) {
 
-    var verificationSucceeded = false
+    var isVerified = false
         private set
 
-    fun handleVerificationLink(uri: Uri?) {
+    fun handleUri(uri: Uri?) {
 
         // A null uri turns into the text "null" before matching.
         if (matchesVerificationUrl(uri.toString())) {
@@ -39,10 +39,10 @@ open class BrowsableViewModel(private val usersVerificationUseCase: UsersVerific
             try {
                 val result = usersVerificationUseCase.verify(code)
 
-                verificationSucceeded = result.isSuccessful
+                isVerified = result.isSuccessful
                 refreshUser()
             } catch (t: Throwable) {
-                verificationSucceeded = false
+                isVerified = false
                 refreshUser()
             }
         }

@@ -4,20 +4,20 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal open class UserDetailsRefresher(
-    private val baseUserManager: UserManager,
+open class UserDetailsRefresher(
+    private val baseUserManager: BaseUserManager,
     private val userDetailsUseCase: UserDetailsUseCase
 ) : BaseUserViewModel() {
 
     fun refreshUser() {
-        startLoading()
+        postLoading()
         // Runs on the IO dispatcher in viewModelScope, so the refresh is cancelled when the view
         // model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             // 1) Reload the current user; without one, clear it
-            val newUser = baseUserManager.fetchUser(true)
+            val newUser = baseUserManager.loadUser(true)
             if (newUser == null) {
-                setUser(null)
+                postData(null)
             } else {
                 // 2) Refresh user details
                 loadUserDetails()
@@ -28,11 +28,11 @@ internal open class UserDetailsRefresher(
     private suspend fun loadUserDetails() {
         try {
             val userDetailsResponse = userDetailsUseCase.fetchDetails()
-            setUser(userDetailsResponse.details)
+            postData(userDetailsResponse.details)
         } catch (e: Throwable) {
             // Any failure of the details call goes to handleError, and the current user is not
             // replaced.
-            handleError(e)
+            postError(e)
         }
     }
 

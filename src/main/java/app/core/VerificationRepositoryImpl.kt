@@ -1,6 +1,8 @@
 package app.core
 
 import com.miririx.api.accounts.models.VerificationCreateRequest
+import com.miririx.api.accounts.models.VerificationCreateResponse
+import retrofit2.Response
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -18,7 +20,7 @@ internal class VerificationRepositoryImpl(
         return withContext(ioDispatcher) {
             accountRemoteDataSource.createVerification(
                 VerificationCreateRequest(
-                    email = email
+                    value = email
                 )
             )
         }

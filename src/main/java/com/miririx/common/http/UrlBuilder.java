@@ -15,7 +15,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.core.DisplayNamed;
-import core.ListJoiner;
 import app.core.Logger;
 
 /**
@@ -129,7 +128,7 @@ public class UrlBuilder
             }
         }
 
-        return ListJoiner.join(paramStringList, "&");
+        return TextUtils.join("&", paramStringList);
     }
 
     public static String buildGetParam(String key, int value)

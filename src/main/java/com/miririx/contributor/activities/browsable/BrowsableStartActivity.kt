@@ -5,16 +5,21 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.core.BaseStartActivity
 import app.core.BrowsableViewModel
+import app.core.UiState
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-open class BrowsableStartActivity : BaseStartActivity() {
+open class BrowsableStartActivity : BaseStartActivity<BrowsableViewModel>() {
 
     override fun saveState(): Bundle {
         val b = super.saveState()
         // Verification status is kept with the start state so it survives the hand-off.
         b.putBoolean("user_verification_verified", currentViewModel().isVerified)
         return b
+    }
+
+    override fun bindViewModel() {
+        currentViewModel().getState().observe(this) { onViewState(it as UiState) }
     }
 
     override fun handleIntent(intent: Intent) {

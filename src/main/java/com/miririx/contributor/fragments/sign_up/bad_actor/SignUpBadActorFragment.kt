@@ -12,19 +12,20 @@ import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.web.contributor.http.UrlBuilder
 import app.core.BaseFragment
-import core.FragmentSignUpBadActorBinding
-import core.HtmlUtils
+import app.core.FragmentSignUpBadActorBinding
+import app.core.HtmlUtils
 import app.core.LocaleHelper
 import app.core.NavigationTarget
 import app.core.ScreenType
-import core.SignUpBadActorViewModel
-import core.SignUpNavigationEvent
-import core.SignUpNavigationViewModel
-import core.SpanUtils
-import app.core.StringResources
+import app.core.SignUpBadActorViewModel
+import app.core.SignUpNavigationEvent
+import app.core.SignUpNavigationViewModel
+import app.core.navigate
+import app.core.SpanUtils
+import app.core.StringResources2 as StringResources
 
 @Instrumented
-class SignUpBadActorFragment : BaseFragment<SignUpBadActorViewModel>() {
+class SignUpBadActorFragment : BaseFragment() {
 
     companion object {
         val config by lazy { NavigationTarget(ScreenType.SIGN_UP_BAD_ACTOR) }
@@ -64,7 +65,7 @@ class SignUpBadActorFragment : BaseFragment<SignUpBadActorViewModel>() {
         return ViewModelProvider(this, viewModelFactory)[SignUpBadActorViewModel::class.java]
     }
 
-    override fun getNavigationTarget(): NavigationTarget = config
+    fun getNavigationTarget(): NavigationTarget = config
 
     fun setupMessage() {
         val languageTag = LocaleHelper.getLanguageTag(context)
@@ -74,8 +75,8 @@ class SignUpBadActorFragment : BaseFragment<SignUpBadActorViewModel>() {
         )
         // The cast assumes fromHtml returns a Spannable; any other CharSequence throws
         // ClassCastException.
-        val text = SpanUtils.trim(HtmlUtils.fromHtml(message) as Spannable)
-        val textWithStyles = SpanUtils.applyBold(text, Typeface.DEFAULT_BOLD)
+        val text = SpanUtils.mutableCopy(HtmlUtils.fromHtml(message) as Spannable)
+        val textWithStyles = SpanUtils.applyTypeface(text, Typeface.DEFAULT_BOLD)
 
         with(binding) {
             tvMessage.text = textWithStyles

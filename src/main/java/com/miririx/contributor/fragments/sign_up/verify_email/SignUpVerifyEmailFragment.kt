@@ -6,16 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.BaseComposeFragment
 import app.core.NavigationTarget
 import app.core.ScreenType
-import core.SignUpVerifyEmailEvent
-import core.SignUpVerifyEmailEventsViewModel
-import core.SignUpVerifyEmailScreen
-import core.SignUpVerifyEmailViewModel
+import app.core.SignUpVerifyEmailEvent
+import app.core.SignUpVerifyEmailEventsViewModel
+import app.core.setEvent
+import app.core.SignUpVerifyEmailScreen
+import app.core.SignUpVerifyEmailViewModel
 
 /**
  * Compose screen for the sign-up email check; the close request goes out as an event rather than a
  * direct navigation call.
  */
-open class SignUpVerifyEmailFragment : BaseComposeFragment<SignUpVerifyEmailViewModel>() {
+open class SignUpVerifyEmailFragment : BaseComposeFragment() {
 
     /**
      * Scoped to the activity so the host and other fragments see the CLOSE event after this
@@ -56,9 +57,9 @@ open class SignUpVerifyEmailFragment : BaseComposeFragment<SignUpVerifyEmailView
         eventsViewModel.setEvent(SignUpVerifyEmailEvent.CLOSE)
     }
 
-    override fun getComposeContent(): @Composable (() -> Unit) = {
+    override fun composeContent(): @Composable (() -> Unit) = {
         SignUpVerifyEmailScreen(
-            viewModel = getViewModel(),
+            viewModel = viewModel() as SignUpVerifyEmailViewModel,
             closeScreen = { closeScreen() }
         )
     }

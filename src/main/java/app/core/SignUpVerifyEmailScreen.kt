@@ -1,0 +1,29 @@
+package app.core
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/** The verify-e-mail step: where the link went, resend, and log out. */
+@Composable
+fun SignUpVerifyEmailScreen(viewModel: SignUpVerifyEmailViewModel, closeScreen: () -> Unit) {
+    val message = viewModel.message
+    Column(Modifier.fillMaxSize().padding(24.dp)) {
+        Text(stringResource(StringResources2.sign_up_verify_email_verify_email_title))
+        Text(stringResource(StringResources2.sign_up_verify_email_check_email, viewModel.email))
+        Button(onClick = { viewModel.resendEmail() }) {
+            Text(stringResource(StringResources2.sign_up_verify_email_resend_email))
+        }
+        TextButton(onClick = { viewModel.logOut(); closeScreen() }) {
+            Text(stringResource(StringResources.common_log_out))
+        }
+        if (message != null) Text(stringResource(message))
+    }
+}
