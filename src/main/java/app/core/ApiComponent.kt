@@ -20,6 +20,7 @@ interface ApiComponent {
     fun accountRemoteDataSource(): AccountRemoteDataSource
     fun graphQlSearchService(): GraphQlSearchService
     fun mediaUploadApi(): MediaUploadApi
+    fun usersVerificationUseCase(): UsersVerificationUseCase
 }
 
 /** Builds the API component by hand, once per application. */
@@ -78,6 +79,7 @@ class DaggerApiComponent private constructor(
     override fun accountRemoteDataSource(): AccountRemoteDataSource = accountRemoteDataSource
     private val graphQlSearchService by lazy { GraphQlSearchClient(context, apiConfiguration, clients).createService() }
     override fun graphQlSearchService(): GraphQlSearchService = graphQlSearchService
+    override fun usersVerificationUseCase(): UsersVerificationUseCase = UsersVerificationUseCase(apiService)
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =
