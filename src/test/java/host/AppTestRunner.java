@@ -36,13 +36,23 @@ public class AppTestRunner extends RobolectricTestRunner {
         return server;
     }
 
-    /** Each test starts a new app, which sets up WorkManager again: the last one's is dropped. */
+    /** Each test starts a new app, which sets up WorkManager and its analytics clients again: the last one's are dropped. */
     public static class Lifecycle extends DefaultTestLifecycle {
+        /** The permissions the manifest asks for are granted, as on a device. */
+        @Override
+        public void prepareTest(Object test) {
+            super.prepareTest(test);
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                    .grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE);
+        }
+
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+            ReflectionHelpers.setStaticField(com.segment.analytics.Analytics.class, "singleton", null);
+            ((java.util.List<?>) ReflectionHelpers.getStaticField(com.segment.analytics.Analytics.class, "INSTANCES")).clear();
         }
     }
 

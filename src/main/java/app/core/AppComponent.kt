@@ -46,6 +46,7 @@ class DaggerAppComponent private constructor(
     override fun inject(application: ContributorShutterstockApplication) {
         application.userManager = apiComponent.userManager()
         application.publicV2RemoteDataSource = apiComponent.publicV2RemoteDataSource()
+        application.uploadManager = uploadComponent.uploadManager()
         application.launchDarklySettings = commonComponent.featureFlagSettings()
         application.localeProvider = commonComponent.localeProvider()
         application.contributorAnalyticsManager = commonComponent.contributorAnalyticsManager()
