@@ -146,4 +146,21 @@ public class MoreFragmentTest {
         for (int i = 0; i < 100 && contributorApp.userManager.isLoggedIn(); i++) idle();
         assertTrue(!contributorApp.userManager.isLoggedIn());
     }
+
+    @Test
+    public void countsComeFromTheServer() throws Exception {
+        stubs.server.State state = AppTestRunner.server().state();
+        state.addApprovedMedia("more-counts", "image", "first");
+        state.addApprovedMedia("more-counts", "image", "second");
+        state.addApprovedMedia("more-counts", "video", "clip");
+        state.addCollection("more-counts", "Set A");
+        signIn("more-counts");
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        PreferenceFragmentCompat fragment = more(host);
+        for (int i = 0; i < 40; i++) idle();
+
+        assertEquals("2 images", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_images)).getSummary().toString());
+        assertEquals("1 footage", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_videos)).getSummary().toString());
+        assertEquals("1 set", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_sets)).getSummary().toString());
+    }
 }
