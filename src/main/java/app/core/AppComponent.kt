@@ -39,6 +39,7 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
+                + SignUpModule.viewModels(this)
         )
     }
 
@@ -57,8 +58,10 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.injectors(this)
                 + MoreModule.injectors(this)
+                + EarningsModule.injectors(this)
+                + SignUpModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap())
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {
