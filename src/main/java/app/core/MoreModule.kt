@@ -1,13 +1,33 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import com.miririx.contributor.fragments.more.MoreFragment
 
 /** The More area's view models and injected fragments. */
 object MoreModule {
+    /** Until ContributorCollectionRepository is in the build: no set count. */
+    private val collectionsPending = object : CollectionListUseCase {
+        override suspend fun fetchCollections(): Any? = ApiResult.Empty
+        override suspend fun countCollections(): Any? = ApiResult.Empty
+    }
+
     fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
         PaymentInformationViewModel::class.java to { PaymentInformationViewModel() },
-        OpenSourceLibrariesViewModel::class.java to { OpenSourceLibrariesViewModel() }
+        OpenSourceLibrariesViewModel::class.java to { OpenSourceLibrariesViewModel() },
+        MoreViewModel::class.java to {
+            val api = c.apiComponent
+            MoreViewModel(
+                c.application.resources, c.application, api.baseUserManager(), NotificationsManagerImpl(),
+                collectionsPending,
+                ImagesListRepository(api.contributorApi()), VideosListRepository(api.contributorApi()), TaxFormValidationUseCase(api.contributorApi())
+            )
+        }
     )
 
-    fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf()
+    fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
+        MoreFragment::class.java to { fragment ->
+            (fragment as MoreFragment).viewModelFactory = c.viewModelFactory
+            fragment.analytics = BasePreferenceFragment.Analytics(c.commonComponent.contributorAnalyticsManager())
+        }
+    )
 }

@@ -111,7 +111,7 @@ open class MoreViewModel(
         // and a second loadAll does not start a duplicate fetch.
         collectionsState.postValue(UiState.LoadStateError())
         viewModelScope.launch {
-            val uiState = when (val result = collectionListUseCase.fetch()) {
+            val uiState = when (val result = collectionListUseCase.countCollections() as ApiResult<*>) {
                 is ApiResult.Found -> UiState.LoadedState(result.data)
                 // An empty result is mapped to the same state used while loading, not to a loaded
                 // zero.
