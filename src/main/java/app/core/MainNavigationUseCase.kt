@@ -34,7 +34,6 @@ interface MainNavigationUseCase {
         startUpload(item, mediaType, allowAnotherAttempt)
     fun openEditor(items: List<SimpleUploadItem>, mediaType: MediaTypeEnum, isReturned: Boolean) =
         startUpload(items, mediaType, isReturned)
-    fun openRecentlyReviewed() = dismiss()
     fun goBack() = cancel()
     fun openEarnings() = selectTab(1)
     fun openMore() = selectTab(2)
