@@ -37,6 +37,9 @@ class DaggerAppComponent private constructor(
                 OnBoardingViewModel::class.java to { OnBoardingViewModel() },
                 CarouselViewModel::class.java to { CarouselViewModel(application) }
             )
+                + UploadScreens.viewModels(this)
+                + MoreModule.viewModels(this)
+                + SignUpModule.viewModels(this)
         )
     }
 
@@ -53,8 +56,12 @@ class DaggerAppComponent private constructor(
                 SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
             )
+                + UploadScreens.injectors(this)
+                + MoreModule.injectors(this)
+                + EarningsModule.injectors(this)
+                + SignUpModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap())
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {

@@ -3,6 +3,7 @@ package app.core
 import com.miririx.api.publicv2.models.CollectionListRequest
 import com.miririx.ui.models.mappers.publicv2.CollectionMapper
 import kotlinx.coroutines.CoroutineDispatcher
+import com.miririx.ui.models.Collection as CollectionUiModel
 
 /**
  * Repository for fetching the collections of the current contributor.
@@ -17,10 +18,10 @@ class ContributorCollectionRepository(
      * Maps the response data to UI models; a response with no data yields an empty list instead of
      * a failure.
      */
-    override suspend fun fetchCollections(): Result<List<CollectionUiModel>> =
-        ioDispatcher.runCatchingOn {
+    override suspend fun fetchCollections(): ApiResult<List<CollectionUiModel>> =
+        runCatchingOn(ioDispatcher) {
             val request = buildCollectionRequest(withData = false)
-            publicV2RemoteDataSource.getCollections(request).data?.let { CollectionMapper.toUiModels(it) }
+            publicV2RemoteDataSource.getCollections(request).data?.let { with(CollectionMapper) { it.toUiModels() } }
                 ?: emptyList()
         }
 
@@ -28,7 +29,7 @@ class ContributorCollectionRepository(
      * Counts the entries in the response data, or zero when the response has no data; any thrown
      * error becomes a failed Result.
      */
-    override suspend fun countCollections(): Result<Int> = ioDispatcher.runCatchingOn {
+    override suspend fun countCollections(): ApiResult<Int> = runCatchingOn(ioDispatcher) {
         publicV2RemoteDataSource.getCollections(request = buildCollectionRequest(withData = true)).data?.size
             ?: 0
     }
@@ -46,3 +47,6 @@ class ContributorCollectionRepository(
 
     private companion object
 }
+
+@Suppress("UNCHECKED_CAST")
+suspend fun CollectionListUseCase.fetch(): ApiResult<List<CollectionUiModel>> = fetchCollections() as ApiResult<List<CollectionUiModel>>

@@ -1,11 +1,13 @@
 package app.core
 
-enum class EarningsType(val id: Int) {
-    TODAY(0),
-    THIS_WEEK(1),
-    THIS_MONTH(2),
-    UNPAID(3),
-    ALL_TIME(4);
+import com.miririx.contributor.R
+
+enum class EarningsType(val id: Int, val resourceId: Int) {
+    TODAY(0, R.string.earnings_view_type_today),
+    THIS_WEEK(1, R.string.earnings_view_type_this_week),
+    THIS_MONTH(2, R.string.earnings_view_type_this_month),
+    UNPAID(3, R.string.earnings_view_type_unpaid),
+    ALL_TIME(4, R.string.earnings_view_type_all_time);
 
     companion object {
         @JvmStatic
