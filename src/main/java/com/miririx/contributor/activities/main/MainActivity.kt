@@ -321,7 +321,7 @@ class MainActivity : BaseActivity() {
         // Null or empty lists skip the upload hand-off but still switch tabs.
         val isMultiShare = uris?.isNotEmpty() == true
         if (isMultiShare) {
-            uploadManager.setMediaType(MediaTypeEnum.IMAGE, uris!!)
+            uploadManager.setMediaType(MediaTypeEnum.IMAGE, uris!!.map { it.toString() })
         }
 
         TabSelector.selectTab(bottomNavigationView, 3)
