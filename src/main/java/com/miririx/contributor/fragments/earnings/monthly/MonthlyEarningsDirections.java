@@ -3,8 +3,8 @@ package com.miririx.contributor.fragments.earnings.monthly;
 import android.os.Bundle;
 
 import app.core.MenuIds;
-import app.core.au1;
-import app.core.ys5;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Monthly Earnings Directions
@@ -22,7 +22,7 @@ public final class MonthlyEarningsDirections {
      * Monthly Earnings Action Factory
      */
     public static final class Factory {
-        public Factory(au1 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -32,7 +32,7 @@ public final class MonthlyEarningsDirections {
          * Create an action to navigate to Daily Earnings
          * @param date the date passed to the daily earnings screen
          */
-        public final ys5 createToDailyEarnings(long date) {
+        public final NavDirections createToDailyEarnings(long date) {
             return new ToDailyEarningsFragment(date);
         }
     }
@@ -41,7 +41,7 @@ public final class MonthlyEarningsDirections {
      * Action to navigate to Daily Earnings.
      * Its arguments bundle holds the date.
      */
-    public static final class ToDailyEarningsFragment implements ys5 {
+    public static final class ToDailyEarningsFragment implements NavDirections {
         public final long date;
         public final int actionId;
 
@@ -55,12 +55,12 @@ public final class MonthlyEarningsDirections {
         }
 
         @Override
-        public int a() {
+        public int getActionId() {
             return actionId;
         }
 
         @Override
-        public Bundle b() {
+        public Bundle getArguments() {
             final var bundle = new Bundle();
             // The key "date" must match the argument name the daily earnings screen reads, or the
             // date arrives as the default 0.
