@@ -22,9 +22,9 @@ object EarningsModule {
     fun workers(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
         UpdateWidgetWorker::class.java to { worker ->
             val source = c.apiComponent.publicV2RemoteDataSource()
-            (worker as UpdateWidgetWorker).aggregateUseCase = EarningsRepository2(source)
-            worker.earningsSummaryUseCase = EarningsSummaryRepository(source, Dispatchers.IO)
-            worker.userManager = c.apiComponent.userManager()
+            WorkerDependencies.injectFetcher(worker as UpdateWidgetWorker, EarningsRepository2(source))
+            WorkerDependencies.injectCache(worker, EarningsSummaryRepository(source, Dispatchers.IO))
+            WorkerDependencies.injectTracker(worker, c.apiComponent.userManager())
         }
     )
 }
