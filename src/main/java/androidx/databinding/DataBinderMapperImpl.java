@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_sign_in_up) {
             return new ActivitySignInUpBinding(component, view);
         }
+        if (layoutId == R.layout.view_address) return new app.core.ViewAddressBinding(component, view);
         return null;
     }
 

@@ -17,7 +17,8 @@ object SignUpModule {
                 VerificationRepositoryImpl(c.apiComponent.accountRemoteDataSource(), Dispatchers.IO), c.apiComponent.baseUserManager()
             )
         },
-        SignUpBadActorViewModel::class.java to { SignUpBadActorViewModel() }
+        SignUpBadActorViewModel::class.java to { SignUpBadActorViewModel() },
+        EnterAddressViewModel::class.java to { EnterAddressViewModel(c.apiComponent.contributorApi2(), c.apiComponent.baseUserManager()) }
     )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(

@@ -36,4 +36,23 @@ object SpanUtils {
         }
         return text
     }
+
+    fun apply(textView: TextView, vararg links: LinkSpan) {
+        val text = SpannableStringBuilder(textView.text)
+        links.forEachIndexed { i, link ->
+            val placeholder = "%${i + 1}\$s"
+            val start = text.indexOf(placeholder)
+            if (start >= 0) {
+                text.replace(start, start + placeholder.length, link.text)
+                text.setSpan(link, start, start + link.text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        textView.text = text
+        textView.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    fun trim(text: Spannable): Spannable {
+        val start = text.indexOfFirst { !it.isWhitespace() }.coerceAtLeast(0)
+        return SpannableStringBuilder(text, start, maxOf(start, text.indexOfLast { !it.isWhitespace() } + 1))
+    }
 }

@@ -21,10 +21,10 @@ import java.util.Locale
 import java.util.regex.Pattern
 import app.core.BindingInit
 import app.core.SimpleTextWatcher
-import core.ViewAddressBinding
-import core.getLanguageCodeOrDefault
-import core.getLocale
-import core.loadStatePairs
+import app.core.ViewAddressBinding
+import app.core.getLanguageCodeOrDefault
+import app.core.getLocale
+import app.core.loadStatePairs
 
 class AddressView : LinearLayout {
 
@@ -341,13 +341,13 @@ class AddressView : LinearLayout {
                     .getStringArray(R.array.supported_countries)
                     .map { Locale(userLanguageCode, it) }
                     .map { Country(
-                            countryName = it.displayCountry,
+                            displayName = it.displayCountry,
                             countryCode = it.country) }
                     .toMutableList()
                     .also {
                         // place user country on top of the list
                         val c = Country(
-                                countryName = userLocale.displayCountry,
+                                displayName = userLocale.displayCountry,
                                 countryCode = userLocale.country)
                         // The user's country is found by equality with a Country built from
                         // userLocale. If it is not in supported_countries, the list order is left

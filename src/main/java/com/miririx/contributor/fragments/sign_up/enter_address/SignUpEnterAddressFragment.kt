@@ -19,25 +19,26 @@ import com.miririx.contributor.views.AddressView
 import app.core.AcquisitionDialog
 import app.core.AppForegroundChecker
 import app.core.BaseFragment
-import core.CommonStringResources
-import app.core.ContextLocale
-import core.EnterAddressViewModel
-import core.FragmentSignUpEnterAddressBinding
-import core.IntegerResources
-import core.LinkSpan
+import app.core.StringResources as CommonStringResources
+import app.core.getLocale
+import app.core.EnterAddressViewModel
+import app.core.FragmentSignUpEnterAddressBinding
+import com.miririx.contributor.R.integer as IntegerResources
+import app.core.LinkSpan
 import app.core.NavigationTarget
 import app.core.ScreenType
-import core.SignUpNavigationEvent
-import core.SignUpNavigationViewModel
-import core.SpanUtils
-import app.core.StringResources
-import core.SupportLauncher
-import core.ViewClickUtils
-import core.ViewVisibilityUtils
+import app.core.SignUpNavigationEvent
+import app.core.SignUpNavigationViewModel
+import app.core.navigate
+import app.core.SpanUtils
+import app.core.StringResources2 as StringResources
+import app.core.SupportLauncher
+import app.core.ViewClickBinder as ViewClickUtils
+import app.core.ViewVisibility as ViewVisibilityUtils
 import java.util.regex.Pattern
 
 @Instrumented
-class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
+class SignUpEnterAddressFragment : BaseFragment() {
 
     companion object {
         val config by lazy { NavigationTarget(ScreenType.SIGN_UP_ADDRESS) }
@@ -51,6 +52,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     }
 
     lateinit var binding: FragmentSignUpEnterAddressBinding
+    private val vm get() = viewModel as EnterAddressViewModel
     private val navigationViewModel by activityViewModels<SignUpNavigationViewModel>()
     private var phoneWatcher: TextWatcher? = null
     private var errorDialog: AcquisitionDialog? = null
@@ -67,12 +69,12 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     fun createFocusListener(): View.OnFocusChangeListener =
         View.OnFocusChangeListener { v, hasFocus -> onPhoneFocusChanged(v, hasFocus) }
 
-    override fun onAttachObservers() {
-        super.onAttachObservers()
+    override fun observeViewState() {
+        super.observeViewState()
 
         // The view model owns the same-address state. The checkbox, the mailing section's
         // visibility and the button state all follow it.
-        viewModel.isSameAddress.observe(viewLifecycleOwner) { onMailingCheckedChanged(it) }
+        vm.isSameAddress.observe(viewLifecycleOwner) { onMailingCheckedChanged(it) }
     }
 
     private fun onMailingCheckedChanged(isChecked: Boolean) {
@@ -91,7 +93,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
         return ViewModelProvider(this, viewModelFactory)[EnterAddressViewModel::class.java]
     }
 
-    override fun getNavigationTarget(): NavigationTarget = config
+    fun getNavigationTarget(): NavigationTarget = config
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,8 +115,8 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
 
         // Runs after readArguments in onViewCreated, so the address views show any addresses
         // passed in as arguments.
-        binding.avResidential.setAddress(viewModel.residentialAddress)
-        binding.avMailingAddress.setAddress(viewModel.mailingAddress)
+        binding.avResidential.setAddress(vm.residentialAddress)
+        binding.avMailingAddress.setAddress(vm.mailingAddress)
 
         // Clearing the arguments after the view model has been filled keeps a recreated view from
         // reading them again and overwriting edits.
@@ -132,7 +134,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
             @Suppress("DEPRECATION") args.getParcelable<AddressInfo>("residential_address")
         }
 
-        residential?.let { viewModel.residentialAddress = it }
+        residential?.let { vm.residentialAddress = it }
 
         val mailing = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getParcelable("mailing_address", AddressInfo::class.java)
@@ -140,7 +142,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
             @Suppress("DEPRECATION") args.getParcelable<AddressInfo>("mailing_address")
         }
 
-        mailing?.let { viewModel.mailingAddress = it }
+        mailing?.let { vm.mailingAddress = it }
     }
 
     fun setupLogOutLink() {
@@ -163,7 +165,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     }
 
     private fun onLogOutClicked(v: View) {
-        viewModel.logOut()
+        vm.logOut()
         navigationViewModel.navigate(SignUpNavigationEvent.CLOSE)
     }
 
@@ -192,11 +194,11 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     }
 
     private fun onSupportClicked(v: View) {
-        SupportLauncher.launch(context, trackingScreen())
+        SupportLauncher.launch(context, config)
 
         // The Save button goes through this handler, so it opens support and also saves with the
         // current same-address state.
-        viewModel.save(binding.chkSameAddress.isChecked)
+        vm.save(binding.chkSameAddress.isChecked)
     }
 
     /**
@@ -206,7 +208,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     fun isFormValid(): Boolean {
         var isValid = binding.avResidential.isAddressValid()
 
-        if (!viewModel.isSameAddressValue) {
+        if (!vm.isSameAddressValue) {
             isValid = isValid && binding.avMailingAddress.isAddressValid()
         }
 
@@ -222,13 +224,13 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     }
 
     private fun onSameAddressToggled(buttonView: CompoundButton, isChecked: Boolean) {
-        viewModel.setSameAddress(isChecked)
+        vm.setSameAddress(isChecked)
     }
 
     fun setAddressListeners() {
         binding.avMailingAddress.onAddressChangeListener = object : AddressView.OnAddressChangeListener {
             override fun onAddressChanged(addressInfo: AddressInfo) {
-                viewModel.mailingAddress = addressInfo
+                vm.mailingAddress = addressInfo
 
                 updateSaveState()
             }
@@ -236,7 +238,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
 
         binding.avResidential.onAddressChangeListener = object : AddressView.OnAddressChangeListener {
             override fun onAddressChanged(addressInfo: AddressInfo) {
-                viewModel.residentialAddress = addressInfo
+                vm.residentialAddress = addressInfo
                 // update phone formatter on address country change
                 setPhoneFormatter(addressInfo.country)
 
@@ -264,7 +266,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
 
     private fun onSaveClicked(v: View) {
         if (AppForegroundChecker.isForeground(context)) {
-            viewModel.save(binding.chkSameAddress.isChecked)
+            vm.save(binding.chkSameAddress.isChecked)
         }
     }
 
@@ -295,7 +297,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
     }
 
     fun createPhoneWatcher(countryCode: String?): TextWatcher {
-        val countryIsoCode = countryCode ?: ContextLocale.get(context).country
+        val countryIsoCode = countryCode ?: requireContext().getLocale().country
 
         return PhoneWatcher(countryIsoCode, this)
     }
@@ -304,8 +306,8 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
         binding.btnSave.isEnabled = isFormValid()
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
-        super.onLoadingChanged(isLoading)
+    override fun setLoading(isLoading: Boolean) {
+        super.setLoading(isLoading)
 
         // A retry brings the form back and hides the offline view before the spinner shows.
         if (isLoading) {
@@ -316,7 +318,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
         ViewVisibilityUtils.setVisible(binding.stateLoading, isLoading)
     }
 
-    override fun onDataLoaded(data: Any) {
+    override fun onDataLoaded(data: Any?) {
         super.onDataLoaded(data)
 
         // Successful save data advances the sign-up flow to the next step.
@@ -341,7 +343,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
         // rather than stacking a new dialog.
         val dialog: AcquisitionDialog = errorDialog ?: createErrorDialog()
         dialog.dismiss()
-        dialog.message = message
+        dialog.setMessage(message)
         dialog.show()
     }
 
@@ -370,7 +372,7 @@ class SignUpEnterAddressFragment : BaseFragment<EnterAddressViewModel>() {
             super.afterTextChanged(s)
 
             with(fragment) {
-                viewModel.phone = s.toString()
+                vm.phone = s.toString()
 
                 updateSaveState()
             }

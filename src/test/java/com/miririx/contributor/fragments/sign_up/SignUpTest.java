@@ -1,0 +1,79 @@
+package com.miririx.contributor.fragments.sign_up;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miririx.contributor.activities.browsable.BrowsableStartActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppTestRunner;
+import host.Device;
+import host.Screen;
+import stubs.server.StubServer;
+
+@RunWith(AppTestRunner.class)
+public class SignUpTest {
+    private final StubServer server = AppTestRunner.server();
+    private final Device device = new Device();
+
+    private Activity signIn(String name) {
+        device.open("sstkcontributor://authentication_completed?code=" + server.issueCode(name));
+        return device.top();
+    }
+
+    private void waitFor(String text) {
+        for (int i = 0; i < 40 && !shows(text); i++) device.work();
+        if (!shows(text) && device.top() instanceof com.miririx.contributor.activities.sign_in_up.SignInUpActivity a) {
+            Object r = a.viewModel.getApiResult().getValue();
+            if (r instanceof app.core.ApiResult.Failure f) f.getException().printStackTrace(System.out);
+        }
+        assertTrue(Screen.texts(device.top()).toString(), shows(text));
+    }
+
+    private boolean shows(String text) {
+        return device.top() != null && Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Test
+    public void newAccountLandsOnVerifyEmailAndResends() {
+        server.state().signUp("signup-vera", "vera@example.com");
+        String first = server.state().verificationCode("signup-vera");
+        signIn("signup-vera");
+        waitFor("Verify your email");
+        assertTrue(shows("vera@example.com"));
+
+        Screen.tap(device.top(), "Resend email");
+        waitFor("The email was sent.");
+        assertNotEquals(first, server.state().verificationCode("signup-vera"));
+    }
+
+    @Test
+    public void verificationLinkVerifiesTheUser() {
+        server.state().signUp("signup-lina", "lina@example.com");
+        signIn("signup-lina");
+        waitFor("Verify your email");
+        String link = server.baseUrl() + "accounts/users/verifications/" + server.state().verificationCode("signup-lina") + "?source=email";
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(device.app, BrowsableStartActivity.class.getName());
+        BrowsableStartActivity activity = (BrowsableStartActivity) org.robolectric.Robolectric.buildActivity(BrowsableStartActivity.class, intent).setup().get();
+        for (int i = 0; i < 40 && !activity.isFinishing(); i++) device.work();
+
+        assertTrue(activity.currentViewModel().isVerified());
+        assertEquals("ADDRESS", server.state().user("signup-lina").signUpAction);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void blockedAccountSeesBlockedStep() {
+        signIn("signup-blocked-bo");
+        waitFor("Sign up not possible");
+        assertTrue(shows("contact us"));
+    }
+}
