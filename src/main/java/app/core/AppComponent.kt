@@ -36,7 +36,10 @@ class DaggerAppComponent private constructor(
                 },
                 OnBoardingViewModel::class.java to { OnBoardingViewModel() },
                 CarouselViewModel::class.java to { CarouselViewModel(application) }
-            ) + SignUpModule.viewModels(this)
+            )
+                + UploadScreens.viewModels(this)
+                + MoreModule.viewModels(this)
+                + SignUpModule.viewModels(this)
         )
     }
 
@@ -52,9 +55,13 @@ class DaggerAppComponent private constructor(
                 NotificationStartActivity::class.java to { activity -> injectStart(activity as BaseStartActivity<*>) },
                 SignInUpActivity::class.java to { activity -> (activity as SignInUpActivity).viewModelFactory = viewModelFactory },
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
-            ) + SignUpModule.injectors(this)
+            )
+                + UploadScreens.injectors(this)
+                + MoreModule.injectors(this)
+                + EarningsModule.injectors(this)
+                + SignUpModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap())
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {

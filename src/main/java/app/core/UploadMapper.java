@@ -20,7 +20,7 @@ public final class UploadMapper {
 	 * Image metadata fields stay null when the upload has no metadata.
 	 */
 	public final MediaUploadEntity toRecord(ImageUpload uploadObj) {
-		ParameterChecks.requireNotNull(uploadObj, "<this>");
+		Intrinsics.checkNotNullParameter(uploadObj, "<this>");
 
 		return new MediaUploadEntity(
 				(int) uploadObj.getLocalId(),
@@ -45,10 +45,7 @@ public final class UploadMapper {
 				uploadObj.getMetadata() != null ? uploadObj.getMetadata().getDateCreated() : null,
 				null,
 				uploadObj.getAccountId(),
-				uploadObj.getUploadErrorState(),
-				// default-argument mask: the 21st parameter takes its default value
-				1048576,
-				null
+				uploadObj.getUploadErrorState()
 		);
 	}
 
@@ -57,7 +54,7 @@ public final class UploadMapper {
 	 * description, false flags and the current time as the creation date.
 	 */
 	public final MediaUploadEntity videoToRecord(VideoUpload uploadObj) {
-		ParameterChecks.requireNotNull(uploadObj, "<this>");
+		Intrinsics.checkNotNullParameter(uploadObj, "<this>");
 
 		return new MediaUploadEntity(
 				(int) uploadObj.getLocalId(),
@@ -71,27 +68,24 @@ public final class UploadMapper {
 				uploadObj.getUploadUrl(),
 				null,
 				MediaTypeEnum.VIDEO,
-				ListUtils.emptyList(),
-				ListUtils.emptyList(),
+				java.util.Collections.emptyList(),
+				java.util.Collections.emptyList(),
 				"",
 				false,
 				false,
 				false,
-				ListUtils.emptyList(),
+				java.util.Collections.emptyList(),
 				null,
 				new Date(),
 				null,
 				uploadObj.getAccountId(),
-				uploadObj.getUploadErrorState(),
-				// default-argument mask: the 21st parameter takes its default value
-				1048576,
-				null
+				uploadObj.getUploadErrorState()
 		);
 	}
 
 	public final ImageUpload toImageUpload(MediaUploadEntity entity) {
 		// The server id and thumbnail URL go into the metadata, not the upload object.
-		ImageUpload uploadObj = new ImageUpload(null,0,3,null);
+		ImageUpload uploadObj = new ImageUpload(null, 0);
 
 		uploadObj.setUploadState(entity.getUploadState());
 		uploadObj.setLocalId(entity.getLocalId());
@@ -104,7 +98,7 @@ public final class UploadMapper {
 		uploadObj.setUploadUrl(entity.getUploadUrl());
 		uploadObj.setUploadErrorState(entity.getUploadErrorState());
 
-		ImageUploadMetadata metadata = new ImageUploadMetadata(null,null,null,null,null,null,null,null, null,0,null,null,null,null,null,null,null,null,262143,null);
+		ImageUploadMetadata metadata = new ImageUploadMetadata();
 
 		metadata.setMediaType(entity.getMediaType());
 		metadata.setId(entity.getServerId());
@@ -114,7 +108,7 @@ public final class UploadMapper {
 		// becomes 0.
 		List list = entity.getKeywords();
 		if (list == null) {
-			list = ListUtils.emptyList();
+			list = java.util.Collections.emptyList();
 		}
 		metadata.setKeywords(list);
 
@@ -130,7 +124,7 @@ public final class UploadMapper {
 
 		List list2 = entity.getReleases();
 		if (list2 == null) {
-			list2 = ListUtils.emptyList();
+			list2 = java.util.Collections.emptyList();
 		}
 		metadata.setReleases(list2);
 
@@ -152,14 +146,14 @@ public final class UploadMapper {
 	/**
 	 * Every media type other than IMAGE is rebuilt as a video, without any metadata.
 	 */
-	public final MediaUpload toMediaUpload(MediaUploadEntity entity) {
-		ParameterChecks.requireNotNull(entity, "<this>");
+	public static MediaUpload toMediaUpload(MediaUploadEntity entity) {
+		Intrinsics.checkNotNullParameter(entity, "<this>");
 
 		MediaUpload uploadObj;
 		if (entity.getMediaType() == MediaTypeEnum.IMAGE) {
 			uploadObj = UploadMapper.INSTANCE.toImageUpload(entity);
 		} else {
-			uploadObj = new VideoUpload(null,0,3,null);
+			uploadObj = new VideoUpload(null, 0);
 			uploadObj.setUploadState(entity.getUploadState());
 			uploadObj.setLocalId(entity.getLocalId());
 			uploadObj.setDisplayFileName(entity.getDisplayFileName());

@@ -8,28 +8,29 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.ActionBar
-import common.ArgumentsLazy
+import androidx.navigation.NavArgsLazy as ArgumentsLazy
 import app.core.BaseFragment
-import common.CatalogSetsFragmentArgs
-import common.CatalogSetsViewModel
+import app.core.BaseUserViewModel
+import app.core.CatalogSetsFragmentArgs
+import app.core.CatalogSetsViewModel
 import app.core.CollectionViewHolder
-import common.ContributorCollectionsAdapter
-import common.CoroutineLauncher
-import common.DimenIds
-import common.FragmentCatalogSetsBinding
-import common.GridLayoutManagerFactory
-import common.IntegerIds
-import common.LayoutIds
+import app.core.ContributorCollectionsAdapter
+import app.core.CoroutineLauncher
+import com.miririx.contributor.R.dimen as DimenIds
+import app.core.FragmentCatalogSetsBinding
+import app.core.GridLayoutManagerFactory
+import com.miririx.contributor.R.integer as IntegerIds
+import com.miririx.contributor.R.menu as LayoutIds
 import app.core.MediaEarningsState
 import app.core.MenuIds
-import common.QuantityStringResources
+import com.miririx.contributor.R.plurals as QuantityStringResources
 import app.core.ResourceIds
-import common.StringIds
+import com.miririx.contributor.R.string as StringIds
 import app.core.ViewClickBinder
 import app.core.ViewVisibility
 
 @Instrumented
-open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
+open class CatalogSetsFragment : BaseFragment() {
 
     // Navigation arguments; fails when the fragment was created without any
     val args: CatalogSetsFragmentArgs by ArgumentsLazy(CatalogSetsFragmentArgs::class) {
@@ -45,7 +46,7 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
     override fun createViewModel(): CatalogSetsViewModel =
         ViewModelProvider(this, viewModelFactory).get(CatalogSetsViewModel::class.java)
 
-    override fun createScreenInfo() = viewModel.navigationTarget()
+    override val screenInfo get() = viewModel.navigationTarget()
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
@@ -69,8 +70,8 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
         ViewVisibility.setVisible(binding.stateLoading, isLoading)
     }
 
-    override fun onDataLoaded(data: List<*>) {
-        showCollections(data)
+    override fun onDataLoaded(data: Any?) {
+        showCollections(data as List<*>)
     }
 
     override fun onEmpty() {
@@ -119,7 +120,7 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
 
     open fun currentSetsCount(): Int = setsCount
 
-    override fun getBackCallback(actionBar: ActionBar) {
+    override fun setBackCallback(actionBar: ActionBar) {
         // This reads the count most recently stored by updateTitle, which starts as 0 before any
         // title update.
         actionBar.title = resources.getString(StringIds.catalog_sets_title, currentSetsCount())
@@ -180,7 +181,7 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
             is MediaEarningsState.Empty -> onEmpty()
             is MediaEarningsState.Content<*> -> showCollections(state.value as List<*>)
             is MediaEarningsState.Failure -> onErrorReceived(state.value)
-            is MediaEarningsState.Loading<*> -> setLoading(true)
+            MediaEarningsState.Loading -> setLoading(true)
             MediaEarningsState.Offline -> showDisconnected()
             else -> {}
         }
@@ -211,3 +212,10 @@ open class CatalogSetsFragment : BaseFragment<CatalogSetsViewModel, List<*>>() {
 
     companion object
 }
+
+private fun BaseUserViewModel.navigationTarget() = (this as CatalogSetsViewModel).navigationTarget()
+private fun BaseUserViewModel.refresh() = (this as CatalogSetsViewModel).refresh()
+private fun BaseUserViewModel.onCollectionClick(id: Int) = (this as CatalogSetsViewModel).onCollectionClick(id)
+private fun BaseUserViewModel.state() = (this as CatalogSetsViewModel).state()
+private val MediaEarningsState.Content<*>.value get() = items
+private val MediaEarningsState.Failure.value get() = error
