@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.miririx.common.models.User;
 import com.miririx.contributor.ContributorShutterstockApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,21 @@ import kotlinx.coroutines.BuildersKt;
 @RunWith(AppTestRunner.class)
 public class SessionExpiryTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void allowNetwork() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        com.miririx.contributor.ContributorShutterstockApplication a = (com.miririx.contributor.ContributorShutterstockApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            a.getUploadManager();
+        } catch (kotlin.UninitializedPropertyAccessException notWiredYet) {
+            a.setUploadManager(new app.core.UploadManager() {
+                public void restore() {}
+                public void start() {}
+                public void reset() {}
+            });
+        }
+    }
 
     @Test
     public void expiredSessionThatFailsToRefreshGoesToSignInWithError() throws Exception {

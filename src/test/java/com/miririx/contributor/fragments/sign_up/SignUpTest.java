@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.miririx.contributor.activities.browsable.BrowsableStartActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -39,6 +40,21 @@ public class SignUpTest {
 
     private boolean shows(String text) {
         return device.top() != null && Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    @Before
+    public void allowNetwork() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET);
+        com.miririx.contributor.ContributorShutterstockApplication a = (com.miririx.contributor.ContributorShutterstockApplication) org.robolectric.RuntimeEnvironment.getApplication();
+        try {
+            a.getUploadManager();
+        } catch (kotlin.UninitializedPropertyAccessException notWiredYet) {
+            a.setUploadManager(new app.core.UploadManager() {
+                public void restore() {}
+                public void start() {}
+                public void reset() {}
+            });
+        }
     }
 
     @Test
