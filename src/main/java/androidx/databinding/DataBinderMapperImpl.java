@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.activity_sign_in_up) {
             return new ActivitySignInUpBinding(component, view);
         }
+        if (layoutId == R.layout.view_address) return new app.core.ViewAddressBinding(component, view);
         if (layoutId == R.layout.fragment_payment_information) return new com.miririx.contributor.databinding.FragmentPaymentInformationBinding(component, view);
         return null;
     }
