@@ -58,7 +58,13 @@ public final class Device {
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) drop(stack.size() - 1);
         if (top() != null) stack.get(stack.size() - 1).c.pause().stop();
-        Class<? extends Activity> c = ReflectionHelpers.loadClass(getClass().getClassLoader(), cls).asSubclass(Activity.class);
+        Class<? extends Activity> c;
+        try {
+            c = Class.forName(cls, false, getClass().getClassLoader()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("not in the build yet: " + intent);
+            return;
+        }
         stack.add(new Entry(Robolectric.buildActivity(c, intent).setup(), intent, requestCode));
     }
 

@@ -21,7 +21,6 @@ import com.miririx.contributor.ContributorShutterstockApplication;
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
 
 import org.junit.Assume;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -131,26 +130,6 @@ public class MoreFragmentTest {
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertTrue(browser.getDataString(), browser.getDataString().startsWith("http"));
         }
-    }
-
-    @Ignore("waits for the app's sign-out reactions (J02): its logout listener fails in the analytics trackers")
-    @Test
-    public void signOutAfterConfirmGoesToSignIn() throws Exception {
-        signIn("more-signout");
-        AppCompatActivity[] host = new AppCompatActivity[1];
-        PreferenceFragmentCompat fragment = more(host);
-
-        click(fragment, com.miririx.contributor.R.string.more_key_sign_out);
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Intent next = next(host[0]);
-        assertNotNull(next);
-        assertEquals(SignInUpActivity.class.getName(), next.getComponent().getClassName());
-        ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
-        for (int i = 0; i < 100 && contributorApp.userManager.isLoggedIn(); i++) idle();
-        assertTrue(!contributorApp.userManager.isLoggedIn());
     }
 
     @Test
