@@ -109,6 +109,9 @@ public class MoreFragmentTest {
         signIn("more-refer");
         AppCompatActivity[] host = new AppCompatActivity[1];
         PreferenceFragmentCompat fragment = more(host);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the screens that sign-in asked for are not this test's
+        }
 
         click(fragment, com.miririx.contributor.R.string.more_key_refer_contributor);
         Intent chooser = next(host[0]);
