@@ -28,6 +28,7 @@ public final class Device {
     private Intent pending;
     private Uri outside;
     private int toasts;
+    private final Set<Object> online = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).c.get();
@@ -75,6 +76,7 @@ public final class Device {
 
     public void after() {
         for (int n = 0; n < 50 && !stack.isEmpty(); n++) {
+            network();
             ShadowLooper.idleMainLooper();
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null) {
@@ -165,6 +167,13 @@ public final class Device {
         } catch (Exception notInitialized) {
         }
         return false;
+    }
+
+    /** Plays the system's part: a network callback, once registered, hears that the network is there. */
+    private void network() {
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback cb : new ArrayList<>(shadowOf(cm).getNetworkCallbacks()))
+            if (online.add(cb)) cb.onAvailable(cm.getActiveNetwork() != null ? cm.getActiveNetwork() : ShadowNetwork.newInstance(0));
     }
 
     private static Intent extras(Intent i, String... kvs) {

@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.net.ConnectivityManager
 
 /** The app-wide objects that need only a context: locale, analytics, feature flags. */
 interface CommonComponent {
@@ -8,6 +9,8 @@ interface CommonComponent {
     fun localeProvider(): LocaleProvider
     fun contributorAnalyticsManager(): ContributorAnalyticsManager
     fun featureFlagSettings(): FeatureFlagSettings
+    fun connectionManager(): ConnectionManager
+    fun resourceProvider(): ResourceProvider
 }
 
 /** Builds the common component by hand, once per application. */
@@ -15,11 +18,14 @@ class DaggerCommonComponent private constructor(private val context: Context) : 
     private val localeProvider by lazy { LocaleProvider(context) }
     private val analyticsManager by lazy { ContributorAnalyticsManager() }
     private val featureFlagSettings by lazy { FeatureFlagSettings() }
+    private val networkMonitor by lazy { NetworkMonitor(context.getSystemService(ConnectivityManager::class.java)!!) }
 
     override fun context(): Context = context
     override fun localeProvider(): LocaleProvider = localeProvider
     override fun contributorAnalyticsManager(): ContributorAnalyticsManager = analyticsManager
     override fun featureFlagSettings(): FeatureFlagSettings = featureFlagSettings
+    override fun connectionManager(): ConnectionManager = networkMonitor
+    override fun resourceProvider(): ResourceProvider = ResourceProvider(context)
 
     class Factory {
         fun create(context: Context): CommonComponent = DaggerCommonComponent(context)

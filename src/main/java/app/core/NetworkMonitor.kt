@@ -26,8 +26,7 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) :
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + SupervisorJob()
 
-    override val isConnected: Boolean
-        get() = connected
+    override fun isConnected(): Boolean = connected
 
     override val connectedFlow: StateFlow<Boolean>
         get() = connectedState.asStateFlow()
