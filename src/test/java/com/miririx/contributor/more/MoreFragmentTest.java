@@ -150,4 +150,21 @@ public class MoreFragmentTest {
         assertEquals("2 images", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_images)).getSummary().toString());
         assertEquals("1 footage", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_videos)).getSummary().toString());
     }
+
+    @Test
+    public void signOutConfirmedReturnsToSignIn() throws Exception {
+        signIn("more-sign-out");
+        AppCompatActivity[] host = new AppCompatActivity[1];
+        PreferenceFragmentCompat fragment = more(host);
+        while (shadowOf(app).getNextStartedActivity() != null) { }
+        click(fragment, com.miririx.contributor.R.string.more_key_sign_out);
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = next(host[0]);
+
+        assertNotNull(next);
+        assertEquals(SignInUpActivity.class.getName(), next.getComponent().getClassName());
+        for (int i = 0; i < 40 && ((ContributorShutterstockApplication) app).userManager.isLoggedIn(); i++) idle();
+        assertTrue(!((ContributorShutterstockApplication) app).userManager.isLoggedIn());
+    }
 }
