@@ -11,6 +11,7 @@ interface CommonComponent {
     fun featureFlagSettings(): FeatureFlagSettings
     fun connectionManager(): ConnectionManager
     fun resourceProvider(): ResourceProvider
+    fun mediaDetailsCache(): MediaDetailsCache
 }
 
 /** Builds the common component by hand, once per application. */
@@ -18,6 +19,7 @@ class DaggerCommonComponent private constructor(private val context: Context) : 
     private val localeProvider by lazy { LocaleProvider(context) }
     private val analyticsManager by lazy { ContributorAnalyticsManager() }
     private val featureFlagSettings by lazy { FeatureFlagSettings() }
+    private val mediaDetailsCache by lazy { MediaDetailsCacheImpl() }
     private val networkMonitor by lazy { NetworkMonitor(context.getSystemService(ConnectivityManager::class.java)!!) }
 
     override fun context(): Context = context
@@ -26,6 +28,7 @@ class DaggerCommonComponent private constructor(private val context: Context) : 
     override fun featureFlagSettings(): FeatureFlagSettings = featureFlagSettings
     override fun connectionManager(): ConnectionManager = networkMonitor
     override fun resourceProvider(): ResourceProvider = ResourceProvider(context)
+    override fun mediaDetailsCache(): MediaDetailsCache = mediaDetailsCache
 
     class Factory {
         fun create(context: Context): CommonComponent = DaggerCommonComponent(context)

@@ -18,7 +18,7 @@ enum class ImageSizeTypeEnum(
     val displayNameResourceId: Int,
     override val largeSidePx: Int,
     override val annotationPx: Int
-): ImageSource, SizeOrdered {
+): ImageSource, SizeOrdered, app.core.SizeType {
   @SerializedName("thumb_small")
   THUMB_SMALL(0, "thumb_small", "100nw", StringResources.common_image_size_thumb_small, 100, 13),
   @SerializedName("thumb_large")

@@ -11,7 +11,7 @@ enum class VideoSizeTypeEnum(
     val id: Int,
     override val displayName: String,
     val displayNameResourceId: Int
-) : VideoSizeDisplay, VideoSizeOrdering {
+) : VideoSizeDisplay, VideoSizeOrdering, app.core.SizeType {
     @SerializedName("lowres") LOWRES(0, "lowres", StringResources.common_video_size_lowres),
     @SerializedName("sd") SD(1, "sd", StringResources.common_video_size_sd),
     @SerializedName("hd") HD(2, "hd", StringResources.common_video_size_hd),

@@ -2,7 +2,7 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.AppContext
+import com.miririx.common.CommonShutterstockApplication
 import app.core.CategoryLoader
 import app.core.ContextLocale
 import com.miririx.ui.enums.MediaTypeEnum
@@ -22,11 +22,11 @@ data class Category (var id: String? = null, var name: String? = null, var resId
          * with the same id from the [outLocale] list, or null if there is none.
          */
         @JvmStatic
-        fun fromName(mediaType: MediaTypeEnum, name: String?, inLocale: Locale = ContextLocale.getLocale(AppContext.getContext()), outLocale: Locale = ContextLocale.getLocale(AppContext.getContext())): Category? {
-            val category = CategoryLoader.loadCategories(AppContext.getContext(), mediaType, inLocale).firstOrNull { it.name == name }
+        fun fromName(mediaType: MediaTypeEnum, name: String?, inLocale: Locale = ContextLocale.getLocale(CommonShutterstockApplication.getInstance()), outLocale: Locale = ContextLocale.getLocale(CommonShutterstockApplication.getInstance())): Category? {
+            val category = CategoryLoader.loadCategories(CommonShutterstockApplication.getInstance(), mediaType, inLocale).firstOrNull { it.name == name }
             // If no category matches the name, category is null and this matches an entry whose id
             // is null, if any; otherwise the result is null.
-            return CategoryLoader.loadCategories(AppContext.getContext(), mediaType, outLocale).firstOrNull { it.id == category?.id }
+            return CategoryLoader.loadCategories(CommonShutterstockApplication.getInstance(), mediaType, outLocale).firstOrNull { it.id == category?.id }
         }
     }
 

@@ -44,7 +44,7 @@ data class Collection(
         get() {
             val item = coverItem ?: return null
             return if (item.url.orEmpty().isEmpty()) {
-                UrlBuilder.buildMediaImageUrl(MediaTypeEnumMapper.toApiEnum(mediaType), item.mediaId, coverItemImageSize)
+                UrlBuilder.buildMediaImageUrl(MediaTypeEnumMapper.from(mediaType), item.mediaId, coverItemImageSize)
             } else {
                 item.url
             }

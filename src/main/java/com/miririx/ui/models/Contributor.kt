@@ -2,7 +2,7 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ImageSize
+import app.core.ContributorImageSize
 import com.miririx.api.picdn.http.UrlBuilder
 
 data class Contributor(var id: String? = null, var displayName: String? = null) : Parcelable {
@@ -31,7 +31,7 @@ data class Contributor(var id: String? = null, var displayName: String? = null) 
      */
     val thumbUrl: String
         get() = if (id.isNullOrEmpty()) "" else {
-            UrlBuilder.buildContributorAvatarUrl(id, ImageSize.THUMB)
+            UrlBuilder.buildContributorAvatarUrl(id, ContributorImageSize.THUMB)
         }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import core.MediaAssets
+import com.miririx.ui.interfaces.MediaAssets
 import app.core.UploadableMedia
 import com.miririx.ui.enums.ImageSizeTypeEnum
 import com.miririx.ui.enums.ImageTypeEnum
@@ -302,12 +302,12 @@ open class Image : Media, UploadableMedia, Parcelable {
      */
     val licensableImageSizeDetailsList: List<ImageSizeDetails>
         get() {
-            return imageAssets?.getLicensableImageSizeDetailsList()
+            return imageAssets?.licensableImageSizeDetailsList
                 ?: emptyList()
         }
 
     override fun getPreview(): ImageSize? {
-        return imageAssets?.getPreview1000()
+        return imageAssets?.preview1000
     }
 
     override fun getPreview480Url(): String {

@@ -3,14 +3,14 @@ package com.miririx.ui.models
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ImageSizes
+import com.miririx.ui.interfaces.MediaAssets
 import app.core.ImageSource
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.ImageFileTypeEnum
 import com.miririx.ui.enums.ImageSizeTypeEnum
 
 @Instrumented
-class ImageAssets : ImageSizes, Parcelable {
+class ImageAssets : MediaAssets, Parcelable {
     /**
      * These getters fill in a default size and format when none is set
      */

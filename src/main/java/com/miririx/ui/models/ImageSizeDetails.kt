@@ -1,7 +1,7 @@
 package com.miririx.ui.models
 
 import android.os.Parcelable
-import app.core.FileFormat
+import app.core.NamedFileType
 import app.core.SizeType
 import com.miririx.ui.enums.ImageFileTypeEnum
 import com.miririx.ui.enums.ImageSizeFormatTypeEnum
@@ -21,7 +21,7 @@ data class ImageSizeDetails(
     override var sizeFormat: ImageSizeFormatTypeEnum? = null
 ) : MediaSizeDetails<ImageSizeFormatTypeEnum>, Parcelable {
 
-    override fun getFileFormat(): FileFormat? {
+    override fun getFileFormat(): NamedFileType? {
         return format
     }
 
@@ -34,7 +34,7 @@ data class ImageSizeDetails(
      * resource id.
      */
     override fun getDisplayNameResourceId(): Int {
-        return size?.getDisplayNameResourceId() ?: -1
+        return size?.displayNameResourceId ?: -1
     }
 
     /**

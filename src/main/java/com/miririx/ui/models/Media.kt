@@ -5,8 +5,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaStatusEnum
 import com.miririx.ui.enums.MediaTypeEnum
 import app.core.Identifiable
-import shared.MediaAssets
-import shared.MediaSource
+import com.miririx.ui.interfaces.MediaAssets
+import com.miririx.ui.interfaces.MediaSource
 
 /**
  * Base class for all media
@@ -41,7 +41,7 @@ abstract class Media: MediaSource, Identifiable, Parcelable {
     /**
      * Get the collection or the holding that this searchMedia represents
      */
-    abstract val assets: MediaAssets
+    abstract override fun getAssets(): MediaAssets?
     /**
      * Check if this is meant to be used in Data Catalog and not direct licensing
      *

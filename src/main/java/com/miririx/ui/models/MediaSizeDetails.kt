@@ -1,8 +1,7 @@
 package com.miririx.ui.models
 
-import app.core.FileFormat
+import app.core.NamedFileType
 import app.core.Identifiable
-import app.core.SizeFormat
 import app.core.SizeType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Comparator
@@ -12,14 +11,14 @@ import kotlin.math.max
  * Provides a source-neutral interface to size details for a media item
  */
 @Instrumented
-interface MediaSizeDetails<SizeFormatType : SizeFormat<*>?> : Identifiable {
+interface MediaSizeDetails<SizeFormatType : app.core.SizeFormatType?> : Identifiable {
     override val itemId: Long
 
     /** Should this size option be licensable (i.e. downloadable)?  */
     var isLicensable: Boolean
 
     /** Produces size info for licensing APIs  */
-    val sizeType: SizeType?
+    fun getSizeType(): SizeType?
 
     /** Produces size info for file download  */
     var sizeFormat: SizeFormatType?
@@ -28,13 +27,13 @@ interface MediaSizeDetails<SizeFormatType : SizeFormat<*>?> : Identifiable {
     fun getFormatName(): String?
 
     /** The file format  */
-    fun getFileFormat(): FileFormat?
+    fun getFileFormat(): NamedFileType?
 
     /** The display name of this size option  */
     var displayName: String?
 
     /** The resource ID for the string used for display name  */
-    val displayNameResourceId: Int
+    fun getDisplayNameResourceId(): Int
 
     var fileSize: Long
 
@@ -42,8 +41,8 @@ interface MediaSizeDetails<SizeFormatType : SizeFormat<*>?> : Identifiable {
     var width: Int
 
     /** The larger of width and height  */
-    val largestSide: Int
-        get() = max(width, height)
+    fun getLargestSide(): Int
+        = max(width, height)
 
     /**
      * Subtraction is fine here only because side lengths are non-negative ints well below overflow
@@ -52,6 +51,6 @@ interface MediaSizeDetails<SizeFormatType : SizeFormat<*>?> : Identifiable {
     companion object {
         /** Comparator to sort by largest side, smallest first (ascending)  */
         val LARGEST_SIDE_COMPARATOR: Comparator<MediaSizeDetails<*>> =
-            Comparator { size1: MediaSizeDetails<*>, size2: MediaSizeDetails<*> -> size1.largestSide - size2.largestSide }
+            Comparator { size1: MediaSizeDetails<*>, size2: MediaSizeDetails<*> -> size1.getLargestSide() - size2.getLargestSide() }
     }
 }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaStatusEnum
 import com.miririx.ui.enums.MediaTypeEnum
-import core.MediaAssets
-import core.PlayableMedia
+import com.miririx.ui.interfaces.MediaAssets
+import com.miririx.ui.interfaces.PlayableMedia
 import java.util.Date
 
 @Instrumented
@@ -214,7 +214,7 @@ data class Video(
             // createStringArrayList restores the null or the list written by writeStringList.
             val keywords = parcel.createStringArrayList()
             val videoAssets: VideoAssets? =
-                if (parcel.readInt() == 0) null else VideoAssets.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<VideoAssets>().createFromParcel(parcel)
             val releases = parcel.createStringArrayList()
             val footageSelect = parcel.readInt() != 0
             var visuallySimilar: ArrayList<Video>? = null

@@ -1,7 +1,7 @@
 package com.miririx.ui.models
 
 import android.os.Parcelable
-import app.core.ImageSizeProvider
+import com.miririx.ui.interfaces.MediaAssets
 import app.core.ImageSource
 import com.miririx.ui.enums.VideoImageSizeTypeEnum
 import com.miririx.ui.enums.VideoSizeFormatTypeEnum
@@ -24,7 +24,7 @@ data class VideoAssets(
     var previewJpg: ImageSize? = null,
     var previewMp4: Url? = null,
     var previewWebm: Url? = null
-) : ImageSizeProvider, Parcelable {
+) : MediaAssets, Parcelable {
 
     /**
      * Ordered smallest to largest (web, sd, hd, uhd), skipping sizes that are null; recomputed on
@@ -39,7 +39,7 @@ data class VideoAssets(
         get() = videoSizeDetailsList.filter {
             // A size is kept only if it is licensable, has a known format, and that format is not
             // LOWRES_MPEG.
-            it.isLicensable() && (it.sizeFormat != null) && (it.sizeFormat != VideoSizeFormatTypeEnum.LOWRES_MPEG)
+            it.isLicensable && (it.sizeFormat != null) && (it.sizeFormat != VideoSizeFormatTypeEnum.LOWRES_MPEG)
         }
 
     override fun getSize(imageSizeType: ImageSource): ImageSize? {

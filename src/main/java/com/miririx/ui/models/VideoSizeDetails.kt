@@ -2,8 +2,8 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.FileFormat
-import core.SizeType
+import app.core.NamedFileType
+import app.core.SizeType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.VideoFileTypeEnum
 import com.miririx.ui.enums.VideoSizeFormatTypeEnum
@@ -24,7 +24,7 @@ data class VideoSizeDetails(
     override var isLicensable: Boolean = false
 ) : MediaSizeDetails<VideoSizeFormatTypeEnum>, Parcelable {
 
-    override fun getFileFormat(): FileFormat? {
+    override fun getFileFormat(): NamedFileType? {
         return format
     }
 

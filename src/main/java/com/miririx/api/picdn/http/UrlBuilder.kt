@@ -15,7 +15,7 @@ object UrlBuilder {
 
         return when (type) {
             MediaType.IMAGE -> com.miririx.common.http.UrlBuilder.buildUrl(
-                UrlTemplates.cdnTemplate(ApiConfiguration.instance.cdnHost),
+                UrlTemplates.cdnTemplate(ApiConfiguration.setting("cdnHost", "https://cdn.example")),
                 null,
                 imageSizeType.cdnAssetName,
                 id
@@ -50,18 +50,18 @@ object UrlBuilder {
 
     fun buildPicdnImageUrl(type: MediaType, id: String?, imageSizeType: ImageSource): String? {
         // A source with an empty name cannot fill the size slot, so it yields no URL.
-        if (imageSizeType.name.isEmpty()) {
+        if (imageSizeType.getName().isEmpty()) {
             return null
         }
         return when (type) {
             MediaType.IMAGE -> com.miririx.common.http.UrlBuilder.buildUrl(
-                ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/shutterstock/photos/%s/%s/photo.jpg", null, id, imageSizeType.name
+                ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/shutterstock/photos/%s/%s/photo.jpg", null, id, imageSizeType.getName()
             )
 
             // The video template has only one placeholder, so the size name is passed but not used
             // in the path.
             MediaType.VIDEO -> com.miririx.common.http.UrlBuilder.buildUrl(
-                ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/shutterstock/videos/%s/thumb/2.jpg", null, id, imageSizeType.name
+                ApiConfiguration.setting("cdnHost", "https://cdn.example") + "/shutterstock/videos/%s/thumb/2.jpg", null, id, imageSizeType.getName()
             )
 
             else -> null
@@ -74,7 +74,7 @@ object UrlBuilder {
      */
     fun buildVideoImageUrl(id: String?): String {
         return String.format(
-            UrlTemplates.videoTemplate(ApiConfiguration.instance.videoHost),
+            UrlTemplates.videoTemplate(ApiConfiguration.setting("cdnHost", "https://cdn.example")),
             id
         )
     }
