@@ -1,9 +1,9 @@
 package app.core
 
-import com.miririx.ui.interfaces.MediaSource
+import com.miririx.ui.interfaces.MediaPreview
 import java.util.Date
 
-interface UploadableMedia : MediaSource {
+interface UploadableMedia : MediaPreview {
     val id: String?
     var description: String?
     var addedDate: Date?

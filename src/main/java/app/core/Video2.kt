@@ -3,8 +3,8 @@ package app.core
 import java.util.Date
 
 interface Video2 {
-    val id: String?
-    val addedDate: Date?
-    val type: MediaType?
+    var id: String?
+    var addedDate: Date?
+    var type: MediaType?
     val assets: Assets?
 }

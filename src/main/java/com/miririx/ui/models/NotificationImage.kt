@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.ImageSizeTypeEnum
 import com.miririx.ui.enums.MediaTypeEnum
 import app.core.ImageSource
-import core.MediaAssets
+import com.miririx.ui.interfaces.MediaAssets
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ data class NotificationImage (
     override var id: String? = null,
     override var type: MediaTypeEnum? = MediaTypeEnum.IMAGE,
     override var addedDate: Date? = null,
-    override var rejectionReasons: MutableList<MediaRejectionReason>? = null,
+    override var rejectionReasons: List<MediaRejectionReason>? = null,
     var preview: com.miririx.ui.models.ImageSize? = null,
     var smallThumb: ImageSize? = null,
     var largeThumb: ImageSize? = null,

@@ -9,6 +9,6 @@ abstract class NotificationMedia: Media() {
     /**
      * Subclasses must supply a non-null date and a non-null list, which may be empty.
      */
-    abstract var addedDate: Date
-    abstract var rejectionReasons: List<MediaRejectionReason>
+    abstract var addedDate: Date?
+    abstract var rejectionReasons: List<MediaRejectionReason>?
 }

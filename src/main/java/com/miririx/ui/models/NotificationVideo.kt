@@ -6,7 +6,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.enums.VideoImageSizeTypeEnum
 import app.core.ImageSource
-import core.MediaAssets
+import com.miririx.ui.interfaces.MediaAssets
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ data class NotificationVideo(
     override var id: String? = null,
     override var type: MediaTypeEnum? = MediaTypeEnum.VIDEO,
     override var addedDate: Date? = null,
-    override var rejectionReasons: MutableList<MediaRejectionReason>? = null,
+    override var rejectionReasons: List<MediaRejectionReason>? = null,
     var thumb: ImageSize? = null,
     var videoPreviewUrl: String? = null,
     var originalFileName: String? = null

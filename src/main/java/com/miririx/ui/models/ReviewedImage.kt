@@ -36,7 +36,7 @@ class ReviewedImage : Image, Hadron, Parcelable {
     /**
      * An image counts as data catalog when its channels include CATALOG_CHANNEL.
      */
-    override fun isDataCatalog() = channels.contains(CATALOG_CHANNEL)
+    override val isDataCatalog get() = channels.contains(CATALOG_CHANNEL)
 
     override fun describeContents(): Int {
         return 0

@@ -2,9 +2,9 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.CatalogItem
+import app.core.CatalogItem
 import app.core.Hadron
-import core.MediaAssets
+import com.miririx.ui.interfaces.MediaAssets
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaStatusEnum
 import com.miririx.ui.enums.MediaTypeEnum
@@ -40,20 +40,20 @@ data class ReviewedVideo(
         override var hadronStatusInfo: HadronStatusInfo? = null
 ) : Media(), CatalogItem, Hadron {
 
-    override val assets: MediaAssets? get() = videoAssets
+    override fun getAssets(): MediaAssets? = videoAssets
 
-    override val preview get() = videoAssets?.previewJpg
+    override fun getPreview() = videoAssets?.previewJpg
 
     /**
      * The 480 preview shares previewUrl, so it follows the same fallback chain.
      */
-    override val preview480Url get() = previewUrl
+    override fun getPreview480Url() = previewUrl
 
     /**
      * Falls back from the preview image to the thumbnail and then to an empty string, so callers
      * always get a non-null URL.
      */
-    override val previewUrl get() = preview?.url ?: videoAssets?.thumbJpg?.url ?: ""
+    override fun getPreviewUrl() = preview?.url ?: videoAssets?.thumbJpg?.url ?: ""
 
     override val previewVideoUrl get() = videoAssets?.previewMp4?.url ?: ""
 
@@ -80,7 +80,7 @@ data class ReviewedVideo(
      * null rather than as an empty value; non-null lists also write their size before the
      * elements.
      */
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = dest.run {
         writeString(id)
         // The enum is stored by name, so renaming a MediaStatusEnum constant breaks valueOf on
         // parcels written before the rename.
@@ -174,7 +174,7 @@ data class ReviewedVideo(
                         mutableListOf<Category>().apply { repeat(size) { add(Category.CREATOR.createFromParcel(source)) } }
                     },
                     source.createStringArrayList(),
-                    if (source.readInt() == 0) null else VideoAssets.CREATOR.createFromParcel(source),
+                    if (source.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<VideoAssets>().createFromParcel(source),
                     source.createStringArrayList(),
                     source.readInt() != 0,
                     if (source.readInt() == 0) null else {

@@ -11,8 +11,8 @@ import java.util.Date
 @Instrumented
 interface Media {
     val createdDate: Date?
-    val id: String?
-    val type: MediaType2?
+    var id: String?
+    var type: MediaType2?
 
     val status: MediaStatus?
 }

@@ -58,7 +58,7 @@ data class ReviewedPhoto(
 
     // Not a constructor property, so it stays out of equals, hashCode, toString and copy
     @SerializedName("media_type")
-    override var type: MediaType2 = MediaType2.PHOTO
+    override var type: MediaType2? = MediaType2.PHOTO
 
     // Maps createdDate to "uploaded_date", not "upload_date". The latter also accepts
     // "updated_time", so the two dates can differ.

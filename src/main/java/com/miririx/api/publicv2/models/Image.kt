@@ -72,5 +72,5 @@ data class Image(
     /**
      * Stores the media type
      */
-    override var type: MediaType = MediaType.IMAGE
+    override var type: MediaType? = MediaType.IMAGE
 }

@@ -1,7 +1,7 @@
 package com.miririx.ui.models.mappers.contributor
 
 import app.core.MediaType2 as MediaType
-import app.core.UiReviewedMedia
+import app.core.Hadron as UiReviewedMedia
 import app.core.UploadableMedia
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.contributor.models.Media as ApiMedia
@@ -138,7 +138,7 @@ object MediaMapper {
                     media = ReviewedPhotoMapper.from(source)
                 }
                 is com.miririx.api.contributor.models.ReviewedVideo -> {
-                    media = ReviewedVideoMapper.toUiModel(source)
+                    media = with(ReviewedVideoMapper) { source.toUiModel() }
                 }
             }
             return media
@@ -147,7 +147,7 @@ object MediaMapper {
         // Otherwise a ClassCastException is thrown.
         return when (source?.type) {
             MediaType.PHOTO -> PhotoMapper.from(source as com.miririx.api.contributor.models.Photo)
-            MediaType.VIDEO -> VideoMapper.toUiModel(source as com.miririx.api.contributor.models.Video)
+            MediaType.VIDEO -> with(VideoMapper) { (source as com.miririx.api.contributor.models.Video).toUiModel() }
             else -> null
         }
     }

@@ -29,14 +29,14 @@ object ImageMapper {
         apiModel.isIllustration = source.isIllustration
         apiModel.hasModelRelease = source.hasModelRelease
         apiModel.hasPropertyRelease = source.hasPropertyRelease
-        apiModel.releases = source.releases
-        apiModel.categories = CategoryMapper.from(source.categories,
+        apiModel.releases = source.releases?.filterNotNull()
+        apiModel.categories = CategoryMapper.from(source.categories?.filterNotNull(),
                 com.miririx.ui.models.Category::class.java)
-        apiModel.keywords = source.keywords
+        apiModel.keywords = source.keywords?.filterNotNull()
         apiModel.assets = ImageAssetsMapper.from(source.imageAssets)
         // Each release id is wrapped as a Model, so releases and models carry the same ids.
         apiModel.models = source.releases?.map() {
-            com.miririx.api.publicv2.models.Model(it)
+            com.miririx.ui.models.Model(it)
         }
         apiModel.format = ImageSizeDetailsMapper.from(source.format)
 

@@ -7,11 +7,11 @@ import com.miririx.api.publicv2.models.Video
 import com.miririx.ui.models.CollectionItem
 import com.miririx.ui.models.Media
 import com.miririx.ui.models.NotificationMedia
-import core.ApiCollectionItem
-import core.ApiMedia
-import core.ApiNotificationMedia
+import app.core.Video2 as ApiCollectionItem
+import app.core.Video2 as ApiMedia
+import com.miririx.api.publicv2.interfaces.NotificationMedia as ApiNotificationMedia
 import app.core.Identifiable
-import core.UiMedia
+import com.miririx.ui.models.Media as UiMedia
 import java.util.ArrayList
 
 @Instrumented
@@ -43,8 +43,8 @@ object MediaMapper {
         // types is routed to the notification mapper.
         return when (source) {
             is ApiNotificationMedia -> NotificationMediaMapper.from(source as ApiNotificationMedia?)
-            is Image -> ImageMapper.toUiModel(source as Image?)
-            is Video -> VideoMapper.toUiModel(source as Video?)
+            is Image -> with(ImageMapper) { source.toUiModel() }
+            is Video -> with(VideoMapper) { source.toUiModel() }
             is ApiCollectionItem -> CollectionItemMapper.toMedia(source)
             else -> null
         }
@@ -53,9 +53,9 @@ object MediaMapper {
     @JvmStatic
     fun from(source: UiMedia?): ApiMedia? {
         return when (source) {
-            is NotificationMedia -> NotificationMediaMapper.from(source as Media?)
-            is com.miririx.ui.models.Image -> ImageMapper.toApiModel(source as com.miririx.ui.models.Image?)
-            is com.miririx.ui.models.Video -> VideoMapper.toApiModel(source as com.miririx.ui.models.Video?)
+            is NotificationMedia -> NotificationMediaMapper.from(source as Media?) as? ApiMedia
+            is com.miririx.ui.models.Image -> with(ImageMapper) { source.toApiModel() }
+            is com.miririx.ui.models.Video -> with(VideoMapper) { source.toApiModel() }
             is CollectionItem -> CollectionItemMapper.from(source as CollectionItem?)
             else -> null
         }

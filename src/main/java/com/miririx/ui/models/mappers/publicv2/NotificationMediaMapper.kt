@@ -22,7 +22,7 @@ object NotificationMediaMapper {
         destination.addedDate = source.addedDate
         // Reject reasons are renamed to rejectionReasons on the UI side; the element class tells
         // the list mapper which direction to use.
-        destination.rejectionReasons = MediaRejectionReasonMapper.from(source.rejectReasons, RejectReason::class.java)
+        destination.rejectionReasons = MediaRejectionReasonMapper.from<RejectReason, MediaRejectionReason>(source.rejectReasons, RejectReason::class.java)
         return destination
     }
 
@@ -33,7 +33,7 @@ object NotificationMediaMapper {
         destination.type = MediaTypeEnumMapper.from(source.type)
         destination.addedDate = source.addedDate
         // Mirror of the API-to-UI copy, mapping rejectionReasons back into rejectReasons.
-        destination.rejectReasons = MediaRejectionReasonMapper.from(source.rejectionReasons, MediaRejectionReason::class.java)
+        destination.rejectReasons = MediaRejectionReasonMapper.from<MediaRejectionReason, RejectReason>(source.rejectionReasons, MediaRejectionReason::class.java)
         return destination
     }
 

@@ -49,7 +49,7 @@ object VideoMapper {
                 com.miririx.api.common.models.Category::class.java
         )
         model.keywords = keywords
-        model.videoAssets = assets?.let { VideoAssetsMapper.toUiModel(it) }
+        model.videoAssets = assets?.let { with(VideoAssetsMapper) { it.toUiModel() } }
         // Models without an id are dropped, so the list can be shorter than models.
         model.releases = models?.mapNotNull { it.id }
         // Status is always APPROVED for anything read through this mapper, whatever the source
