@@ -8,7 +8,7 @@ import java.util.Locale
 
 object CategoryLoader {
     @JvmStatic
-    fun loadCategories(context: Context, mediaType: MediaTypeEnum, locale: Locale): List<Category> {
+    fun loadCategories(context: Context, mediaType: MediaTypeEnum, locale: Locale = ContextLocale.getLocale(context)): List<Category> {
         val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         val res = context.createConfigurationContext(config).resources

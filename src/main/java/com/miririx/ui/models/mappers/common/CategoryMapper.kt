@@ -1,8 +1,8 @@
 package com.miririx.ui.models.mappers.common
 
 import android.content.Context
-import app.core.CategoryRepository
-import app.core.ContextProvider
+import app.core.CategoryLoader
+import com.miririx.common.CommonShutterstockApplication
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.Category
@@ -22,7 +22,7 @@ open class CategoryMapper {
     companion object {
         @JvmStatic
         fun from(categoryIds: List<String>?, mediaTypeEnum: MediaTypeEnum): List<Category>? {
-            return from(ContextProvider.getContext(), categoryIds, mediaTypeEnum)
+            return from(CommonShutterstockApplication.getInstance(), categoryIds, mediaTypeEnum)
         }
 
         // Returns null as soon as one of the ids has no matching category
@@ -31,8 +31,8 @@ open class CategoryMapper {
             // A null id list gives null, while an empty list gives an empty result.
             categoryIds ?: return null
             val newCategoryIds = mutableListOf<Category>()
-            val allCategories = CategoryRepository
-                .getCategories(context, MediaTypeEnumMapper.from(mediaTypeEnum)!!)
+            val allCategories = CategoryLoader
+                .loadCategories(context, mediaTypeEnum)
             for (id in categoryIds) {
                 // A single unknown id discards the whole result, so callers never get a partial
                 // list.
@@ -44,7 +44,7 @@ open class CategoryMapper {
 
         @JvmStatic
         fun from(id: String?, name: String?, mediaTypeEnum: MediaTypeEnum) : Category? {
-            val allCategories = CategoryRepository.getCategories(ContextProvider.getContext(), MediaTypeEnumMapper.from(mediaTypeEnum)!!)
+            val allCategories = CategoryLoader.loadCategories(CommonShutterstockApplication.getInstance(), mediaTypeEnum)
             // Matches on id or name, so the first category whose name equals the given name wins
             // even when the id differs; two nulls match nothing unless a category has a null id or
             // name.

@@ -2,7 +2,7 @@ package com.miririx.ui.models.mappers.publicv2
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.BatchType
-import core.BatchTypeSource
+import com.miririx.ui.enums.BatchType as BatchTypeSource
 
 @Instrumented
 object BatchTypeMapper {
