@@ -84,7 +84,7 @@ object CollectionItemMapper {
         source?.mapNotNull {
             when {
                 inClass == Image::class.java -> with(ImageMapper) { (it as Image).toApiModel() }
-                inClass == Video::class.java -> com.miririx.ui.models.mappers.studio.VideoMapper.from(it as Video)
+                inClass == Video::class.java -> with(VideoMapper) { (it as Video).toApiModel() }
                 inClass == com.miririx.ui.models.CoverItem::class.java -> CoverItemMapper.from(it as com.miririx.ui.models.CoverItem)
                 inClass == CollectionItem::class.java -> from(it as CollectionItem)
                 inClass == com.miririx.api.publicv2.models.Image::class.java -> from(it as ApiCollectionItem)
