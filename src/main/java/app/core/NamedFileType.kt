@@ -1,3 +1,3 @@
 package app.core
 
-interface NamedFileType : DisplayNamed
+interface NamedFileType : DisplayNamed, java.io.Serializable

@@ -1,3 +1,3 @@
 package app.core
 
-interface SizeType : DisplayNamed
+interface SizeType : DisplayNamed, java.io.Serializable

@@ -2,7 +2,7 @@ package com.miririx.ui.models
 
 import com.miririx.ui.enums.LicenseTypeEnum
 import com.miririx.ui.enums.MediaTypeEnum
-import app.core.FileType
+import app.core.NamedFileType as FileType
 import app.core.SizeType
 
 data class DownloadRequest(

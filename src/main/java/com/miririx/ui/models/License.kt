@@ -3,8 +3,8 @@ package com.miririx.ui.models
 import android.os.Parcel
 import android.os.Parcelable
 import app.core.Identifiable
-import core.MediaFormat
-import core.MediaSize
+import app.core.NamedFileType as MediaFormat
+import app.core.SizeType as MediaSize
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.models.User
 import com.miririx.ui.enums.LicenseTypeEnum

@@ -1,7 +1,7 @@
 package com.miririx.ui.models
 
-import core.MediaFormat
-import core.MediaSize
+import app.core.NamedFileType as MediaFormat
+import app.core.SizeType as MediaSize
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.LicenseTypeEnum
 import com.miririx.ui.enums.MediaTypeEnum

@@ -2,7 +2,7 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.FileFormat
+import app.core.NamedFileType as FileFormat
 import app.core.SizeType
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.LicenseTypeEnum

@@ -10,7 +10,7 @@ import com.miririx.ui.models.Video
 import com.miririx.ui.models.VideoAssets
 import com.miririx.ui.models.mappers.studio.ContributorMapper
 import com.miririx.ui.models.mappers.studio.VideoSizeDetailsMapper
-import core.AspectRatioParser
+import app.core.AspectRatioParser
 
 @Instrumented
 object VideoMapper {

@@ -3,7 +3,7 @@ package com.miririx.ui.models.mappers.studio
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.Category
-import utils.safeLet
+import app.core.safeLet
 
 @Instrumented
 object CategoryMapper : com.miririx.ui.models.mappers.common.CategoryMapper() {

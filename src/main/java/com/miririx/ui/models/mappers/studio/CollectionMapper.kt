@@ -5,8 +5,8 @@ import com.miririx.api.studio.enums.CollectionTypeEnum
 import com.miririx.api.studio.enums.RoleEnum
 import com.miririx.api.studio.models.Collection
 import com.miririx.ui.models.mappers.publicv2.MediaTypeEnumMapper
-import core.AppContextHolder
-import core.ImageSizeConstants
+import com.miririx.common.CommonShutterstockApplication
+import com.miririx.ui.enums.VideoImageSizeTypeEnum as ImageSizeConstants
 import app.core.LocaleHelper
 import com.miririx.api.web.consumer.http.UrlBuilder as ConsumerUrlBuilder
 import com.miririx.ui.enums.ImageSizeTypeEnum as UIImageSizeTypeEnum
@@ -25,7 +25,7 @@ object CollectionMapper {
 
         // The language tag feeds both website URL builders below and is force-unwrapped there, so
         // a null tag throws rather than producing a collection.
-        val lang = LocaleHelper.getLanguageTag(AppContextHolder.context())
+        val lang = LocaleHelper.getLanguageTag(CommonShutterstockApplication.getInstance())
 
         // map only if coverItem and its type are present
         val uiCoverItem: UICollectionItem? = source.coverItem?.takeIf { it.type != null }

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.ImageFileTypeEnum
 import com.miririx.ui.enums.VideoFileTypeEnum
 
-import app.core.FileType
+import app.core.NamedFileType as FileType
 import app.core.FileTypeNamed
 
 /**

@@ -9,8 +9,7 @@ import com.miririx.ui.models.ImageSize
 import com.miririx.ui.models.Url
 import com.miririx.ui.models.Video
 import com.miririx.ui.models.VideoAssets
-import app.core.rs0
-import util.AspectRatioParser
+import app.core.AspectRatioParser
 import com.miririx.api.studio.models.Video as ApiVideo
 
 /**
@@ -35,7 +34,7 @@ object VideoMapper {
             video.hasPropertyRelease,
             video.duration?.toFloat()?.toLong() ?: 0L,
             CategoryMapper.from(video.categories, com.miririx.api.studio.models.Category::class.java),
-            video.keywords?.let { rs0.U0(it) },
+            video.keywords?.let { it.toList() },
             // Each quality prefers the original size and falls back to the mpeg one
             VideoAssets(
                 VideoSizeDetailsMapper.from(video.sizes?.ultraHd4kOriginal ?: video.sizes?.ultraHd4kMpeg),
