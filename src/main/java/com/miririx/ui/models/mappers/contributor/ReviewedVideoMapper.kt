@@ -8,7 +8,7 @@ import com.miririx.ui.models.Url
 import com.miririx.ui.models.VideoAssets
 import com.miririx.ui.models.mappers.studio.ContributorMapper
 import com.miririx.ui.models.mappers.studio.VideoSizeDetailsMapper
-import app.core.Utils
+import app.core.AspectRatioParser
 
 @Instrumented
 object ReviewedVideoMapper {
@@ -56,16 +56,16 @@ object ReviewedVideoMapper {
             uploadedDate = this.uploadedDate,
             description = this.description,
             contributor = ContributorMapper.from(this.contributor),
-            aspect = this.aspectRatioCommon?.let { aspectRatioCommon -> Utils.getAspectRatio(aspectRatioCommon) } ?: 0f,
+            aspect = this.aspectRatioCommon?.let { aspectRatioCommon -> AspectRatioParser.parse(aspectRatioCommon) } ?: 0f,
             aspectRatio = this.aspectRatioCommon,
             isEditorial = this.isEditorial,
             isAdult = this.isAdult,
             hasModelRelease = this.modelReleaseInfo == ModelReleaseInfoEnum.MODEL_RELEASED,
             hasPropertyRelease = this.hasPropertyRelease,
-            length = (this.duration?.toFloat())?.toLong() ?: 0,
+            duration = (this.duration?.toFloat())?.toLong() ?: 0,
             categories = this.categories?.map { Category(it) } as ArrayList<Category>?,
-            keywords = this.keywords?.toList(),
-            imageAssets = videoAssets,
+            keywords = this.keywords?.toMutableList(),
+            videoAssets = videoAssets,
             releases = this.releases?.toCollection(ArrayList<String>()) as ArrayList<String>?,
             isFootageSelect = this.isFootageSelect,
             rejectionReasons =

@@ -16,7 +16,7 @@ object ContributorMapper {
         return com.miririx.api.studio.models.Contributor(
             id = source.id,
             publicInformation = ContributorPublicInformation(
-                contributorType = null,
+                accountsId = null,
                 contributorId = source.id,
                 displayName = source.displayName
             )
