@@ -15,17 +15,17 @@ import java.util.Date
 
 @SuppressLint("ParcelCreator")
 open class Image : Media, UploadableMedia, Parcelable {
-    var categories: List<Category?>? = null
+    var categories: List<Category>? = null
 
-    open var keywords: List<String?>? = null
+    open var keywords: List<String>? = null
 
-    open var releases: List<String?>? = null
+    open var releases: List<String>? = null
 
     open var contributor: Contributor? = null
 
     open var sameModel: List<Image> = emptyList()
 
-    var channels: List<String?> = ArrayList()
+    var channels: List<String> = ArrayList()
 
     var imageType: ImageTypeEnum? = null
     var isEditorial: Boolean = false
@@ -99,10 +99,10 @@ open class Image : Media, UploadableMedia, Parcelable {
         hasModelRelease: Boolean,
         hasPropertyRelease: Boolean,
         status: MediaStatusEnum?,
-        categories: List<Category?>?,
-        keywords: List<String?>?,
+        categories: List<Category>?,
+        keywords: List<String>?,
         assets: ImageAssets?,
-        releases: List<String?>?,
+        releases: List<String>?,
         format: ImageSizeDetails?,
         visuallySimilar: List<Image>?,
         sameModel: List<Image>?,

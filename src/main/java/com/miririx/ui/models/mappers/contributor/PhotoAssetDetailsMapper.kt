@@ -17,7 +17,6 @@ object PhotoAssetDetailsMapper {
                 displayName = assetDetails.displayName,
                 dpi = assetDetails.dpi ?: -1,
                 format = ImageFileTypeEnum.values().find { it.getName().equals(assetDetails.format, ignoreCase = true) },
-                isResizable = (assetDetails.format != ImageFileTypeEnum.TIFF.getName().lowercase()),
                 size = PhotoSizeTypeEnumMapper.from(ApiPhotoSizeType.values().firstOrNull { it.getName().equals(assetDetails.displayName ?: "", ignoreCase = true) })
             )
         }
@@ -31,14 +30,14 @@ object PhotoAssetDetailsMapper {
                 dpi = it.dpi,
                 format = it.format?.getName()?.lowercase(),
                 height = it.height,
-                mediaSetRank = null,
-                resized = null,
-                scaleTo = null,
-                shutterId = null,
+                heightCm = null,
+                heightIn = null,
+                humanReadableSize = null,
+                name = null,
                 sizeInBytes = it.fileSize,
                 width = it.width,
-                bytes = null,
-                note = null
+                widthCm = null,
+                widthIn = null
             )
         }
     }

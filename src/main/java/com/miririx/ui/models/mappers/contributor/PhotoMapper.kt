@@ -91,7 +91,7 @@ object PhotoMapper {
     fun from (source: Image?): Photo? {
         // The empty id is replaced when MediaMapper copies the image's id, and it is then prefixed
         // above.
-        return PhotoMapper.from(source, Photo("", mediaType = MediaType2.PHOTO, null))
+        return PhotoMapper.from(source, Photo("", type = MediaType2.PHOTO, status = null))
     }
 
     @JvmStatic

@@ -38,9 +38,9 @@ object ReviewedPhotoMapper {
             it.filename = null
             it.hasModelRelease = source.hasModelRelease
             it.hasPropertyRelease = source.hasPropertyRelease
-            it.adult = source.isAdult
-            it.editorial = source.isEditorial
-            it.illustration = source.isIllustration
+            it.isAdult = source.isAdult
+            it.isEditorial = source.isEditorial
+            it.isIllustration = source.isIllustration
             it.keywords = source.keywords
             it.largeThumb = PhotoSizeMapper.from(source?.imageAssets?.thumbLarge)
             it.legacyId = null
@@ -93,9 +93,9 @@ object ReviewedPhotoMapper {
                 } else {
                     ImageTypeEnum.PHOTO
                 }
-            it.editorial = source.isEditorial
-            it.adult = source.isAdult
-            it.illustration = source.isIllustration
+            it.isEditorial = source.isEditorial
+            it.isAdult = source.isAdult
+            it.isIllustration = source.isIllustration
             it.hasModelRelease = source.hasModelRelease
             it.hasPropertyRelease = source.hasPropertyRelease
             it.categories = CategoryMapper.from(source.categories, MediaTypeEnum.IMAGE)

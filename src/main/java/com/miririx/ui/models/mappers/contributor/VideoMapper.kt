@@ -35,10 +35,10 @@ object VideoMapper {
         val previewWebM = Url(url = previewVideoUrls?.webm)
 
         val assets = VideoAssets(
-            ultraHd4KOriginal = ultraHd4KDetails,
-            hd1080POriginal = hdDetails,
-            sdOriginal = sdDetails,
-            lowResOriginal = lowResDetails,
+            uhd = ultraHd4KDetails,
+            hd = hdDetails,
+            sd = sdDetails,
+            web = lowResDetails,
             thumb,
             mp4,
             webM,
@@ -51,28 +51,28 @@ object VideoMapper {
         // unchanged.
         return Video(
             id = if (id?.startsWith("F") == true) id?.substring(1) else id,
-            mediaStatus = MediaStatusEnum.APPROVED,
-            submitTime = uploadedDate,
+            status = MediaStatusEnum.APPROVED,
+            addedDate = uploadedDate,
             description = description,
-            submitter = ContributorMapper.from(contributor),
-            aspectRatio = aspectRatioCommon?.let {
+            contributor = ContributorMapper.from(contributor),
+            aspect = aspectRatioCommon?.let {
                 // A missing aspect ratio string maps to 0f, while displayRatio keeps the raw
                 // string or null.
                 AspectRatioParser.instance.parse(
                     it
                 )
             } ?: 0f,
-            displayRatio = aspectRatioCommon,
-            editorial = isEditorial,
-            adult = isAdult,
-            modelReleased = modelReleaseInfo == ModelReleaseInfoEnum.MODEL_RELEASED,
-            propertyReleased = hasPropertyRelease,
-            lengthSeconds = duration?.toFloat()?.toLong() ?: 0,
+            aspectRatio = aspectRatioCommon,
+            isEditorial = isEditorial,
+            isAdult = isAdult,
+            hasModelRelease = modelReleaseInfo == ModelReleaseInfoEnum.MODEL_RELEASED,
+            hasPropertyRelease = hasPropertyRelease,
+            duration = duration?.toFloat()?.toLong() ?: 0,
             categories = categories?.map { Category(it) },
             keywords = keywords?.toList(),
-            assets = assets,
+            videoAssets = assets,
             releases = releases?.map { it.toString() },
-            selected = isFootageSelect,
+            isFootageSelect = isFootageSelect,
             originalFileName = originalFilename
         )
     }

@@ -1,0 +1,10 @@
+package app.core
+
+enum class ApiPhotoSizeType {
+    SMALL,
+    MEDIUM,
+    HUGE,
+    VECTOR;
+
+    fun getName(): String = name.lowercase()
+}
