@@ -1,3 +1,3 @@
 package app.core
 
-interface SizeFormatType : DisplayNamed
+interface SizeFormatType : DisplayNamed, java.io.Serializable

@@ -2,8 +2,8 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.ProductFormat
-import app.core.SizeFormat
+import app.core.NamedFileType as ProductFormat
+import app.core.SizeFormatType as SizeFormat
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.MediaTypeEnum

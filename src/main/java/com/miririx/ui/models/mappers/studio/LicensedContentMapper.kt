@@ -21,7 +21,7 @@ object LicensedContentMapper {
         val licensedContent = this
         return com.miririx.ui.models.LicensedContent(
             mediaId = licensedContent.contentId,
-            mediaType = MediaTypeEnumMapper.toUiEnum(licensedContent.contentType),
+            mediaType = with(MediaTypeEnumMapper) { licensedContent.contentType.toUiEnum() },
             mediaSize = SizeTypeEnumMapper.from(licensedContent.contentSize),
             mediaFormat = FileTypeEnumMapper.from(licensedContent.contentFormat),
             licenseId = contentLicenseId,

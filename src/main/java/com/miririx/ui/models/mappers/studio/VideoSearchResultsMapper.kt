@@ -35,7 +35,7 @@ object VideoSearchResultsMapper {
             null -> null
             else -> ApiVideoSearchResults(
                 VideoMapper.from(source.media, com.miririx.ui.models.Video::class.java),
-                VideoPaginationMeta(VideoPaginationMapper.from(source.pagination_2))
+                VideoPaginationMeta(VideoPaginationMapper.from(source.pagination))
             )
         }
 
