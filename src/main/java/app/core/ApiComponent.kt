@@ -18,7 +18,9 @@ interface ApiComponent {
     fun baseUserManager(): BaseUserManager
     fun loginWithCodeUseCase(): LoginWithCodeUseCase
     fun accountRemoteDataSource(): AccountRemoteDataSource
+    fun graphQlSearchService(): GraphQlSearchService
     fun mediaUploadApi(): MediaUploadApi
+    fun usersVerificationUseCase(): UsersVerificationUseCase
 }
 
 /** Builds the API component by hand, once per application. */
@@ -75,6 +77,9 @@ class DaggerApiComponent private constructor(
     override fun baseUserManager(): BaseUserManager = userSessionManager
     override fun loginWithCodeUseCase(): LoginWithCodeUseCase = loginWithCodeUseCase
     override fun accountRemoteDataSource(): AccountRemoteDataSource = accountRemoteDataSource
+    private val graphQlSearchService by lazy { GraphQlSearchClient(context, apiConfiguration, clients).createService() }
+    override fun graphQlSearchService(): GraphQlSearchService = graphQlSearchService
+    override fun usersVerificationUseCase(): UsersVerificationUseCase = UsersVerificationUseCase(apiService)
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =

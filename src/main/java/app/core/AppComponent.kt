@@ -38,6 +38,8 @@ class DaggerAppComponent private constructor(
                 CarouselViewModel::class.java to { CarouselViewModel(application) }
             )
                 + UploadScreens.viewModels(this)
+                + MoreModule.viewModels(this)
+                + SignUpModule.viewModels(this)
         )
     }
 
@@ -55,8 +57,11 @@ class DaggerAppComponent private constructor(
                 FragmentFields::class.java to { fields -> injectFragment((fields as FragmentFields).fragment) }
             )
                 + UploadScreens.injectors(this)
+                + MoreModule.injectors(this)
+                + EarningsModule.injectors(this)
+                + SignUpModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap())
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {
