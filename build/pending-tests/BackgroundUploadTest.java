@@ -1,0 +1,78 @@
+package com.miririx.contributor.uploads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.miririx.contributor.ContributorShutterstockApplication;
+import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
+import com.miririx.ui.enums.MediaTypeEnum;
+import com.miririx.ui.enums.MediaUploadProgressEnum;
+import com.miririx.ui.enums.UploadsErrorEnum;
+import com.miririx.ui.models.MediaUpload;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import app.core.MediaUploadRepository2;
+import app.core.NavigationTarget;
+import app.core.ScreenType;
+import host.AppTestRunner;
+import host.Device;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubs.server.State;
+
+/** J28/J29: picked images are queued, uploaded in the background to S3, ingested, and a too-small one fails with its reason. */
+@RunWith(AppTestRunner.class)
+public class BackgroundUploadTest {
+    @Test
+    public void imagesUploadInTheBackgroundAndSmallOneFails() throws Exception {
+        Device device = new Device();
+        ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
+        String code = AppTestRunner.server().issueCode("uploader-bob");
+        Robolectric.buildActivity(SignInUpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sstkcontributor://authentication_completed?code=" + code))).setup();
+        for (int i = 0; i < 100 && !app.userManager.isLoggedIn(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertTrue(app.userManager.isLoggedIn());
+
+        File big = new File(app.getCacheDir(), "big.png");
+        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", big);
+        File small = new File(app.getCacheDir(), "small.png");
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", small);
+        MediaUploadRepository2 manager = (MediaUploadRepository2) app.uploadManager;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
+                manager.submitMedia(new NavigationTarget(ScreenType.values()[0], null), MediaTypeEnum.IMAGE, Arrays.asList(big.getPath(), small.getPath()), cont));
+
+        List<State.Media> media = AppTestRunner.server().state().mediaOf("uploader-bob");
+        for (int i = 0; i < 30 && media.isEmpty(); i++) {
+            device.work();
+            media = AppTestRunner.server().state().mediaOf("uploader-bob");
+        }
+        assertEquals(1, media.size());
+        assertTrue(media.get(0).filename.endsWith(".png"));
+
+        List<? extends MediaUpload> left = null;
+        for (int i = 0; i < 30; i++) {
+            device.work();
+            left = BuildersKt.<List<? extends MediaUpload>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.loadDraft(cont));
+            if (left.size() == 1) break;
+        }
+        assertEquals(1, left.size());
+        assertEquals(MediaUploadProgressEnum.FAILED, left.get(0).getUploadState());
+        assertEquals(UploadsErrorEnum.ERROR_SMALL_IMAGE, left.get(0).getUploadErrorState());
+    }
+}
