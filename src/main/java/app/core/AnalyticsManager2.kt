@@ -6,6 +6,10 @@ open class AnalyticsManager2 : AnalyticsManager() {
         trackEvent(AnalyticsEvent.EVENT_ACTION_BATCH_UPLOADED, mapOf(AnalyticsEvent2.EVENT_PARAM_COUNT.value to count), target)
     }
 
+    fun trackUploadComplete(upload: com.miririx.ui.models.MediaUpload) {
+        trackEvent(AnalyticsEvent.EVENT_ACTION_PRODUCT_UPLOADED, mapOf("mediaType" to upload.mediaType.displayName))
+    }
+
     fun trackItemsDeleted(count: Int, target: NavigationTarget?) {
         trackEvent(AnalyticsEvent.EVENT_ACTION_PRODUCT_DELETED, mapOf(AnalyticsEvent2.EVENT_PARAM_COUNT.value to count), target)
     }

@@ -62,7 +62,7 @@ class DaggerAppComponent private constructor(
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {

@@ -47,7 +47,7 @@ open class MediaUploadManager(
             // This collect never returns while the flow stays open, so this coroutine lives for as
             // long as the manager does. Each connected emission reconnects the socket and enqueues
             // a fresh resume request.
-            connectionManager.connectionState.collect { connected ->
+            connectionManager.connectedFlow.collect { connected ->
                 if (connected) {
                     uploadsWebSocket.connect()
                     startUploads()

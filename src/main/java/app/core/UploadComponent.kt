@@ -5,6 +5,7 @@ import android.content.Context
 /** The app's uploads, on the common and API components. */
 interface UploadComponent {
     fun uploadManager(): UploadManager
+    fun workers(): Map<Class<*>, (Any) -> Unit>
 }
 
 /** Builds the upload component by hand, once per application. */
@@ -14,23 +15,11 @@ class DaggerUploadComponent private constructor(
     private val apiComponent: ApiComponent
 ) : UploadComponent {
 
-    /**
-     * The upload queue (MediaUploadManager and its database) is not in the build yet, so there is
-     * nothing to restore or start; a reset cancels the app's background work.
-     */
-    private val uploadManager = object : UploadManager {
-        override fun restore() {
-        }
+    private val module = UploadModule(context, apiComponent, commonComponent.connectionManager())
 
-        override fun start() {
-        }
+    override fun uploadManager(): UploadManager = module.uploadManager
 
-        override fun reset() {
-            androidx.work.WorkManager.getInstance(context).cancelAllWork()
-        }
-    }
-
-    override fun uploadManager(): UploadManager = uploadManager
+    override fun workers(): Map<Class<*>, (Any) -> Unit> = module.workers()
 
     class Factory {
         fun create(context: Context, commonComponent: CommonComponent, apiComponent: ApiComponent): UploadComponent =

@@ -58,8 +58,8 @@ internal class UploadMediaWorker(
         val uploader = mediaUploaderFactory.create(currentUpload)
         // Watches connectivity for the whole doWork; going offline cancels only the upload job,
         // carrying NoInternetConnectionException as the cause for handleError.
-        launch {
-            connectionManager.networkFlow().collect { isOnline ->
+        val connectionWatcher = launch {
+            connectionManager.connectedFlow.collect { isOnline ->
                 if (!isOnline) {
                     uploadJob?.cancel(
                         CancellationException("", NoInternetConnectionException())
@@ -91,6 +91,7 @@ internal class UploadMediaWorker(
             uploader.handleUploadError(currentUpload, error.cause)
             Result.failure()
         } finally {
+            connectionWatcher.cancel()
             uploadSemaphore.release()
         }
     }

@@ -3,11 +3,8 @@ package com.miririx.contributor.uploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 
 import com.miririx.contributor.ContributorShutterstockApplication;
-import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
 import com.miririx.ui.enums.MediaTypeEnum;
 import com.miririx.ui.enums.MediaUploadProgressEnum;
 import com.miririx.ui.enums.UploadsErrorEnum;
@@ -15,8 +12,6 @@ import com.miririx.ui.models.MediaUpload;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -41,12 +36,8 @@ public class BackgroundUploadTest {
     public void imagesUploadInTheBackgroundAndSmallOneFails() throws Exception {
         Device device = new Device();
         ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
-        String code = AppTestRunner.server().issueCode("uploader-bob");
-        Robolectric.buildActivity(SignInUpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sstkcontributor://authentication_completed?code=" + code))).setup();
-        for (int i = 0; i < 100 && !app.userManager.isLoggedIn(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("uploader-bob"));
+        device.work();
         assertTrue(app.userManager.isLoggedIn());
 
         File big = new File(app.getCacheDir(), "big.png");
@@ -69,7 +60,7 @@ public class BackgroundUploadTest {
         for (int i = 0; i < 30; i++) {
             device.work();
             left = BuildersKt.<List<? extends MediaUpload>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.loadDraft(cont));
-            if (left.size() == 1) break;
+            if (left.size() == 1 && left.get(0).getUploadState() == MediaUploadProgressEnum.FAILED) break;
         }
         assertEquals(1, left.size());
         assertEquals(MediaUploadProgressEnum.FAILED, left.get(0).getUploadState());
