@@ -1,0 +1,5 @@
+package com.miririx.ui.interfaces;
+
+public interface MediaSource {
+    MediaAssets getAssets();
+}
