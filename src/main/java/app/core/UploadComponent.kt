@@ -6,6 +6,7 @@ import android.content.Context
 interface UploadComponent {
     fun uploadManager(): UploadManager
     fun workers(): Map<Class<*>, (Any) -> Unit>
+    fun uploadListener(): UploadListener
 }
 
 /** Builds the upload component by hand, once per application. */
@@ -20,6 +21,8 @@ class DaggerUploadComponent private constructor(
     override fun uploadManager(): UploadManager = module.uploadManager
 
     override fun workers(): Map<Class<*>, (Any) -> Unit> = module.workers()
+
+    override fun uploadListener(): UploadListener = module.uploadListener
 
     class Factory {
         fun create(context: Context, commonComponent: CommonComponent, apiComponent: ApiComponent): UploadComponent =

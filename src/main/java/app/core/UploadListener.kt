@@ -39,6 +39,8 @@ open class UploadListener {
 
     fun tryNotifyUpload(event: UploadEvent) = eventsFlow.tryEmit(event)
 
+    val deletedIdsFlow = MutableSharedFlow<List<String>>(extraBufferCapacity = 15)
+
     open fun publishProgress(progress: MediaUploadState) {
         progressFlow.tryEmit(progress)
     }

@@ -11,6 +11,12 @@ object UploadScreens {
                 c.application.resources, FileManager(c.application),
                 c.apiComponent.baseUserManager(), c.apiComponent.userDetailsUseCase()
             )
+        },
+        UploadSummaryViewModel::class.java to {
+            UploadSummaryViewModel(
+                MediaSummaryUseCase(c.apiComponent.contributorApi2()), TaxFormValidationUseCase(c.apiComponent.contributorApi()),
+                c.uploadComponent.uploadListener(), c.commonComponent.connectionManager()
+            )
         }
     )
 

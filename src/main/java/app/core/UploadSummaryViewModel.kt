@@ -80,7 +80,7 @@ class UploadSummaryViewModel(
         }
     }
 
-    override fun isConnected(): Boolean = connectionManager.isOnline
+    override fun isConnected(): Boolean = connectionManager.isConnected()
 
     // Busy while the load state is set or a summary request is still running
     override fun isUploading(): Boolean =
