@@ -39,6 +39,7 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
+                + ShellModule.viewModels(this)
                 + SignUpModule.viewModels(this)
         )
     }
@@ -59,6 +60,7 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.injectors(this)
                 + MoreModule.injectors(this)
+                + ShellModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
         )

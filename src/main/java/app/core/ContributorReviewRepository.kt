@@ -1,6 +1,7 @@
 package app.core
 
 import com.miririx.api.contributor.models.MediaReviewListRequest
+import com.miririx.api.contributor.models.MediaReviewListResponse
 import com.miririx.contributor.models.HomeMediaItem
 import com.miririx.ui.models.Media
 import com.miririx.ui.models.ReviewedImage
@@ -37,7 +38,7 @@ class ContributorReviewRepository(
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.IO
 
-    companion object
+    companion object {}
 
     override suspend fun refreshReviews() {
         reviewState.emit(MediaEarningsState.Loading)
@@ -65,11 +66,11 @@ class ContributorReviewRepository(
      * result.
      */
     suspend fun fetchReviewedMedia(): ApiResult<List<HomeMediaItem>> = runCatchingOn(ioDispatcher) {
-        val videoResponse = remoteDataSource.getMediaReviewList(buildRequest(MediaType.VIDEO)).safeData
-        val videos = MediaMapper.toUiMediaList(videoResponse)
+        val videoResponse = (remoteDataSource.listMediaReviews(buildRequest(MediaType2.VIDEO)) as MediaReviewListResponse).safeData
+        val videos = with(MediaMapper) { videoResponse.toUiMediaList() }
 
-        val imageResponse = remoteDataSource.getMediaReviewList(buildRequest(MediaType.PHOTO)).safeData
-        val images = MediaMapper.toUiMediaList(imageResponse)
+        val imageResponse = (remoteDataSource.listMediaReviews(buildRequest(MediaType2.PHOTO)) as MediaReviewListResponse).safeData
+        val images = with(MediaMapper) { imageResponse.toUiMediaList() }
 
         val list = mutableListOf<HomeMediaItem>()
         list.addAll(toHomeMediaItems(images.filterIsInstance<ReviewedImage>()))
@@ -83,15 +84,15 @@ class ContributorReviewRepository(
      * Only the first page of 100 newest reviewed items per type is fetched; older items are never
      * loaded.
      */
-    private fun buildRequest(type: MediaType) = MediaReviewListRequest(
-        media = type,
+    private fun buildRequest(type: MediaType2) = MediaReviewListRequest(
+        mediaType = type,
         status = MediaStatus.REVIEWED,
-        sort = SortBy.NEWEST,
-        pageSize = 100,
+        order = SortOrder.DESCENDING,
+        perPage = 100,
         page = 1
     )
 
-    private fun toHomeMediaItems(medias: List<Media>): List<HomeMediaItem> {
+    private fun <T> toHomeMediaItems(medias: List<T>): List<HomeMediaItem> where T : Media, T : Hadron {
         // Deleted media is hidden, as is pending media of the type checked by isVideo
         val visibleMedia = medias.filterNot { (it as Hadron).isHadronDeleted }
             .filterNot {
@@ -103,7 +104,7 @@ class ContributorReviewRepository(
         return visibleMedia.mapNotNull {
             // Every visible item is cached, even ones dropped below for not being an image, video
             // or audio.
-            mediaDetailsCache.put(listOf(it))
+            mediaDetailsCache.cacheMedia(listOf(it))
 
             if (!MediaTypeUtils.isImage(it) && !MediaTypeUtils.isVideo(it) && !MediaTypeUtils.isAudio(it)) {
                 null

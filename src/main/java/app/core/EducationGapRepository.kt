@@ -39,7 +39,7 @@ class EducationGapRepository(
         // The TypeToken keeps the generic element type that erasure would drop, so Gson builds
         // EducationGap elements rather than maps.
         val gapListType: Type = object : TypeToken<List<EducationGap>>() {}.type
-        val raw: List<EducationGap> = GsonFactory.createGsonBuilder().create().fromJson(jsonString, gapListType)
+        val raw: List<EducationGap> = GsonFactory.INSTANCE.createGsonBuilder().create().fromJson(jsonString, gapListType)
         return localizeTitles(raw.map { it.toUiItem() })
     }
 

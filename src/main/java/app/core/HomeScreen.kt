@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.miririx.contributor.models.EarningsDetails
 import com.miririx.contributor.models.TrendingSearchItem
 import com.miririx.contributor.view_model.UIDataState
+import com.miririx.contributor.R as MediaRes
 
 @Composable
 internal fun HomeScreen(viewModel: HomeViewModel) {
@@ -55,8 +56,8 @@ internal fun HomeScreen(viewModel: HomeViewModel) {
             when (targetState) {
                 is ScreenState.Loading -> Box(modifier = Modifier.fillMaxSize()) { LoadingIndicator() }
                 is ScreenState.Error -> Box(modifier = Modifier.fillMaxSize()) {
-                    ErrorContent(stringResource(StringResources.home_content_loading_error_title),
-                        stringResource(StringResources.home_content_loading_error_description),
+                    ErrorContent(stringResource(StringResources2.home_content_loading_error_title),
+                        stringResource(StringResources2.home_content_loading_error_description),
                         onReload = { viewModel.onRefresh() })
                 }
 
@@ -119,10 +120,10 @@ private fun EmptyContent(viewModel: HomeViewModel) {
             // isLoading is fixed at false here because refresh progress is shown only by the pull
             // refresh indicator above.
             EmptyContentView(
-                title = stringResource(StringResources.activity_feed_no_activity_title),
-                message = stringResource(StringResources.activity_feed_no_activity_message),
+                title = stringResource(StringResources2.activity_feed_no_activity_title),
+                message = stringResource(StringResources2.activity_feed_no_activity_message),
                 isLoading = false,
-                button = stringResource(StringResources.common_start_here),
+                button = stringResource(StringResources2.common_start_here),
                 showEmpty = true,
                 onRetry = viewModel::retryLoad
             )

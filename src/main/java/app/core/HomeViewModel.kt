@@ -6,6 +6,7 @@ import com.miririx.contributor.models.EarningsDetails
 import com.miririx.contributor.models.HomeMediaItem
 import com.miririx.contributor.models.SimpleUploadItem
 import com.miririx.contributor.models.TaxFromState
+import com.miririx.contributor.models.TrendingSearch
 import com.miririx.contributor.models.TrendingSearchItem
 import com.miririx.contributor.models.isValid
 import kotlinx.coroutines.async
@@ -30,7 +31,7 @@ class HomeViewModel(
     private val consumerUrlBuilder: ConsumerUrlBuilder,
     private val analyticsManager: AnalyticsManager,
 
-    ) : BaseViewModel() {
+    ) : HomeContract() {
 
     /**
      * This starts with a default EarningsDetails until the summary load launched from init emits.
@@ -77,18 +78,18 @@ class HomeViewModel(
                     value = earnings.downloadCount
                 )
                 EarningsDetails(
-                    earnings = formattedEarnings,
+                    totalAmount = formattedEarnings,
                     downloadCount = formattedCount
                 )
             } ?: EarningsDetails(
-                earnings = noEarnings,
+                totalAmount = noEarnings,
                 downloadCount = noEarnings,
             )
             _earningsDetails.emit(details)
         } catch (e: Throwable) {
             _earningsDetails.emit(
                 EarningsDetails(
-                    earnings = noEarnings,
+                    totalAmount = noEarnings,
                     downloadCount = noEarnings,
                 )
             )
@@ -125,8 +126,8 @@ class HomeViewModel(
         trendingKeywordsState = trendingKeywordsSearchUseCase.observe()
             .map { state ->
                 when (state) {
-                    is MediaEarningsState.Content -> MediaEarningsState.Content(
-                        items = state.items.map { TrendingSearchItem.fromTrendingSearch(it) }
+                    is MediaEarningsState.Content<*> -> MediaEarningsState.Content(
+                        items = (state.items as List<TrendingSearch>).map { TrendingSearchItem.fromTrendingSearch(it) }
                     )
 
                     is MediaEarningsState.Failure -> MediaEarningsState.Failure(error = state.error)
@@ -161,7 +162,7 @@ class HomeViewModel(
             // device is offline, or Connected otherwise. Connected here means "failed while
             // online", not "all loaded". With no failures it is Idle.
             if (it) {
-                if (connectionManager.isOffline())
+                if (!connectionManager.isConnected())
                     // A fresh Throwable is created only so Disconnected has a cause; it carries no
                     // information about the real failure.
                     ConnectionStatus.Disconnected(cause = Throwable())
@@ -185,7 +186,7 @@ class HomeViewModel(
         mainNavigationUseCase.openReupload(
             item = listOf(
                 SimpleUploadItem(
-                    id = homeMediaItem.uploadId,
+                    uploadId = homeMediaItem.uploadId,
                     fileName = homeMediaItem.originalFileName
                 )
             ),
@@ -206,6 +207,8 @@ class HomeViewModel(
     override fun openUploadPage() {
         mainNavigationUseCase.openUpload()
     }
+
+    override fun openRecentlyReviewed() = mainNavigationUseCase.dismiss()
 
     override fun openEarningsPage() {
         mainNavigationUseCase.openEarnings()

@@ -28,7 +28,7 @@ class ReviewedListViewModel(
         .observe()
         .map { reviewed ->
             when (reviewed) {
-                is MediaEarningsState.Content -> {
+                is MediaEarningsState.Content<*> -> {
                     // Only Content carries items. Each one is converted to a RecentlyReviewedItem,
                     // and the other states pass through unchanged.
                     MediaEarningsState.Content((reviewed.items as List<HomeMediaItem>).map {
@@ -41,6 +41,7 @@ class ReviewedListViewModel(
                 MediaEarningsState.Offline -> MediaEarningsState.Offline
                 MediaEarningsState.Loading -> MediaEarningsState.Loading
                 MediaEarningsState.Idle -> MediaEarningsState.Idle
+                else -> reviewed
             }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, MediaEarningsState.Loading)

@@ -1,5 +1,7 @@
 package app.core
 
+import com.miririx.api.contributor.graphql.QueryContainerBuilder
+import com.miririx.api.contributor.models.request.SearchTrendsRequest
 import com.miririx.contributor.models.mappers.toUiModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class TrendingRepository(
-    private val remoteDataSource: ContributorRemoteDataSource,
+    private val remoteDataSource: GraphQlSearchService,
     private val ioDispatcher: CoroutineDispatcher
 ) : TrendingDataSource, CoroutineScope {
 
@@ -40,7 +42,7 @@ class TrendingRepository(
 
             is ApiResult.Failure -> {
                 state.emit(
-                    if (ConnectivityErrors.isOffline(result.error)) {
+                    if (ErrorClassifier.isOffline(result.error)) {
                         MediaEarningsState.Offline
                     } else {
                         MediaEarningsState.Failure(result.error)
@@ -63,6 +65,6 @@ class TrendingRepository(
 
     suspend fun fetchTrendingUiModels() =
         runCatchingOn(ioDispatcher) {
-            remoteDataSource.getAccountInfo().mediaList.map { it.toUiModel() }
+            remoteDataSource.searchTrendingKeywords(QueryContainerBuilder().putWhere(SearchTrendsRequest("COUNTRY", "US"))).getMediaList().map { it.toUiModel() }
         }
 }

@@ -24,7 +24,7 @@ data class TrendingSearchItem(
             return TrendingSearchItem(
                 keyword = trendingSearch.entityValue,
                 demandType = if (trendingSearch.volumeVsUsual > 10) DemandType.HIGH else DemandType.RISING,
-                resultsCount = EarningsFormatter.formatCount(trendingSearch.totalSearchResults)
+                resultsCount = EarningsFormatter.formatCount(java.util.Locale.getDefault(), trendingSearch.totalSearchResults)
             )
         }
     }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import host.AppTestRunner;
+import host.Device;
+import host.Screen;
 
 @RunWith(AppTestRunner.class)
 public class MainShellTest {
@@ -56,5 +58,23 @@ public class MainShellTest {
         assertEquals(MenuIds.earningsFragment, menu.getItem(1).getItemId());
         assertEquals(MenuIds.uploadManageFragment, menu.getItem(3).getItemId());
         assertEquals(MenuIds.moreFragment, menu.getItem(2).getItemId());
+    }
+
+    @Test
+    public void bottomTabSwitchesTheMainScreensDestination() {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-finn"));
+        device.work();
+        android.app.Activity main = device.top();
+        assertEquals("com.miririx.contributor.activities.main.MainActivity", main.getClass().getName());
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(MenuIds.bb_navigation);
+        assertEquals(MenuIds.homeFragment, bar.getSelectedItemId());
+
+        Screen.tap(main, main.getString(R.string.more_title));
+        device.work();
+
+        assertEquals(MenuIds.moreFragment, bar.getSelectedItemId());
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment);
+        assertEquals(MenuIds.moreFragment, nav.getCurrentDestination().getId());
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.core.BaseComposeFragment
 import app.core.EducationScreen
-import core.EducationViewModel
+import app.core.EducationViewModel
 import app.core.NavigationTarget
 import com.newrelic.agent.android.instrumentation.Instrumented
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.ViewModelProvider
 import app.core.BaseComposeFragment
 import app.core.HomeScreen
-import core.HomeViewModel
+import app.core.HomeViewModel
 import app.core.NavigationTarget
 import com.newrelic.agent.android.instrumentation.Instrumented
 

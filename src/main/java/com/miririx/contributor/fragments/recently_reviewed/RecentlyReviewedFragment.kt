@@ -9,7 +9,7 @@ import app.core.RecentlyReviewedScreen
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class RecentlyReviewedFragment : BaseComposeFragment<RecentlyReviewedContract>() {
+class RecentlyReviewedFragment : BaseComposeFragment() {
     override fun createViewModel(): RecentlyReviewedContract {
         // Scoped to the activity, so the view model and its state are shared with other fragments
         // of the same activity and survive this fragment's recreation.
@@ -21,11 +21,9 @@ class RecentlyReviewedFragment : BaseComposeFragment<RecentlyReviewedContract>()
     /**
      * Read through viewModel, so valid only once the view model has been created.
      */
-    override val pageInfo: NavigationTarget?
-        get() = viewModel.pageInfo
+    override fun getNavigationTarget(): NavigationTarget? = (viewModel() as RecentlyReviewedContract).pageInfo
 
-    override val composeContent: (@Composable () -> Unit)
-        get() = {
-            RecentlyReviewedScreen(viewModel)
+    override fun composeContent(): (@Composable () -> Unit) = {
+            RecentlyReviewedScreen(viewModel() as RecentlyReviewedContract)
         }
 }

@@ -19,8 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.MenuIds;
 import app.core.StringResources;
 import host.AppTestRunner;
+import host.Device;
 import host.Screen;
 
 @RunWith(AppTestRunner.class)
@@ -54,6 +56,21 @@ public class SignInTest {
         ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
         assertTrue(contributorApp.userManager.isLoggedIn());
         assertEquals("signin-alice", contributorApp.userManager.getCurrentUser().userName);
+    }
+
+    @Test
+    public void signedInUserLandsOnMainScreenAndLauncherReturnsThere() {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("signin-erin"));
+        device.work();
+
+        assertEquals("com.miririx.contributor.activities.main.MainActivity", device.top().getClass().getName());
+        assertNotNull(device.top().findViewById(MenuIds.bb_navigation));
+        assertTrue(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains(app.getString(com.miririx.contributor.R.string.main_tab_home)));
+
+        device.launch();
+        device.work();
+        assertEquals("com.miririx.contributor.activities.main.MainActivity", device.top().getClass().getName());
     }
 
     @Test

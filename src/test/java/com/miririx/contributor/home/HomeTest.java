@@ -1,0 +1,120 @@
+package com.miririx.contributor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.miririx.contributor.activities.main.MainActivity;
+
+import java.time.LocalDate;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.MenuIds;
+import host.AppTestRunner;
+import host.Device;
+import host.Screen;
+import stubs.server.State;
+
+@RunWith(AppTestRunner.class)
+public class HomeTest {
+    static Device signIn(String name) {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(name));
+        device.work();
+        assertTrue(String.valueOf(device.top()), device.top() instanceof MainActivity);
+        return device;
+    }
+
+    static boolean waitFor(Device device, String text) {
+        for (int i = 0; i < 60; i++) {
+            if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
+            device.work();
+        }
+        return false;
+    }
+
+    static Fragment shown(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(MenuIds.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static Intent nextOutside(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getData() != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsUnpaidEarningsReviewedMediaAndTrendingKeywords() {
+        State state = AppTestRunner.server().state();
+        State.Media lake = state.addApprovedMedia("home-dana", "image", "Mountain lake at dawn", "alpinelake", "dawn");
+        state.addSale("home-dana", lake.id, LocalDate.now(), "on_demand", 4, 7.25);
+
+        Device device = signIn("home-dana");
+
+        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "7.25"));
+        List<String> texts = Screen.texts(device.top());
+        assertTrue(texts.toString(), texts.contains("Unpaid earnings"));
+        assertTrue(texts.toString(), texts.contains(lake.filename));
+        assertTrue(texts.toString(), waitFor(device, "alpinelake"));
+    }
+
+    @Test
+    public void missingTaxFormShowsBannerThatOpensTaxCenter() throws Exception {
+        AppTestRunner.server().state().setPayee("home-gus", false, "NEEDS_TO_FILE");
+        AppTestRunner.server().state().addApprovedMedia("home-gus", "image", "Red barn", "barn");
+        Device device = signIn("home-gus");
+
+        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Tax form needed"));
+        Screen.tap(device.top(), "Submit tax form");
+        Intent opened = nextOutside(device.top());
+
+        assertNotNull(opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
+    }
+
+    @Test
+    public void seeAllOpensRecentlyReviewedList() {
+        State state = AppTestRunner.server().state();
+        State.Media video = state.addApprovedMedia("home-hana", "video", "Waves on rocks", "waves");
+        Device device = signIn("home-hana");
+        assertTrue(waitFor(device, "See all"));
+
+        Screen.tap(device.top(), "See all");
+        device.work();
+
+        assertEquals("RecentlyReviewedFragment", shown(device.top()).getClass().getSimpleName());
+        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, video.filename));
+    }
+
+    @Test
+    public void educationListsTheAssetsContentGaps() throws Exception {
+        Device device = signIn("home-ivan");
+        androidx.navigation.Navigation.findNavController(device.top(), MenuIds.nav_host_fragment).navigate(com.miririx.contributor.R.id.to_educationFragment);
+        device.work();
+
+        assertEquals("EducationFragment", shown(device.top()).getClass().getSimpleName());
+        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Travel"));
+        Screen.tap(device.top(), "beach");
+        Intent opened = nextOutside(device.top());
+        assertNotNull(opened);
+        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/search/beach"));
+    }
+}
