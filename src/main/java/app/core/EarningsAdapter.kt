@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.miririx.contributor.models.ContributorEarnings
+import com.miririx.api.publicv2.models.ContributorEarnings
 import com.miririx.ui.models.GroupItem
 import java.util.Calendar
 import java.util.Date

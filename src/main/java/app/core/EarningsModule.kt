@@ -4,10 +4,21 @@ import com.miririx.contributor.activities.EarningsWidgetConfigurationActivity
 import com.miririx.contributor.activities.WidgetStartActivity
 import com.miririx.contributor.widgets.EarningsWidget
 import com.miririx.contributor.workers.UpdateWidgetWorker
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 
 /** The earnings screens' and the earnings widget's part of the app graph. */
 object EarningsModule {
+    fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+        YearlyEarningsViewModel::class.java to {
+            val source = c.apiComponent.publicV2RemoteDataSource()
+            YearlyEarningsViewModel(
+                EarningsSummaryRepository(source, Dispatchers.IO), c.application.resources,
+                EarningsRepository(EarningsRepository2(source)), c.commonComponent.connectionManager()
+            )
+        }
+    )
+
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
         EarningsWidgetConfigurationActivity::class.java to { _ -> },
         WidgetStartActivity::class.java to { activity ->

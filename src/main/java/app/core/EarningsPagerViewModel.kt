@@ -10,12 +10,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 open class EarningsPagerViewModel(
-    uploadManager: MediaUploadRepository2,
     private val earningsSummaryUseCase: EarningsSummaryUseCase,
     private val resources: Resources,
     private val earningsRepository: EarningsRepository,
     private val connectionManager: ConnectionManager
-) : PagedViewModel(uploadManager) {
+) : PagedViewModel() {
 
     var firstEarningDate: Date? = null
         set(value) {
@@ -27,7 +26,7 @@ open class EarningsPagerViewModel(
     private var loadJob: Job? = null
     private val earnings: MutableList<EarningsItem> = mutableListOf()
 
-    private val monthsPerPage by lazy { (resources.getInteger(R.integer.earnings_months_per_page)) }
+    private val pageMonths by lazy { (resources.getInteger(R.integer.earnings_months_per_page)) }
 
     init {
         initPages(1)
@@ -39,7 +38,7 @@ open class EarningsPagerViewModel(
         loadJob = viewModelScope.launch(Dispatchers.IO) {
             // Pages can only be loaded once the first earning date is known
             if (firstEarningDate == null) fetchFirstEarning()
-            else loadPage(page)
+            else loadEarningsPage(page)
         }
     }
 
@@ -48,7 +47,7 @@ open class EarningsPagerViewModel(
     }
 
     override fun getMonthsPerPage(): Int {
-        return monthsPerPage
+        return pageMonths
     }
 
     override fun isOnline(): Boolean {
@@ -74,7 +73,7 @@ open class EarningsPagerViewModel(
         return DateRange(start, end)
     }
 
-    private suspend fun loadPage(page: Int) {
+    private suspend fun loadEarningsPage(page: Int) {
         try {
             val range = monthRange(page)
             val pageItems = earningsRepository.fetchEarnings(

@@ -63,4 +63,13 @@ object LocaleSettings {
     @JvmStatic
     fun formatDuration(minutes: Int): String =
         if (minutes % 60 == 0) "${minutes / 60} h" else "$minutes min"
+
+    @JvmStatic
+    fun normalize(date: Date): Date = startOfDay(date)
+
+    @JvmStatic
+    fun offsetStart(date: Date, months: Int): Date = startOfMonth(add(startOfMonth(date), Calendar.MONTH, months))
+
+    @JvmStatic
+    fun offsetEnd(date: Date, months: Int): Date = endOfMonth(add(startOfMonth(date), Calendar.MONTH, months))
 }

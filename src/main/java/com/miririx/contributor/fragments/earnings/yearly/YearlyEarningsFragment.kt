@@ -22,9 +22,11 @@ import app.core.ScrollableScreen
 import app.core.ViewClickBinder
 import app.core.ViewVisibility
 import app.core.YearlyEarningsViewModel
+import app.core.createScrollListener
+import app.core.onEmptyStateClicked
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.contributor.R
-import com.miririx.contributor.models.ContributorEarnings
+import com.miririx.api.publicv2.models.ContributorEarnings
 import com.miririx.contributor.models.DateRange
 
 /**

@@ -1,0 +1,33 @@
+package com.miririx.contributor.earnings;
+
+import static org.junit.Assert.assertTrue;
+
+import com.miririx.contributor.R;
+import java.time.LocalDate;
+import java.time.format.TextStyle;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppTestRunner;
+import stubs.server.State;
+
+@RunWith(AppTestRunner.class)
+public class YearlyEarningsTest {
+    @Test
+    public void monthsShowTheirTotalsUnderTheirYear() throws Exception {
+        State state = AppTestRunner.server().state();
+        LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(1);
+        state.addSale("yearly", "7001", month, "on_demand", 2, 3.5);
+        state.addSale("yearly", "7002", month.plusDays(4), "25_a_day", 1, 0.25);
+        state.addSale("yearly", "7001", month.minusMonths(2), "on_demand", 4, 10.0);
+
+        EarningsScreens screens = new EarningsScreens("yearly", R.id.earningsFragment);
+        assertTrue(screens.texts().toString(), screens.shows("$3.75"));
+        assertTrue(screens.texts().toString(), screens.shows("$10.00"));
+        String name = month.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault());
+        assertTrue(screens.texts().toString(), screens.texts().contains(name));
+        assertTrue(screens.texts().toString(), screens.texts().contains(String.valueOf(month.getYear())));
+        assertTrue(screens.texts().toString(), screens.texts().contains("3"));
+    }
+}
