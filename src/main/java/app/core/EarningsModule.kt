@@ -16,6 +16,9 @@ object EarningsModule {
                 EarningsSummaryRepository(source, Dispatchers.IO), c.application.resources,
                 EarningsRepository(EarningsRepository2(source)), c.commonComponent.connectionManager()
             )
+        },
+        EarningsViewModel::class.java to {
+            EarningsViewModel(ContextLocale.getLocale(c.application), EarningsRepository2(c.apiComponent.publicV2RemoteDataSource()), c.commonComponent.connectionManager())
         }
     )
 

@@ -13,11 +13,10 @@ import java.util.Date
 import java.util.Locale
 
 open class EarningsViewModel(
-    uploadManager: MediaUploadRepository2,
     private val appLocale: Locale,
     private val aggregateEarningsUseCase: EarningsRepository2,
     private val connectionManager: ConnectionManager
-) : UploadViewModel(uploadManager) {
+) : DateRangeViewModel() {
 
     private var dateRange: DateRange? = null
 
@@ -49,10 +48,10 @@ open class EarningsViewModel(
                     val endDate = it.endDate
                     val contributorAggregateEarningsRequest =
                         ContributorAggregateEarningsRequest(
-                            granularity = EarningsGranularity.DAY,
+                            timeAggregation = EarningsGranularity.DAY,
                             startDate = startDate,
                             endDate = endDate,
-                            sort = SortOrder.DESCENDING,
+                            sortDirection = SortOrder.DESCENDING,
                         )
                     handleEarnings(
                         aggregateEarningsUseCase.fetchEarnings(
@@ -83,7 +82,7 @@ open class EarningsViewModel(
             .forEach {
                 // Entries the mapper returns null for are dropped from the monthly list but still
                 // count in the totals.
-                val earningsItem = ContributorEarningsMapper.toMonthlyItem(it, appLocale)
+                val earningsItem = with(ContributorEarningsMapper) { it.toMonthlyItem(appLocale) }
                 if (earningsItem != null) {
                     monthlyEarningsItems.add(earningsItem)
                 }
@@ -97,7 +96,7 @@ open class EarningsViewModel(
         )
     }
 
-    override fun isConnected(): Boolean = connectionManager.isOnline()
+    override fun isConnected(): Boolean = connectionManager.isConnected()
 
     /**
      * Only loaded data counts; the empty state reports no data.

@@ -65,6 +65,9 @@ object LocaleSettings {
         if (minutes % 60 == 0) "${minutes / 60} h" else "$minutes min"
 
     @JvmStatic
+    val currentLocale: Locale get() = Locale.getDefault()
+
+    @JvmStatic
     fun normalize(date: Date): Date = startOfDay(date)
 
     @JvmStatic

@@ -24,11 +24,11 @@ object ContributorEarningsMapper {
                 "%d",
                 LocaleSettings.monthNumber(startTime)
             )
-            with(EarningsFormatter.instance) {
+            with(EarningsFormatter) {
                 MonthlyEarningsItem(
                     startTime = startTime,
                     monthNumber = monthNum,
-                    downloadCount = formatDownloadCount(appLocale, downloadCount),
+                    downloadCount = formatCount(appLocale, downloadCount),
                     totalEarnings = formatAmount(appLocale, totalAmount)
                 )
             }
@@ -45,8 +45,8 @@ object ContributorEarningsMapper {
             endTime = endTime,
             downloadCount = downloadCount,
             totalAmount = totalAmount,
-            media = media?.run { with(EarningsPerMediaMapper) { this@run.toUiModels() } } ?: ArrayList(),
-            types = types?.run { with(EarningTypesMapper) { this@run.toUiModel() } } ?: EarningTypes(),
+            mediaEarnings = media?.run { with(EarningsPerMediaMapper) { this@run.toUiModels() } } ?: ArrayList(),
+            earningsTypes = types?.run { with(EarningTypesMapper) { this@run.toUiModel() } } ?: EarningTypes(),
 
         )
     }

@@ -10,15 +10,16 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActionBar
 import app.core.BaseMvvmFragment
-import app.core.EarningsSummary
+import app.core.EarningsSummary3
 import app.core.FragmentEarningsMonthlyBinding
 import app.core.MonthlyEarningsAdapter
 import app.core.MonthlyEarningsArgs
 import app.core.NavigationTarget
 import app.core.ScreenType
-import app.core.UploadViewModel
+import app.core.EarningsViewModel
 import app.core.ViewClickBinder
 import app.core.ViewVisibility
+import app.core.emptyStateClickListener
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.contributor.R
 import java.util.Date
@@ -27,7 +28,7 @@ import java.util.Date
  * Monthly earnings screen for one date range taken from the navigation arguments; it shows a list,
  * a loading state, an empty state or one of two error states.
  */
-open class MonthlyEarningsFragment : BaseMvvmFragment<EarningsSummary, UploadViewModel>() {
+open class MonthlyEarningsFragment : BaseMvvmFragment<EarningsSummary3, EarningsViewModel>() {
 
     val navArgs: MonthlyEarningsArgs by navArgs()
 
@@ -74,7 +75,7 @@ open class MonthlyEarningsFragment : BaseMvvmFragment<EarningsSummary, UploadVie
         return MonthlyEarningsAdapter.DateListener { dateSelected: Date ->
             if (!isNavigationBlocked()) {
                 // Passes the selected date as epoch milliseconds, not as a Date object.
-                navigate(MonthlyEarningsDirections.create(dateSelected.time))
+                navigate(MonthlyEarningsDirections.FACTORY.createToDailyEarnings(dateSelected.time))
             }
         }
     }
@@ -100,7 +101,7 @@ open class MonthlyEarningsFragment : BaseMvvmFragment<EarningsSummary, UploadVie
         ViewVisibility.setVisible(binding.stateLoading, isLoading)
     }
 
-    override fun renderData(data: EarningsSummary) {
+    override fun renderData(data: EarningsSummary3) {
         // Each render method hides every state view first, so exactly one of list, empty, error or
         // disconnected is visible.
         clearViews()
@@ -143,13 +144,13 @@ open class MonthlyEarningsFragment : BaseMvvmFragment<EarningsSummary, UploadVie
 
     override fun configureActionBar(actionBar: ActionBar) {
         actionBar.setTitle(viewModel.getTitle(requireContext()))
-        actionBar.setHomeEnabled(true)
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun createViewModel(): UploadViewModel {
+    override fun createViewModel(): EarningsViewModel {
         // Scoped to this fragment and started with the date range from the arguments, so each
         // monthly screen loads its own range.
-        return ViewModelProvider(this, viewModelFactory).get(UploadViewModel::class.java).also { it.init(navArgs.dateRange) }
+        return ViewModelProvider(this, viewModelFactory).get(EarningsViewModel::class.java).also { it.init(navArgs.dateRange) }
     }
 
     companion object {
