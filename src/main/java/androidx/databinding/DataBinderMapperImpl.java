@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_payment_information) return new com.miririx.contributor.databinding.FragmentPaymentInformationBinding(component, view);
         if (layoutId == R.layout.fragment_earnings) return new app.core.FragmentEarningsBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_monthly) return new app.core.FragmentEarningsMonthlyBinding(component, view);
+        if (layoutId == R.layout.fragment_earnings_daily) return new app.core.FragmentEarningsDailyBinding(component, view);
         return null;
     }
 

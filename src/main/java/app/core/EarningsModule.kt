@@ -2,6 +2,7 @@ package app.core
 
 import com.miririx.contributor.activities.EarningsWidgetConfigurationActivity
 import com.miririx.contributor.activities.WidgetStartActivity
+import com.miririx.contributor.fragments.daily_earnings.DailyEarningsFragment
 import com.miririx.contributor.widgets.EarningsWidget
 import com.miririx.contributor.workers.UpdateWidgetWorker
 import androidx.lifecycle.ViewModel
@@ -17,12 +18,16 @@ object EarningsModule {
                 EarningsRepository(EarningsRepository2(source)), c.commonComponent.connectionManager()
             )
         },
+        EarningsReportPresenter::class.java to {
+            EarningsReportPresenter(c.commonComponent.mediaDetailsCache(), EarningsRepository2(c.apiComponent.publicV2RemoteDataSource()), c.commonComponent.connectionManager())
+        },
         EarningsViewModel::class.java to {
             EarningsViewModel(ContextLocale.getLocale(c.application), EarningsRepository2(c.apiComponent.publicV2RemoteDataSource()), c.commonComponent.connectionManager())
         }
     )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
+        DailyEarningsFragment::class.java to { fragment -> injectScreen(c, fragment as PresenterFragment<*, *>) },
         EarningsWidgetConfigurationActivity::class.java to { _ -> },
         WidgetStartActivity::class.java to { activity ->
             (activity as WidgetStartActivity).userManager = c.apiComponent.userManager()
@@ -41,4 +46,9 @@ object EarningsModule {
             WorkerDependencies.injectTracker(worker, c.apiComponent.userManager())
         }
     )
+
+    private fun injectScreen(c: DaggerAppComponent, fragment: PresenterFragment<*, *>) {
+        fragment.viewModelFactory = c.viewModelFactory
+        fragment.analyticsManager = c.commonComponent.contributorAnalyticsManager()
+    }
 }

@@ -12,11 +12,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class EarningsReportPresenter(
-  uploadManager: MediaUploadRepository2,
   private val mediaDetailsCache: MediaDetailsCache,
   private val earningsRepository: EarningsRepository2,
   private val connectionManager: ConnectionManager,
-) : UploadJob(uploadManager) {
+) : UploadJob() {
 
   var selectedDate: Date? = null
 
@@ -100,9 +99,9 @@ open class EarningsReportPresenter(
     val referredSummary = aggregateEarnings.toReferredSummary()
 
     val dailyEarningsData = DailyEarningsData(
-        summary = summary,
-        earnings = mediaModels,
-        referredSummary = referredSummary,
+        summary,
+        mediaModels,
+        referredSummary,
     )
     postData(dailyEarningsData)
   }
@@ -120,7 +119,7 @@ open class EarningsReportPresenter(
   }
 
   override fun isConnected(): Boolean {
-    return this.connectionManager.isOnline()
+    return this.connectionManager.isConnected()
   }
 
   override fun getDateLabel(context: Context): String {

@@ -3,6 +3,8 @@ package app.core
 import com.miririx.api.publicv2.models.ContributorAggregateEarnings
 import com.miririx.api.publicv2.models.ContributorAggregateEarningsRequest
 import com.miririx.api.publicv2.models.ContributorEarnings
+import com.miririx.contributor.models.AggregateEarnings
+import com.miririx.contributor.models.mappers.AggregateEarningsMapper
 import java.util.Date
 
 open class EarningsRepository2(
@@ -112,5 +114,16 @@ open class EarningsRepository2(
         // Sorts the list in place, so the caller's ContributorAggregateEarnings is changed rather
         // than a sorted copy being returned.
         earningsList.sortWith(comparator)
+    }
+
+    private val days = HashMap<Date, AggregateEarnings>()
+
+    fun isEarningsCached(date: Date): Boolean = days.containsKey(date)
+
+    /** The day's earnings with its media; a day already fetched is not fetched again unless forced. */
+    open suspend fun fetchAggregateEarnings(date: Date, forceFetch: Boolean): AggregateEarnings {
+        if (!forceFetch) days[date]?.let { return it }
+        val request = ContributorAggregateEarningsRequest(EarningsGranularity.DAY, date, date, shouldEmbedMedia = true)
+        return with(AggregateEarningsMapper) { fetchEarnings(request).toUiModel() }.also { days[date] = it }
     }
 }

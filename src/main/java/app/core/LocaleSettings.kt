@@ -68,6 +68,9 @@ object LocaleSettings {
     val currentLocale: Locale get() = Locale.getDefault()
 
     @JvmStatic
+    fun convertLongToDate(time: Long): Date = Date(time)
+
+    @JvmStatic
     fun normalize(date: Date): Date = startOfDay(date)
 
     @JvmStatic

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public abstract class UploadJob extends BaseUploadJob {
 
-  public UploadJob(MediaUploadRepository uploadManager) {
-    super(uploadManager);
+  public UploadJob() {
+    super();
   }
 
-  public abstract List getItems();
+  public List getItems() { return getMediaItemIds(); }
 
-  public abstract String getLabel(Context context);
+  public String getLabel(Context context) { return getDateLabel(context); }
 
   public abstract void reset();
 

@@ -12,13 +12,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActionBar
-import app.core.BaseFragment
+import app.core.PresenterFragment as BaseFragment
 import app.core.DailyEarningsAdapter
 import app.core.DailyEarningsData
 import app.core.DailyEarningsDirections
 import app.core.DailyEarningsViewHolder
 import app.core.DeviceUtils
-import app.core.EarningsViewModel
+import app.core.DailyEarningsArgs
 import app.core.FragmentEarningsDailyBinding
 import app.core.LocaleSettings
 import app.core.NavigationTarget
@@ -27,6 +27,7 @@ import app.core.ScreenType
 import app.core.UploadJob
 import app.core.ViewClickBinder.bind
 import app.core.ViewVisibility
+import app.core.createRetryListener
 import app.core.ViewVisibility.hide
 import app.core.ViewVisibility.show
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -37,7 +38,7 @@ import com.miririx.contributor.R
 open class DailyEarningsFragment : BaseFragment<DailyEarningsData, UploadJob>(), OptionsMenuProvider {
 
     lateinit var binding: FragmentEarningsDailyBinding
-    val viewModel: EarningsViewModel by navArgs()
+    val viewModel: DailyEarningsArgs by navArgs()
     open var adapter: DailyEarningsAdapter = DailyEarningsAdapter()
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -171,7 +172,7 @@ open class DailyEarningsFragment : BaseFragment<DailyEarningsData, UploadJob>(),
         binding.stateNoData
             .bind(createRetryListener())
 
-        binding.errorView.actionButtonOnClickListener = clickListener
+        bind(binding.errorView, clickListener)
 
         binding.stateDisconnected.bind(clickListener)
 
