@@ -33,7 +33,7 @@ open class EarningsReportPresenter(
 
   private fun AggregateEarnings.toSummary(): EarningsSummary2 {
     val aggregateEarnings = this
-    val dateRange = DateRange.toDateRange(this)
+    val dateRange = with(DateRange) { toDateRange() }
 
     return EarningsSummary2(
         dateRange = dateRange,
@@ -52,7 +52,7 @@ open class EarningsReportPresenter(
       return null
     }
 
-    val dateRange = DateRange.toDateRange(this)
+    val dateRange = with(DateRange) { toDateRange() }
 
     return EarningsSummary2(
         dateRange = dateRange,

@@ -71,6 +71,9 @@ object LocaleSettings {
     fun convertLongToDate(time: Long): Date = Date(time)
 
     @JvmStatic
+    fun getTimeZone(): java.util.TimeZone = java.util.TimeZone.getDefault()
+
+    @JvmStatic
     fun normalize(date: Date): Date = startOfDay(date)
 
     @JvmStatic

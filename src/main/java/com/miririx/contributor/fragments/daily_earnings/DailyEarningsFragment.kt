@@ -125,7 +125,7 @@ open class DailyEarningsFragment : BaseFragment<DailyEarningsData, UploadJob>(),
     }
 
     override fun onActionBarCreated(actionBar: ActionBar) {
-        if (!DeviceUtils.isTablet(context)) {
+        if (!DeviceUtils.isTablet(requireContext())) {
             actionBar.title = presenter.getLabel(context)
             actionBar.setDisplayHomeAsUpEnabled(true)
         } else {
