@@ -8,15 +8,15 @@ import com.miririx.contributor.models.DateRange
 import com.miririx.contributor.models.EarningsSummary
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 open class AggregateEarningsViewModel(
-    uploadManager: MediaUploadRepository2,
     private val earningsSummaryUseCase: EarningsSummaryUseCase,
     private val aggregateEarningsUseCase: EarningsRepository2,
     private val connectionManager: ConnectionManager
-) : EarningsViewModel(uploadManager = uploadManager) {
+) : EarningsViewModel(Locale.getDefault(), aggregateEarningsUseCase, connectionManager) {
 
     open var firstEarningDate: Date? = null
     private var lastRequestedDate: Date? = null
@@ -28,7 +28,7 @@ open class AggregateEarningsViewModel(
     override fun hasNoEarnings(): Boolean =
         !StateChecks.isActive(state()) && aggregateEarnings.aggregateEarnings.isEmpty()
 
-    override fun isConnected(): Boolean = connectionManager.isNetworkAvailable()
+    override fun isConnected(): Boolean = connectionManager.isConnected()
 
     override fun onDateChanged(date: Date) {
         if (isWithinRefreshWindow(date)) {
@@ -97,12 +97,9 @@ open class AggregateEarningsViewModel(
         viewModelScope.launch {
             try {
                 ContributorAggregateEarningsRequest(
-                    frequency = EarningsGranularity.DAY,
+                    timeAggregation = EarningsGranularity.DAY,
                     startDate = dateRange.startDate,
                     endDate = dateRange.endDate,
-                    state = null,
-                    includeAllSubTypes = false,
-                    includeAllEarningTypes = false,
                 ).also { requestAggregateEarnings(request = it, startDate = dateRange.startDate) }
             } catch (throwable: Throwable) {
                 showError(throwable)

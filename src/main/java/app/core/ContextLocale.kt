@@ -9,6 +9,9 @@ object ContextLocale {
     @JvmStatic
     fun getLocale(context: Context): Locale = context.resources.configuration.locales[0]
 
+    @JvmStatic
+    fun get(context: Context?): Locale = context?.let { getLocale(it) } ?: Locale.getDefault()
+
     /** The locale the user chose for the app, else the context's. */
     @JvmStatic
     fun getCurrentAppLocale(context: Context): Locale =

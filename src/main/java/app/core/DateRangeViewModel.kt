@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.contributor.models.DateRange
+import java.util.Date
 
 /** A screen's view model that loads the earnings of one date range given by its arguments. */
 abstract class DateRangeViewModel : BaseUserViewModel() {
@@ -36,6 +37,26 @@ abstract class DateRangeViewModel : BaseUserViewModel() {
     fun setLoaded(data: Any?) = postData(data)
 
     fun handleError(throwable: Throwable) = postError(throwable)
+
+    open fun hasNoEarnings(): Boolean = !hasData()
+
+    open fun onDateChanged(date: Date) {}
+
+    open fun loadEarningsSummary() {}
+
+    open fun resetEarnings(): Boolean = false
+
+    fun tryReset(): Boolean = canRefresh()
+
+    fun state(): Any? = getState().value
+
+    fun showLoading() = postLoading()
+
+    fun showError(throwable: Throwable) = postError(throwable)
+
+    fun showEmpty() = setEmpty()
+
+    fun showContent(summary: Any?) = postData(summary)
 }
 
 fun BaseMvvmFragment<*, out DateRangeViewModel>.emptyStateClickListener() = View.OnClickListener { viewModel.refresh() }

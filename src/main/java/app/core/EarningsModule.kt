@@ -3,6 +3,7 @@ package app.core
 import com.miririx.contributor.activities.EarningsWidgetConfigurationActivity
 import com.miririx.contributor.activities.WidgetStartActivity
 import com.miririx.contributor.fragments.daily_earnings.DailyEarningsFragment
+import com.miririx.contributor.fragments.earnings.calendar.CalendarFragment
 import com.miririx.contributor.widgets.EarningsWidget
 import com.miririx.contributor.workers.UpdateWidgetWorker
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,10 @@ object EarningsModule {
         EarningsReportPresenter::class.java to {
             EarningsReportPresenter(c.commonComponent.mediaDetailsCache(), EarningsRepository2(c.apiComponent.publicV2RemoteDataSource()), c.commonComponent.connectionManager())
         },
+        CalendarViewModel::class.java to {
+            val source = c.apiComponent.publicV2RemoteDataSource()
+            CalendarViewModel(EarningsSummaryRepository(source, Dispatchers.IO), EarningsRepository2(source), c.commonComponent.connectionManager())
+        },
         EarningsViewModel::class.java to {
             EarningsViewModel(ContextLocale.getLocale(c.application), EarningsRepository2(c.apiComponent.publicV2RemoteDataSource()), c.commonComponent.connectionManager())
         }
@@ -28,6 +33,7 @@ object EarningsModule {
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
         DailyEarningsFragment::class.java to { fragment -> injectScreen(c, fragment as PresenterFragment<*, *>) },
+        CalendarFragment::class.java to { fragment -> injectScreen(c, fragment as PresenterFragment<*, *>) },
         EarningsWidgetConfigurationActivity::class.java to { _ -> },
         WidgetStartActivity::class.java to { activity ->
             (activity as WidgetStartActivity).userManager = c.apiComponent.userManager()

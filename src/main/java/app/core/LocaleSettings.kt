@@ -74,6 +74,21 @@ object LocaleSettings {
     fun getTimeZone(): java.util.TimeZone = java.util.TimeZone.getDefault()
 
     @JvmStatic
+    fun timeZone(): java.util.TimeZone = getTimeZone()
+
+    @JvmStatic
+    fun offsetDate(date: Date, timeZone: java.util.TimeZone, days: Int): Date = Calendar.getInstance(timeZone).apply {
+        time = startOfDay(date)
+        add(Calendar.DAY_OF_MONTH, days)
+    }.time
+
+    @JvmStatic
+    fun shiftDate(date: Date, days: Int): Date = add(date, Calendar.DAY_OF_MONTH, days)
+
+    @JvmStatic
+    fun formatDate(date: Date, locale: Locale): String = SimpleDateFormat("MMMM", locale).format(date)
+
+    @JvmStatic
     fun normalize(date: Date): Date = startOfDay(date)
 
     @JvmStatic

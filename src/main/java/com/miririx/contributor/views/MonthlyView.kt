@@ -30,7 +30,7 @@ open class MonthlyView : GridLayout {
         loadThemeColors()
     }
 
-    interface OnMonthlyViewListener {
+    fun interface OnMonthlyViewListener {
         fun onDateSelected2(date: Date?)
     }
 
@@ -78,7 +78,7 @@ open class MonthlyView : GridLayout {
                 GridLayout.spec(columnIndex, 1f))
 
         val dayView: View = layoutInflater.inflate(R.layout.earnings_calendar_item, this, false)
-        val tvDayNumber = dayView.findViewById<TextView>(R.id.tv_day_number)
+        val tvDayNumber = dayView.findViewById<TextView>(R.id.tv_day_number)!!
         tvDayNumber.text = "$dayNumber"
 
         dayView.layoutParams = params
@@ -117,10 +117,10 @@ open class MonthlyView : GridLayout {
      * @param isCurrentDay Denotes whether this date is today.
      */
     protected open fun styleDisabledDay(childView: View, isCurrentDay: Boolean) {
-        val tvDayNumber = childView.findViewById<TextView>(R.id.tv_day_number)
+        val tvDayNumber = childView.findViewById<TextView>(R.id.tv_day_number)!!
         tvDayNumber.setTextColor(textColorDisabled)
 
-        val llInner = childView.findViewById<LinearLayout>(R.id.ll_inner)
+        val llInner = childView.findViewById<LinearLayout>(R.id.ll_inner)!!
         llInner.isClickable = false
         llInner.isFocusable = false
 
@@ -138,7 +138,7 @@ open class MonthlyView : GridLayout {
      * @param isCurrentDay Denotes whether this date is today.
      */
     protected open fun styleEnabledDay(childView: View, isCurrentDay: Boolean) {
-        val llInner = childView.findViewById<LinearLayout>(R.id.ll_inner)
+        val llInner = childView.findViewById<LinearLayout>(R.id.ll_inner)!!
         if (isCurrentDay) {
             // Apply a special day style if this is today.
             llInner.setBackgroundResource(R.drawable.earnings_calendar_today_bg)
@@ -153,7 +153,7 @@ open class MonthlyView : GridLayout {
         // We want the whole item to be clickable, not just the text.
         llInner.setOnClickListener(itemClickListener)
 
-        val tvDayNumber = childView.findViewById<TextView>(R.id.tv_day_number)
+        val tvDayNumber = childView.findViewById<TextView>(R.id.tv_day_number)!!
         tvDayNumber.setTextColor(textColorEnabled)
 
         childView.setOnClickListener(itemClickListener)
@@ -274,7 +274,7 @@ open class MonthlyView : GridLayout {
     /**
      * Adds day highlighting to any day that is enabled.
      */
-    private fun markEnabledDays(currentDay: Int, enabledDates: DateGrouping.MonthList?) {
+    private fun markEnabledDays(currentDay: Int, enabledDates: DateGrouping.Month?) {
         val days = enabledDates?.dayList ?: ArrayList<DateGrouping.Day>()
 
         for (day in days) {
@@ -324,10 +324,10 @@ open class MonthlyView : GridLayout {
         // selected.
         lastSelectedDayNumber = dayNumber
 
-        val tvDayNumber = childView.findViewById<TextView>(R.id.tv_day_number)
+        val tvDayNumber = childView.findViewById<TextView>(R.id.tv_day_number)!!
         tvDayNumber.setTextColor(textColorSelected)
 
-        val llInner = childView.findViewById<LinearLayout>(R.id.ll_inner)
+        val llInner = childView.findViewById<LinearLayout>(R.id.ll_inner)!!
         llInner.setBackgroundResource(R.drawable.earnings_calendar_selected_day_bg)
     }
 

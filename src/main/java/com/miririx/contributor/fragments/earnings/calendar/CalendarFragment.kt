@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ActionBar
-import app.core.BaseFragment
+import app.core.PresenterFragment as BaseFragment
 import app.core.CalendarAdapter
 import app.core.CalendarData
 import app.core.CalendarUtils
@@ -26,6 +26,7 @@ import app.core.NavigationTarget
 import app.core.ScreenType
 import app.core.ViewClickBinder.bind
 import app.core.ViewVisibility
+import app.core.retry
 import app.core.ViewVisibility.hide
 import app.core.ViewVisibility.show
 import com.newrelic.agent.android.instrumentation.Instrumented
