@@ -41,6 +41,7 @@ class DaggerAppComponent private constructor(
                 + MoreModule.viewModels(this)
                 + ShellModule.viewModels(this)
                 + SignUpModule.viewModels(this)
+                + EarningsModule.viewModels(this)
         )
     }
 
