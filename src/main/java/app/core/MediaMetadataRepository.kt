@@ -4,6 +4,7 @@ import com.miririx.api.common.models.MediaUploadMetadata
 import com.miririx.api.contributor.models.request.MediaMultiUpdateRequest
 import com.miririx.api.contributor.models.request.UpdateMediaMetaBodyRequest
 import com.miririx.api.contributor.models.request.UpdateMediaMetaRequest
+import com.miririx.api.contributor.models.response.MediaMultiUpdateResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -37,15 +38,15 @@ class MediaMetadataRepository(
                 )
 
                 UpdateMediaMetaRequest(
-                    mediaId = mediaId,
-                    body = body
+                    mediaId,
+                    body
                 ).also { updateMediaMetaRequest ->
                     updateMediaMetaRequestsList.add(updateMediaMetaRequest)
                 }
             }
 
-            contributorRemoteDataSource.updateMultipleMedia(
-                mediaMultiUpdateRequest = MediaMultiUpdateRequest(data = updateMediaMetaRequestsList)
-            )
+            contributorRemoteDataSource.updateMediaMulti(
+                MediaMultiUpdateRequest(updateMediaMetaRequestsList)
+            ) as MediaMultiUpdateResponse
         }
 }

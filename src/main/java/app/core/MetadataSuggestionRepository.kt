@@ -53,7 +53,7 @@ class MetadataSuggestionRepository(
         return step
     }
 
-    private fun intersectKeywords(listOfLists: List<MutableList<String>>): List<String> {
+    private fun intersectKeywords(listOfLists: List<List<String>>): List<String> {
         val arrayList = ArrayList<String>()
         if (listOfLists.isEmpty()) return emptyList()
 

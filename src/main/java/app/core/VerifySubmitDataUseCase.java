@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 public interface VerifySubmitDataUseCase {
     Object execute(List list, List list2, List list3, boolean z, boolean z2, Continuation continuation);

@@ -28,15 +28,15 @@ fun VerifySubmitDataResponse.mapToUiModel(): VerifiedSubmitData {
     val titleErrorState = parseTitleErrorState(firstMediaDetailsKeywordStatus?.detailsKeywordsStatus?.title?.errors)
     // True if any item lists invalid keywords; a null media list counts as none.
     val hasInvalidKeywordsErrors = this.media?.any { item ->
-        !item.detailsKeywordsStatus.keywords.errors.errorsKeywords.isEmpty()
+        !item.detailsKeywordsStatus.keywords.errors.getErrorsKeywords().isEmpty()
     } ?: false
     // A null media list maps to an empty list, so the UI model never holds null media.
     val media = this.media?.map {
         VerifiedSubmitDataMedia(
             it.id,
             it.status.toUiStatus(),
-            it.detailsKeywordsStatus.keywords.errors.errorsKeywords,
-            it.detailsKeywordsStatus.keywords.errors.optionalErrorKeywords
+            it.detailsKeywordsStatus.keywords.errors.getErrorsKeywords(),
+            it.detailsKeywordsStatus.keywords.errors.getOptionalErrorKeywords()
         )
     } ?: emptyList()
     return VerifiedSubmitData(
