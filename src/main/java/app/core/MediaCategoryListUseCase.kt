@@ -1,7 +1,6 @@
 package app.core
 
 import com.miririx.ui.enums.MediaTypeEnum
-import com.miririx.ui.models.mappers.publicv2.CategoryMapper
 
 class MediaCategoryListUseCase constructor(
         private val imageCategoryRepository: ImageCategoryRepository,
@@ -23,7 +22,7 @@ class MediaCategoryListUseCase constructor(
     suspend fun fetchSortedCategories(mediaTypeEnum: MediaTypeEnum, sortOrder : SortOrder?): List<com.miririx.ui.models.Category>{
         val categories = fetchCategories(mediaTypeEnum)
         return sortCategories(categories.map{
-            CategoryMapper.toUiModel(it)
+            com.miririx.ui.models.Category(it.id, it.name)
         }.toMutableList(), sortOrder)
     }
 
@@ -55,7 +54,7 @@ class MediaCategoryListUseCase constructor(
             val secondAlphaNumeric = categoryTwo.name ?: ""
             // The id scales the result, so -1 reverses the order. compareTo is case-sensitive:
             // "Zoo" sorts before "apple".
-            return firstAlphaNumeric.compareTo(secondAlphaNumeric)*sortOrder.id
+            return firstAlphaNumeric.compareTo(secondAlphaNumeric)*(if (sortOrder == SortOrder.DESCENDING) -1 else 1)
         }
     }
 }

@@ -373,8 +373,8 @@ class MetadataUpdateModel(
 
     fun formKeywordEntryData(): KeywordEntryData {
         return KeywordEntryData(
-            selectedUploads = uploads.toList(),
-            selectedKeywords = if (isMultipleMedia) {
+            uploads = uploads.toList(),
+            keywords = if (isMultipleMedia) {
                 multipleKeywords
             } else {
                 keywords
@@ -482,7 +482,7 @@ class MetadataUpdateModel(
                 this.isAdult = this@MetadataUpdateModel.isAdult
                 this.isIllustration = this@MetadataUpdateModel.isIllustration
                 this.isEditorial = this@MetadataUpdateModel.isEditorial
-                this.keywords = getMetaKeywords(meta)
+                this.keywords = getMetaKeywords(meta).filterNotNull()
                 this.releases = getMetaReleases(meta)
             }
         }
