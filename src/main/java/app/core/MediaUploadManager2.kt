@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class MediaUploadManager2(
-    private val updateMediaMetadataUseCase: UpdateMediaMetadataUseCase,
+    private val updateMediaMetadataUseCase: MediaMetadataUpdater,
     private val homeReviewedListUseCase: ContributorReviewSource,
-    private val uploadRepository: MediaUploadRepository,
+    private val uploadRepository: UploadMetadataLoader,
     private val publicV2RemoteDataSource: PublicV2RemoteDataSource,
     private val ioDispatcher: CoroutineDispatcher
 ) : SubmitUpdatedUploadUseCase {
     override suspend fun updateAndResubmit(upload: MediaUpload<*>): MediaUploadSubmitResponse =
         withContext(ioDispatcher) {
             val updateResponse: MediaMultiUpdateResponse = updateMediaMetadataUseCase
-                .execute(mapOf(upload.apiId to upload.metadata))
+                .updateMediaMetadata(mapOf(upload.getApiId() to upload.metadata))
             // Only one entry is sent, so one failure means this upload's metadata update failed.
             if (updateResponse.summary.failureCount == 1) {
                 throw Throwable(
@@ -46,8 +46,8 @@ class MediaUploadManager2(
     override suspend fun updateAndSubmit(upload: MediaUpload<*>): MediaUploadSubmitResponse =
         withContext(ioDispatcher) {
             // Keyed by correctedServerId here, whereas updateAndResubmit keys by apiId.
-            val updateResponse: MediaMultiUpdateResponse = updateMediaMetadataUseCase.execute(
-                mapOf(upload.correctedServerId to upload.metadata)
+            val updateResponse: MediaMultiUpdateResponse = updateMediaMetadataUseCase.updateMediaMetadata(
+                mapOf(upload.getCorrectedServerId() to upload.metadata)
             )
             if (updateResponse.summary.failureCount == 1) {
                 throw Throwable(
@@ -83,8 +83,8 @@ class MediaUploadManager2(
         withContext(ioDispatcher) {
             publicV2RemoteDataSource.resubmit(
                 ResubmitRequest(
-                    assetId = "P${upload.serverIdString}",
-                    mediaType = upload.getMediaType()
+                    mediaId = "P${upload.serverIdString}",
+                    mediaTypeEnum = if (upload.mediaType == MediaType.VIDEO) MediaType2.VIDEO else MediaType2.PHOTO
                 )
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Column
@@ -27,6 +27,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -56,7 +57,7 @@ fun MetadataScreen(viewModel: BaseMetadataViewModel) {
     Column(
         Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.a())
+            .background(MaterialTheme.colorScheme.background)
             .pointerInput(Unit) {
                 // A tap outside the fields hides the keyboard and clears the focus
                 detectTapGestures(onTap = {
@@ -77,8 +78,8 @@ fun MetadataScreen(viewModel: BaseMetadataViewModel) {
                     Text(
                         text = stringResource(R.string.action_save),
                         fontSize = 18.sp,
-                        fontWeight = FontWeight.Companion.g(),
-                        color = if (isSaving) MaterialTheme.colorScheme.p() else MaterialTheme.colorScheme.s()
+                        fontWeight = FontWeight.SemiBold,
+                        color = if (isSaving) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline
                     )
                 }
             },
@@ -90,14 +91,14 @@ fun MetadataScreen(viewModel: BaseMetadataViewModel) {
         AnimatedContent(
             targetState = menuItems,
             transitionSpec = {
-                fadeIn(animationSpec = tween(400)) with fadeOut(animationSpec = tween(200))
+                fadeIn(animationSpec = tween(400)) togetherWith fadeOut(animationSpec = tween(200))
             },
             label = ""
         ) { loadState ->
             when (loadState) {
-                is LoadState.Loading -> LoadingCenteredComponent()
-                is LoadState.Success -> SuccessStateView(viewModel)
-                is LoadState.Disconnected -> {
+                is LoadState.LOADING -> LoadingCenteredComponent()
+                is LoadState.SUCCESS -> SuccessStateView(viewModel)
+                is LoadState.DISCONNECTED -> {
                     NoConnectionContent { viewModel.reload() }
                 }
                 else -> {
@@ -170,7 +171,7 @@ fun SuccessStateView(viewModel: BaseMetadataViewModel) {
                     )
                     .height(48.dp)
                     .fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = ly7.a.f()),
+                colors = ButtonDefaults.buttonColors(containerColor = Color.Red),
             ) {
                 Text(text = btnTxts, fontSize = 16.sp)
             }
@@ -211,14 +212,14 @@ fun GeneralInfoView(viewModel: BaseMetadataViewModel) {
                 Text(
                     if (isSaving) stringResource(R.string.metadata_multiple_descriptions)
                     else stringResource(R.string.metadata_description),
-                    fontWeight = FontWeight.Companion.b()
+                    fontWeight = FontWeight.Medium
                 )
             },
             trailingIcon = {
                 Text(
                     text = completionInfo.getInfoText(),
-                    fontWeight = FontWeight.Companion.b(),
-                    color = if (completionInfo.isCompleted()) MaterialTheme.colorScheme.l() else MaterialTheme.colorScheme.e(),
+                    fontWeight = FontWeight.Medium,
+                    color = if (completionInfo.isCompleted()) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.error,
                     modifier = Modifier.padding(start = 8.dp, end = 8.dp)
                 )
             },
@@ -226,24 +227,24 @@ fun GeneralInfoView(viewModel: BaseMetadataViewModel) {
                 if (hasMultipleDescriptions) {
                     Text(
                         "*" + stringResource(R.string.common_form_field_required),
-                        color = ly7.a.f()
+                        color = Color.Red
                     )
                 }
             },
             isError = hasMultipleDescriptions,
             colors = OutlinedTextFieldDefaults.colors(
-                focusedContainerColor = MaterialTheme.colorScheme.a(),
-                unfocusedContainerColor = MaterialTheme.colorScheme.a(),
-                disabledContainerColor = MaterialTheme.colorScheme.a(),
-                errorBorderColor = ly7.a.f(),
-                errorLabelColor = ly7.a.c(),
-                focusedBorderColor = MaterialTheme.colorScheme.b(),
-                unfocusedBorderColor = MaterialTheme.colorScheme.b(),
-                focusedTextColor = MaterialTheme.colorScheme.l(),
-                unfocusedTextColor = MaterialTheme.colorScheme.l(),
-                unfocusedLabelColor = MaterialTheme.colorScheme.l(),
-                focusedLabelColor = MaterialTheme.colorScheme.l(),
-                disabledTrailingIconColor = MaterialTheme.colorScheme.l(),
+                focusedContainerColor = MaterialTheme.colorScheme.background,
+                unfocusedContainerColor = MaterialTheme.colorScheme.background,
+                disabledContainerColor = MaterialTheme.colorScheme.background,
+                errorBorderColor = Color.Red,
+                errorLabelColor = Color.DarkGray,
+                focusedBorderColor = MaterialTheme.colorScheme.outline,
+                unfocusedBorderColor = MaterialTheme.colorScheme.outline,
+                focusedTextColor = MaterialTheme.colorScheme.onSurface,
+                unfocusedTextColor = MaterialTheme.colorScheme.onSurface,
+                unfocusedLabelColor = MaterialTheme.colorScheme.onSurface,
+                focusedLabelColor = MaterialTheme.colorScheme.onSurface,
+                disabledTrailingIconColor = MaterialTheme.colorScheme.onSurface,
             ),
         )
 
@@ -263,7 +264,7 @@ fun GeneralInfoView(viewModel: BaseMetadataViewModel) {
             excludedText = selectedCategoryTwo,
             onClickListener = { viewModel.onCategoryOneSelected(it) },
             showLabel = true,
-            labelColor = MaterialTheme.colorScheme.l(),
+            labelColor = MaterialTheme.colorScheme.onSurface,
         )
 
         val secondaryCategoryHint = stringResource(
@@ -279,7 +280,7 @@ fun GeneralInfoView(viewModel: BaseMetadataViewModel) {
             excludedText = selectedCategoryOne,
             onClickListener = { viewModel.onCategoryTwoSelected(it) },
             showLabel = selectedCategoryOne.isNotEmpty(),
-            labelColor = MaterialTheme.colorScheme.q(),
+            labelColor = MaterialTheme.colorScheme.onSurfaceVariant,
         )
 
         // The image type picker is composed only while isImageTypeVisible is true. When hidden,
@@ -297,7 +298,7 @@ fun GeneralInfoView(viewModel: BaseMetadataViewModel) {
                 initialText = selectedImageType,
                 onClickListener = { viewModel.onImageTypeSelected(it) },
                 showLabel = true,
-                labelColor = MaterialTheme.colorScheme.l(),
+                labelColor = MaterialTheme.colorScheme.onSurface,
             )
         }
 

@@ -37,7 +37,7 @@ import androidx.lifecycle.viewModelScope
 
 class MetadataViewModel(
     arguments: Bundle,
-    private val mediaUploadRepository: MediaUploadRepository,
+    private val mediaUploadRepository: UploadMetadataLoader,
     private val saveUploadMetadataUseCase: SaveUploadMetadataUseCase,
     private val resourceProvider: ResourceProvider,
     private val localeProvider: LocaleProvider,
@@ -92,7 +92,7 @@ class MetadataViewModel(
     override var mediaType: MediaTypeEnum = MediaTypeEnum.IMAGE
         private set
     override val loadStateFlow: MutableStateFlow<LoadState> =
-        MutableStateFlow(LoadState.Loading)
+        MutableStateFlow(LoadState.LOADING.INSTANCE)
     private val releaseMap = mutableMapOf<String, Release>()
 
     companion object {}
@@ -101,11 +101,11 @@ class MetadataViewModel(
         val request = MetadataFragmentArgs.fromBundle(arguments)
         // The media selection is applied before initDetector. The detector must exist before
         // loadUploads' coroutine reaches launchObjectDetection.
-        applyMediaSelection(request.items, request.mediaType)
-        isAnimalFlow.tryEmit(request.isAnimal)
+        applyMediaSelection(request.uploadItems, request.mediaType)
+        isAnimalFlow.tryEmit(request.isReturned)
         // Editorial stays available only for animal videos. Any non-animal item or non-video media
         // turns it off.
-        val isNotEditorial = !request.isAnimal || request.mediaType != MediaTypeEnum.VIDEO
+        val isNotEditorial = !request.isReturned || request.mediaType != MediaTypeEnum.VIDEO
         editorialOffFlow.tryEmit(isNotEditorial)
 
         contributorAnalyticsManager.trackScreen(navigationTarget)
@@ -113,11 +113,11 @@ class MetadataViewModel(
     }
 
     override fun onKeywordsClicked() {
-        homeNavigationUseCase.openKeywordEntry(requireMetadataModel().formKeywordEntryData())
+        homeNavigationUseCase.addKeywords(requireMetadataModel().formKeywordEntryData())
     }
 
     override fun onReleasesClicked() {
-        homeNavigationUseCase.openReleases(requireMetadataModel().selectedReleases.mapNotNull { releaseMap[it] })
+        homeNavigationUseCase.showPreselected(requireMetadataModel().selectedReleases.mapNotNull { releaseMap[it] })
     }
 
 
@@ -178,11 +178,11 @@ class MetadataViewModel(
         // The bitmap is copied to ARGB_8888 so the classifier gets a known pixel format, even when
         // the drawable's bitmap uses another config.
         val bitmap = toBitmapFromDrawable(drawable).copy(Bitmap.Config.ARGB_8888, false)
-        objectDetectorHelper.classifyAsync(bitmap!!)
+        objectDetectorHelper.listener.onResult(objectDetectorHelper.classify(bitmap!!))
     }
 
     private fun hasCategory(): Boolean {
-        val hasCategory = requireMetadataModel().fistCategoryName != null
+        val hasCategory = requireMetadataModel().getFistCategoryName() != null
         categoryErrorFlow.value = !hasCategory
         return hasCategory
     }
@@ -298,7 +298,7 @@ class MetadataViewModel(
     }
 
     override fun navigateBack() {
-        homeNavigationUseCase.navigateBack()
+        homeNavigationUseCase.goBack()
     }
 
     fun isSubmitReady(): Boolean {
@@ -330,10 +330,10 @@ class MetadataViewModel(
 
 
     fun loadUploads(items: List<SimpleUploadItem>) {
-        loadStateFlow.tryEmit(LoadState.Loading)
+        loadStateFlow.tryEmit(LoadState.LOADING.INSTANCE)
         viewModelScope.launch {
             try {
-                val categories = mediaCategoryListUseCase.getCategories(
+                val categories = mediaCategoryListUseCase.fetchSortedCategories(
                     mediaType,
                     SortOrder.ASCENDING
                 )
@@ -342,7 +342,7 @@ class MetadataViewModel(
                 val uploadItems = items.mapNotNull { item ->
                     mediaUploadRepository.getMediaUpload(
                         item.uploadId,
-                        MediaTypeEnumMapper.toApiEnum(mediaType),
+                        MediaTypeEnumMapper.from(mediaType)!!,
                         false
                     )
                 }
@@ -351,10 +351,10 @@ class MetadataViewModel(
             } catch (throwable: Throwable) {
                 // Network disconnection is reported apart from other failures, so the screen can
                 // show an offline state instead of a general error.
-                if (NetworkErrors.isDisconnected(throwable)) {
-                    loadStateFlow.emit(LoadState.Disconnected)
+                if (ErrorClassifier.isDisconnected(throwable)) {
+                    loadStateFlow.emit(LoadState.DISCONNECTED.INSTANCE)
                 } else {
-                    loadStateFlow.emit(LoadState.ErrorState)
+                    loadStateFlow.emit(LoadState.ERROR.INSTANCE)
                 }
             }
         }
@@ -364,7 +364,7 @@ class MetadataViewModel(
         categoryErrorFlow.value = false
         primaryCategoryFlow.value = category
         // Picking a primary category clears the category error set by hasCategory.
-        requireMetadataModel().fistCategoryName = category
+        requireMetadataModel().setFistCategoryName(category)
     }
 
     override fun setEditorialOn() {
@@ -403,7 +403,7 @@ class MetadataViewModel(
 
     override fun onSecondCategorySelected(category: String) {
         secondaryCategoryFlow.value = category
-        requireMetadataModel().secondCategoryName = category
+        requireMetadataModel().setSecondCategoryName(category)
     }
 
     override fun clearDescription() {
@@ -475,8 +475,8 @@ class MetadataViewModel(
         val uploads = requireMetadataModel().uploads
         // This falls back to the small thumbnail when the 480 URL is empty, the same rule
         // loadUploadsAndCategories uses for thumbnails.
-        val imagePaths = uploads.map { it.thumb480Url.takeIf { it.isNotEmpty() } ?: it.thumbUrl }
-        homeNavigationUseCase.openImagePreview(imagePaths, position)
+        val imagePaths = uploads.map { it.thumb480Url?.takeIf { it.isNotEmpty() } ?: it.thumbUrl.orEmpty() }
+        homeNavigationUseCase.showMediaUrls(imagePaths, position)
     }
 
     fun updateDescriptionState() {
@@ -518,7 +518,7 @@ class MetadataViewModel(
                 val moditem = requireMetadataModel().uploads.first()
                 moditem.metadata = requireMetadataModel().updatedMetadataList().first()
                 val result: MediaUploadSubmitResponse =
-                    submitUpdatedUploadUseCase.submit(with(MediaUploadMapper) { moditem.mapToApiModel }!!)
+                    submitUpdatedUploadUseCase.updateAndSubmit(MediaUploadMapper.getMapToApiModel(moditem)!!)
                 if (result.successIds.isNotEmpty()) {
                     val metadata = moditem.metadata
                     val successfullyUpdatedReleases =
@@ -539,7 +539,7 @@ class MetadataViewModel(
 
                 }
             } catch (e: Throwable) {
-                if (NetworkErrors.isDisconnected(e)) {
+                if (ErrorClassifier.isDisconnected(e)) {
                     metadataEventFlow.emit(ReleaseEvent.Disconnect)
                 } else {
                     val fallback = resourceProvider.getString(com.miririx.contributor.R.string.common_error)
@@ -598,17 +598,17 @@ class MetadataViewModel(
             // Saving goes ahead only after verification. isAnimalFlow's value from the arguments
             // is passed through unchanged.
             val task = saveUploadMetadataUseCase.execute(moditem, isAnimalFlow.value)
-            if (task is Outcome.Success) {
+            if (task is ApiResult.Found) {
                 val model = task.data
                 contributorAnalyticsManager.trackEvent(EventAction.EVENT_ACTION_PRODUCT_SAVED)
                 saveStateFlow.emit(SaveMetadataState.Saved(model))
             }
-            if (task is Outcome.Error) {
-                val throwable = task.throwable
+            if (task is ApiResult.Failure) {
+                val throwable = task.error
                 val customMessage = when {
                     // Disconnection is checked first, so a disconnect wrapped in another exception
                     // type still gets the offline message.
-                    NetworkErrors.isDisconnected(throwable) -> resourceProvider.getString(com.miririx.contributor.R.string.common_disconnected_message)
+                    ErrorClassifier.isDisconnected(throwable) -> resourceProvider.getString(com.miririx.contributor.R.string.common_disconnected_message)
                     throwable is MediaUploadUpdateException -> {
                         val response: MediaUploadListUpdateResponse = throwable.mediaUpdateResponse
                         composeErrorMessage(
@@ -652,7 +652,7 @@ class MetadataViewModel(
                 val item = requireMetadataModel().uploads.first()
                 item.metadata = moditem.first()
                 val result: MediaUploadSubmitResponse =
-                    submitUpdatedUploadUseCase.submitAll(with(MediaUploadMapper) { item.mapToApiModel }!!)
+                    submitUpdatedUploadUseCase.updateAndSubmit(MediaUploadMapper.getMapToApiModel(item)!!)
                 if (result.successIds.isNotEmpty()) {
                     val metadata = item.metadata
                     val successfullyUpdatedReleases =
@@ -673,7 +673,7 @@ class MetadataViewModel(
                     metadataEventFlow.emit(ReleaseEvent.ExportFailure(errorMessage))
                 }
             } catch (e: Throwable) {
-                if (NetworkErrors.isDisconnected(e)) {
+                if (ErrorClassifier.isDisconnected(e)) {
                     metadataEventFlow.emit(ReleaseEvent.Disconnect)
                 } else {
                     val fallback = resourceProvider.getString(
@@ -688,7 +688,7 @@ class MetadataViewModel(
         // When offline, the screen goes straight to the disconnected state and no load is
         // attempted.
         if (!checkConnection(false)) {
-            loadStateFlow.tryEmit(LoadState.Disconnected)
+            loadStateFlow.tryEmit(LoadState.DISCONNECTED.INSTANCE)
             return
         }
         if (mediaItems.isNotEmpty()) {
@@ -724,13 +724,13 @@ class MetadataViewModel(
     }
 
     private suspend fun loadUploadsAndCategories(
-        uploads: List<com.miririx.api.common.models.MediaUpload>,
+        uploads: List<com.miririx.api.common.models.MediaUpload<*>>,
         categories: List<Category>,
     ) {
-        categoriesFlow.value = categories.map { it.name }
+        categoriesFlow.value = categories.map { it.name.orEmpty() }
         val uploadModels = MediaUploadMapper.toUiModels(uploads).toMutableList()
         thumbnailsFlow.tryEmit(uploadModels.map { model ->
-            model.thumb480Url.takeIf { it.isNotEmpty() } ?: model.thumbUrl
+            model.thumb480Url?.takeIf { it.isNotEmpty() } ?: model.thumbUrl.orEmpty()
         })
         // hasChangesFlow is handed to the model, so edits made through the model drive the discard
         // prompt in onBackPressed.
@@ -749,7 +749,7 @@ class MetadataViewModel(
         updateCategoryState()
         updateAdultState()
         updateSelectedImageType()
-        loadStateFlow.emit(LoadState.Success)
+        loadStateFlow.emit(LoadState.SUCCESS.INSTANCE)
     }
 
     private suspend fun loadReleaseList() {
@@ -759,23 +759,23 @@ class MetadataViewModel(
         val request = ReleaseListRequest(
             releaseIds,
             true,
-            workflowState = ApiWorkflowState.INGESTED,
+            workflowStatus = ApiWorkflowState.INGESTED,
             page = 1,
             perPage = releaseIds.size
         )
-        val list = releaseListUseCase.getReleases(request)
+        val list = releaseListUseCase.fetchReleases(request) as List<com.miririx.api.contributor.models.Release>
         // The map is cleared before refill, so releases cached by earlier selections are replaced
         // by the server list for this model.
         releaseMap.clear()
-        releaseMap.putAll(ReleaseMapper.toUiModels(list).map { it.id!! to it })
+        releaseMap.putAll(with(ReleaseMapper) { list.toUiModels() }.map { it.id!! to it })
         updateReleasesState()
     }
 
     fun updateCategoryState() {
-        requireMetadataModel().fistCategoryName?.let {
+        requireMetadataModel().getFistCategoryName()?.let {
             primaryCategoryFlow.value = it
         }
-        requireMetadataModel().secondCategoryName?.let {
+        requireMetadataModel().getSecondCategoryName()?.let {
             secondaryCategoryFlow.value = it
         }
     }
@@ -803,7 +803,7 @@ class MetadataViewModel(
         )
         // When verification does not return Outcome.Success, this returns true, so the caller goes
         // on to save or submit without any title or release checks.
-        if (verified !is Outcome.Success) {
+        if (verified !is ApiResult.Found) {
             return true
         }
         val data: VerifiedSubmitData = verified.data
@@ -838,7 +838,7 @@ class MetadataViewModel(
                 resourceProvider.getString(com.miririx.contributor.R.string.description_input_illegal_characters)
 
             VerifiedTitleErrorState.SexTerms ->
-                resourceProvider.getFormattedString(com.miririx.contributor.R.string.description_input_error_sex_term, "teen", "child", "sex")
+                resourceProvider.getString(com.miririx.contributor.R.string.description_input_error_sex_term, "teen", "child", "sex")
 
             VerifiedTitleErrorState.InvalidTitle ->
                 resourceProvider.getString(com.miririx.contributor.R.string.description_input_error_invalid_title)
@@ -850,13 +850,13 @@ class MetadataViewModel(
                 resourceProvider.getString(com.miririx.contributor.R.string.description_input_error_title_too_short)
 
             is VerifiedTitleErrorState.TooManyRepeatedWords ->
-                resourceProvider.getFormattedString(
+                resourceProvider.getString(
                     com.miririx.contributor.R.string.description_input_error_too_many_repeated_words,
                     titleError.keyword
                 )
 
             is VerifiedTitleErrorState.ContainsInappropriateKeywords ->
-                resourceProvider.getFormattedString(
+                resourceProvider.getString(
                     com.miririx.contributor.R.string.description_input_error_inappropriate,
                     titleError.keyword
                 )

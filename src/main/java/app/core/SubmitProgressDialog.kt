@@ -80,20 +80,20 @@ fun SubmitProgressDialogComponent(viewModel: BaseMetadataViewModel) {
         }
     }
     ProgressDialog(
-        progressDescription = stringResource(StringResources.metadata_media_submission_progress),
+        progressDescription = stringResource(StringResources2.metadata_media_submission_progress),
         shouldShowDialog = inProgress,
     )
     ErrorDialogView(
         shouldShowDialog = submitFailed.value,
         dismissDialog = { submitFailed.dismissFailedDialog() },
-        title = stringResource(StringResources.metadata_media_submission_failed),
+        title = stringResource(StringResources2.metadata_media_submission_failed),
         description = submitFailedDescription.value,
     )
     ErrorDialogView(
         shouldShowDialog = showDisconnected.value,
         dismissDialog = { showDisconnected.dismissDisconnectedDialog() },
-        title = stringResource(CommonStringResources.common_disconnected_title),
-        description = stringResource(CommonStringResources.common_disconnected_message),
+        title = stringResource(StringResources.common_disconnected_title),
+        description = stringResource(StringResources.common_disconnected_message),
     )
 }
 

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.BaseComposeFragment
 import app.core.BaseMetadataViewModel
-import core.KeywordViewModel
+import app.core.AcquisitionViewModel as KeywordViewModel
 import app.core.LiveDataExtensions
 import app.core.NavigationTarget
 import app.core.SelectionViewModel
-import core.showMetadataScreen
+import app.core.showMetadataScreen
 
 /**
  * Shows the metadata screen in Compose and feeds it results picked on other screens.
@@ -20,7 +20,7 @@ import core.showMetadataScreen
 @Instrumented
 class MetadataFragment : BaseComposeFragment() {
 
-    override fun navigationTarget(): NavigationTarget? {
+    override fun getNavigationTarget(): NavigationTarget? {
         return viewModel.navigationTarget()
     }
 
@@ -30,6 +30,8 @@ class MetadataFragment : BaseComposeFragment() {
 
     // View models shared with the host activity
     private val listViewModel: SelectionViewModel by activityViewModels()
+
+    private val viewModel get() = viewModel() as BaseMetadataViewModel
 
     private val keywordViewModel: KeywordViewModel by activityViewModels()
 
@@ -46,7 +48,7 @@ class MetadataFragment : BaseComposeFragment() {
 
         // List selections are applied to this screen's view model in the same way as keyword
         // results.
-        LiveDataExtensions.observeWithObserver(listViewModel.results, viewLifecycleOwner) {
+        LiveDataExtensions.observeWithObserver(listViewModel.selectedReleases, viewLifecycleOwner) {
             viewModel.applyListResult(it)
         }
     }

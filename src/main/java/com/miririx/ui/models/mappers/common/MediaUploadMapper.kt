@@ -17,7 +17,7 @@ object MediaUploadMapper {
     fun getMapToApiModel(mediaUpload: MediaUpload?): com.miririx.api.common.models.MediaUpload<*>? {
         return when {
             mediaUpload is ImageUpload -> toApiModel(mediaUpload)
-            mediaUpload is VideoUpload -> VideoUploadMapper.toApiModel(mediaUpload)
+            mediaUpload is VideoUpload -> with(VideoUploadMapper) { mediaUpload.toApiModel() }
             else -> null
         }
     }
@@ -25,9 +25,9 @@ object MediaUploadMapper {
     fun getMapToUiModel(mediaUpload: com.miririx.api.common.models.MediaUpload<*>?): MediaUpload? {
         return when {
             mediaUpload is com.miririx.api.common.models.ImageUpload -> toUiModel(mediaUpload)
-            mediaUpload is com.miririx.api.common.models.VideoUpload -> VideoUploadMapper.toUiModel(
-                mediaUpload
-            )
+            mediaUpload is com.miririx.api.common.models.VideoUpload -> with(VideoUploadMapper) {
+                mediaUpload.toUiModel()
+            }
             else -> null
         }
     }
@@ -65,7 +65,7 @@ object MediaUploadMapper {
             var mediaUpload: com.miririx.api.common.models.MediaUpload<*>? = null
             when {
                 it is ImageUpload -> mediaUpload = toApiModel(it)
-                it is VideoUpload -> mediaUpload = VideoUploadMapper.toApiModel(it)
+                it is VideoUpload -> mediaUpload = with(VideoUploadMapper) { it.toApiModel() }
             }
             if (mediaUpload != null) {
                 mediaUploadMutableList.add(mediaUpload)
@@ -104,7 +104,7 @@ object MediaUploadMapper {
             var mediaUpload: MediaUpload? = null
             when {
                 it is com.miririx.api.common.models.ImageUpload -> mediaUpload = toUiModel(it)
-                it is com.miririx.api.common.models.VideoUpload -> mediaUpload = VideoUploadMapper.toUiModel(it)
+                it is com.miririx.api.common.models.VideoUpload -> mediaUpload = with(VideoUploadMapper) { it.toUiModel() }
             }
             if (mediaUpload != null) {
                 mediaUploadMutableList.add(mediaUpload)

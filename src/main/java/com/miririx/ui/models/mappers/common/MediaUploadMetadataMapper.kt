@@ -6,7 +6,7 @@ import com.miririx.api.common.models.UploadCategories
 import com.miririx.api.common.models.VideoUploadMetadata
 import com.miririx.ui.models.Category
 import com.miririx.ui.models.MiniRelease
-import com.miririx.ui.models.mappers.contributor.MediaTypeEnumMapper
+import com.miririx.ui.models.mappers.publicv2.MediaTypeEnumMapper
 
 object MediaUploadMetadataMapper {
 
@@ -39,7 +39,7 @@ object MediaUploadMetadataMapper {
                 watermarkPlacement = model.watermarkPlacement,
                 dateCreated = model.dateCreated,
                 thumbnailUrl = model.thumbUrl,
-                localMediaId = model.serverId
+                serverId = model.serverId
         )
     }
 
@@ -85,7 +85,7 @@ object MediaUploadMetadataMapper {
                 thumbnailUrl = model.thumbUrl,
                 thumbnailUrl480 = model.thumb480Url,
                 uploadUrl = model.uploadUrl,
-                localMediaId = model.serverId
+                serverId = model.serverId
         )
     }
 
