@@ -61,6 +61,7 @@ class DaggerAppComponent private constructor(
                 + MoreModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
+                + MetadataModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }

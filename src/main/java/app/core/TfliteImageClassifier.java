@@ -164,7 +164,7 @@ public final class TfliteImageClassifier {
             MappedByteBuffer modelFile = loadModelFile(manager);
             nextInterpreter = new Interpreter(modelFile);
         } catch (Throwable throwable) {
-            FirebaseCrashlytics.getInstance().recordException(throwable);
+            if (CrashlyticsConfig.isEnabled()) FirebaseCrashlytics.getInstance().recordException(throwable);
             nextInterpreter = null;
         }
         interpreter = nextInterpreter;

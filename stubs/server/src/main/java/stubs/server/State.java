@@ -246,6 +246,17 @@ public final class State {
         return md;
     }
 
+    /** Adds an ingested upload that is not submitted yet (a draft of the upload manager). */
+    public synchronized Media addUpload(String username, String type, String description, String... keywords) {
+        Media md = new Media(nextId(), user(username), type);
+        md.filename = "upload-" + md.id + (type.equals("video") ? ".mp4" : ".jpg");
+        md.description = description;
+        md.keywords = new ArrayList<>(Arrays.asList(keywords));
+        md.duration = type.equals("video") ? 10 : 0;
+        media.put(md.id, md);
+        return md;
+    }
+
     public synchronized Media media(String id) {
         return media.get(id.replaceAll("^[A-Za-z]+", ""));
     }
