@@ -26,7 +26,8 @@ class ApiModule {
         .build()
 
     fun provideContributorApi(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi =
-        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder().create(), clientFactory)
+        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder()
+            .registerTypeAdapter(com.miririx.api.common.models.UploadCategories::class.java, com.miririx.api.common.gson.adapters.UploadCategoriesDeserializer()).create(), clientFactory)
             .create(ContributorApi::class.java)
 
     fun provideContributorApi2(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi2 {

@@ -109,7 +109,7 @@ fun spinnerTextView(
     var expanded by remember { mutableStateOf(false) }
     if (forceClose) expanded = false
     Column(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, top = 12.dp)) {
-        if (showLabel) Text(hint, color = labelColor, style = MaterialTheme.typography.labelMedium)
+        if (showLabel && initialText.isNotEmpty()) Text(hint, color = labelColor, style = MaterialTheme.typography.labelMedium)
         Text(
             initialText.ifEmpty { hint },
             Modifier.fillMaxWidth().clickable { expanded = !expanded }.padding(vertical = 12.dp)
