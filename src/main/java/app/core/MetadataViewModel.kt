@@ -178,7 +178,7 @@ class MetadataViewModel(
         // The bitmap is copied to ARGB_8888 so the classifier gets a known pixel format, even when
         // the drawable's bitmap uses another config.
         val bitmap = toBitmapFromDrawable(drawable).copy(Bitmap.Config.ARGB_8888, false)
-        objectDetectorHelper.listener.onResult(objectDetectorHelper.classify(bitmap!!))
+        objectDetectorHelper.classifyAndNotify(bitmap!!)
     }
 
     private fun hasCategory(): Boolean {
