@@ -64,6 +64,7 @@ class DaggerAppComponent private constructor(
                 + ShellModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
+                + MetadataModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }
