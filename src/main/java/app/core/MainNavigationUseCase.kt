@@ -38,4 +38,6 @@ interface MainNavigationUseCase {
     fun openEarnings() = selectTab(1)
     fun openMore() = selectTab(2)
     fun openUpload() = selectTab(3)
+    fun openUpload(items: List<SimpleUploadItem>, mediaType: MediaTypeEnum, isReturned: Boolean) = startUpload(items, mediaType, isReturned)
+    fun navigateToUpload(items: List<SimpleUploadItem>, mediaType: MediaTypeEnum, isEditFlow: Boolean) = startUpload(items, mediaType, isEditFlow)
 }

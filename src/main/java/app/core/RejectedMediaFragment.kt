@@ -7,19 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.views.zoomable_image.ZoomableImageContainer
+import com.miririx.ui.models.RejectionReason
 
 @Instrumented
 open class RejectedMediaFragment : BaseFragment() {
     private val clickListener: View.OnClickListener by lazy { createClickListener() }
     open val placeholderDrawable: Drawable
-        get() = DrawableUtils.getDrawable(context, R.drawable.ic_photo_48dp, R.color.icon_inactive)
+        get() = DrawableUtils.getTintedDrawable(requireContext(), R.drawable.ic_photo_48dp, R.color.icon_inactive)!!
     lateinit var adapter: RejectionReasonsAdapter
 
     lateinit var binding: FragmentRejectedMediaBinding
+    private val mediaViewModel get() = viewModel as BaseMediaViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -28,26 +33,26 @@ open class RejectedMediaFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun getDefaultState(): NavigationTarget = DEFAULT_STATE
+    override val screenInfo: NavigationTarget get() = DEFAULT_STATE
     /**
      * The same listener serves both the error view and the disconnected view, and in both cases it
      * asks the view model to retry.
      */
-    open fun createClickListener(): View.OnClickListener = View.OnClickListener { viewModel.retry() }
+    open fun createClickListener(): View.OnClickListener = View.OnClickListener { mediaViewModel.retry() }
 
     override fun createViewModel(): BaseMediaViewModel {
         return ViewModelProvider(this, viewModelFactory)[BaseMediaViewModel::class.java]
     }
 
     open fun setupClickListeners() {
-        ClickUtils.setOnClickListener(binding.errorView, clickListener)
-        ClickUtils.setOnClickListener(binding.stateDisconnected, clickListener)
-        binding.btMakeChanges.setOnClickListener { viewModel.makeChanges() }
+        ViewClickBinder.bind(binding.errorView, clickListener)
+        ViewClickBinder.bind(binding.stateDisconnected, clickListener)
+        binding.btMakeChanges.setOnClickListener { mediaViewModel.makeChanges() }
     }
 
     fun observeButtonState() {
-        launchInViewLifecycle {
-            viewModel.buttonStateFlow().collect(ButtonStateCollector(this@RejectedMediaFragment))
+        viewLifecycleOwner.lifecycleScope.launch {
+            mediaViewModel.buttonStateFlow().collect(ButtonStateCollector(this@RejectedMediaFragment))
         }
     }
 
@@ -61,14 +66,14 @@ open class RejectedMediaFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads every time the screen resumes, not only when it is first created.
-        viewModel.load()
+        mediaViewModel.load()
     }
 
     /**
      * The loaded data is assumed to be a list of reason strings; any other type fails at this
      * cast.
      */
-    override fun onDataLoaded(data: Any) = showReasons(data as List<String>)
+    override fun onDataLoaded(data: Any?) = showReasons(data as List<RejectionReason>)
 
     override fun onErrorReceived(throwable: Throwable) {
         hideAllStates()
@@ -79,14 +84,14 @@ open class RejectedMediaFragment : BaseFragment() {
         }
     }
 
-    override fun setBackCallback(actionBar: ActionBarController) {
+    override fun setBackCallback(actionBar: ActionBar) {
         super.setBackCallback(actionBar)
         // Check if the media is not approved and set the title accordingly
-        if (!viewModel.isApproved()) {
+        if (!mediaViewModel.isApproved()) {
             actionBar.title = context?.getString(R.string.common_not_approved)
-            actionBar.setBackButtonVisible(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         } else {
-            actionBar.hideTitle()
+            actionBar.title = null
         }
     }
 
@@ -116,23 +121,20 @@ open class RejectedMediaFragment : BaseFragment() {
     /**
      * Showing reasons also shows the image, undoing hideAllStates for both views.
      */
-    open fun showReasons(data: List<String>) {
+    open fun showReasons(data: List<RejectionReason>) {
         showImage()
         ViewVisibility.show(binding.rvRejectionReasons)
         adapter.submitList(data)
     }
 
     private fun ZoomableImageContainer.loadOrSetPlaceholder() {
-        val imageUrl = viewModel.imageUrl()
+        val imageUrl = mediaViewModel.imageUrl()
         // A blank URL skips the loader and shows the placeholder centred inside, the same scale
         // type the loader uses for its placeholder.
         if (imageUrl.isNotBlank()) {
-            ImageLoader.load(
-                imageView = imageView, param = ImageLoaderParam.Builder(
-                    url = imageUrl
-                ).withPlaceholder(placeholderDrawable).withCacheId(imageUrl)
-                    .withPlaceholderScaleType(ImageView.ScaleType.CENTER_INSIDE).build()
-            )
+            Glide.with(imageView).load(
+                imageUrl
+            ).placeholder(placeholderDrawable).into(imageView)
         } else {
             setScaleType(ImageView.ScaleType.CENTER_INSIDE)
             setImageDrawable(placeholderDrawable)

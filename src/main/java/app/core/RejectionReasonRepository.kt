@@ -1,5 +1,6 @@
 package app.core
 
+import com.miririx.api.contributor.models.RejectionReason
 import com.miririx.api.contributor.models.RejectionReasonListRequest
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -16,11 +17,11 @@ class RejectionReasonRepository(
      */
     override suspend fun getRejectionReasons(ids: List<String>): List<RejectionReason> =
         withContext(ioDispatcher) {
-            contributorRemoteDataSource.fetchRejectionReasons(
+            contributorRemoteDataSource.listRejectionReasons(
                 RejectionReasonListRequest(
                     localeProvider.getLanguage(),
                     ids,
                 )
-            )
+            ) as List<RejectionReason>
         }
 }

@@ -62,7 +62,7 @@ internal class RejectionReasonsViewModel(
                     return@launch
                 }
                 val rejectionReasonsResult = rejectionReasonsListUseCase.getRejectionReasons(rejectionReasonCodes)
-                val uiReasons = RejectionReasonMapper.toUiModels(rejectionReasonsResult)
+                val uiReasons = with(RejectionReasonMapper) { rejectionReasonsResult.toUiModels() }
                     .sortedBy { rejectionReason -> rejectionReason.id }
                 showReasons(uiReasons)
                 // After reasons are shown, the loading flow is reused to carry whether the cached

@@ -1,0 +1,31 @@
+package app.core
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.miririx.ui.models.RejectionReason
+
+/** The rejection reasons of a media item: title and description of each. */
+class RejectionReasonsAdapter : ListAdapter<RejectionReason, RejectionReasonsAdapter.Holder>(Diff) {
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val title: TextView = view.findViewById<TextView>(R.id.tv_title)!!
+        val description: TextView = view.findViewById<TextView>(R.id.tv_description)!!
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_rejection_reason, parent, false))
+
+    override fun onBindViewHolder(holder: Holder, position: Int) {
+        holder.title.text = getItem(position).title
+        holder.description.text = getItem(position).description
+    }
+
+    private object Diff : DiffUtil.ItemCallback<RejectionReason>() {
+        override fun areItemsTheSame(old: RejectionReason, new: RejectionReason) = old.id == new.id
+        override fun areContentsTheSame(old: RejectionReason, new: RejectionReason) = old == new
+    }
+}
