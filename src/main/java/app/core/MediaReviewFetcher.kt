@@ -12,9 +12,9 @@ open class MediaReviewFetcher(private val useCase: MediaReviewListUseCase) {
     mediaTypeFilter: MediaReviewFilter
   ): MediaReviewListRequest = MediaReviewListRequest(
     mediaType = mediaType,
-    mediaReviewFilter = mediaTypeFilter,
-    mediaSort = ReviewSortOrder.NEWEST,
-    pageSize = batchSize,
+    status = mediaTypeFilter,
+    order = SortOrder.DESCENDING,
+    perPage = batchSize,
     page = batchIndex
   )
 
@@ -32,7 +32,7 @@ open class MediaReviewFetcher(private val useCase: MediaReviewListUseCase) {
       mediaTypeFilter = mediaTypeFilter
     ))
   }.mapCatching { contributorMedia ->
-    contributorMedia.let(MediaMapper::toUiMediaList)
+    with(MediaMapper) { contributorMedia.toUiMediaList() }
       .mapNotNull { media -> media as? Image }
   }.getOrNull()
 
@@ -71,4 +71,13 @@ open class MediaReviewFetcher(private val useCase: MediaReviewListUseCase) {
     // Reached when a batch failed or all batches together held no images.
     return null
   }
+
+  suspend fun getMediaReviewListUseCaseWithSuspend(
+    mediaType: MediaType2,
+    page: Int,
+    pageSize: Int,
+    mediaTypeFilter: MediaReviewFilter
+  ): List<MediaUiItem>? = runCatching {
+    with(MediaMapper) { useCase.execute(buildRequest(mediaType, page, pageSize, mediaTypeFilter)).toUiMediaList() }.map { MediaUiItem(it) }
+  }.getOrNull()
 }

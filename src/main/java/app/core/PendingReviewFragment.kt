@@ -7,19 +7,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.ui.enums.MediaTypeEnum
+import com.miririx.ui.models.Image
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 @Instrumented
 class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewPresenter>(),
         ItemDecorationProvider, ActionModeHelper.Listener {
 
     private val pendingReviewViewModel: SubmissionViewModel by activityViewModels()
-    private val contributorViewModel: ContributorViewModel by activityViewModels()
 
     private lateinit var binding: PendingReviewBinding
     private lateinit var adapter: PendingReviewAdapter
@@ -28,14 +30,14 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
     private var loadingDialog: AcquisitionDialog? = null
 
     private val listPresenter: PendingReviewPresenter
-        get() = getViewModel() as PendingReviewPresenter
+        get() = viewModel as PendingReviewPresenter
 
     override fun createViewModel(): PendingReviewPresenter {
         // The presenter is scoped to the activity, so it and its selection and paging state
         // outlive this fragment's view.
         return ViewModelProvider(
                 requireActivity(),
-                getViewModelFactory()
+                viewModelFactory
         )[PendingReviewPresenter::class.java]
     }
 
@@ -53,8 +55,8 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         ViewVisibility.show(binding.emptyView)
     }
 
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun onErrorReceived(throwable: Throwable) {
+        super.onErrorReceived(throwable)
         clearScreen()
         if (throwable is NoInternetConnectionException) {
             ViewVisibility.show(binding.stateDisconnected)
@@ -86,14 +88,11 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         super.onStart()
         // These observers are registered in onStart under the view lifecycle owner. They are
         // removed when the view is destroyed, but each new start registers them again.
-        LiveDataObservers.observeWithObserver(contributorViewModel.subscribe, viewLifecycleOwner) {
-            submitItems(it)
-        }
-        pendingReviewViewModel.selectedSource.observe(viewLifecycleOwner) {
+        pendingReviewViewModel.submissionType.observe(viewLifecycleOwner) {
             // The selected source must never be null here, or this throws.
             onMediaTypeSelected(it!!)
         }
-        launchInViewLifecycle(this) {
+        viewLifecycleOwner.lifecycleScope.launch {
             listPresenter.deleteResults().collect(DeleteResultCollector(this@PendingReviewFragment))
         }
     }
@@ -102,7 +101,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         // The helper is kept across view recreation. On a second onViewCreated, any action mode
         // from the old view is finished before a new callback is set.
         if (!::actionModeHelper.isInitialized) {
-            actionModeHelper = ActionModeHelper(R.layout.fragment_upload_pending_review_list_selection, this)
+            actionModeHelper = ActionModeHelper(R.menu.fragment_upload_pending_review_list_selection, this)
         } else {
             actionModeHelper.finishActionMode()
         }
@@ -124,14 +123,14 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
             addItemDecoration(createScrollListener(layoutManager))
             adapter = this@PendingReviewFragment.adapter
         }
-        binding.rvPendingReview.addItemDecoration(ListItemDecoration())
+        binding.rvPendingReview.addItemDecoration(SpacingItemDecoration())
     }
 
     private fun setupStateListeners() {
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
         ViewClickBinder.bindClick(binding.stateDisconnected, getRetryClickListener())
         ViewClickBinder.bindClick(binding.errorView, getRetryClickListener())
-        binding.emptyView.setActionButtonOnClickListener(createClickListener())
+        ViewClickBinder.bind(binding.emptyView, createClickListener())
     }
 
     private fun createClickListener(): View.OnClickListener {
@@ -164,19 +163,25 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         listPresenter.setMediaType(mte)
     }
 
-    override fun onDataLoaded(data: List<PendingItem>) {
+    override fun onDataLoaded(data: Any?) {
         // The content view is left as it is and the other state views are hidden, so a reload does
         // not flash an empty content area.
         clearScreen(false)
         ViewVisibility.show(binding.contentView)
-        adapter.setItems(data)
+        adapter.setItems(data as List<PendingItem>)
     }
 
     override fun onContentReady() {
-        RecyclerViewHelper.scrollToTop(binding.rvPendingReview)
+        binding.rvPendingReview.scrollToPosition(0)
         // Scrolling to the top first means the refreshed first page is shown from its start.
         listPresenter.refresh()
     }
+
+    override fun onLoading() = setLoading(true)
+    override fun retryLoad() = refreshData()
+    override fun refreshContent() = onContentReady()
+    override fun onRefreshRequested() = refreshData()
+    override val isContentStale get() = false
 
     override fun loadNextPage() {
         listPresenter.loadNextPage()
@@ -189,7 +194,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         actionModeHelper.finishActionMode()
     }
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         // While a later page loads, only the adapter footer shows and the current rows stay
         // visible. A first-page load or any load end clears the screen and toggles the full
         // loading view.
@@ -235,7 +240,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
     }
 
     override fun getAnalyticsSource(): ReleaseListHost? {
-        return getViewModel() as ReleaseListHost?
+        return viewModel as ReleaseListHost?
     }
 
     override fun getAnalyticsParams(): NavigationTarget {
@@ -252,7 +257,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         val selectedCount = listPresenter.getSelectedCount()
         // The count is read before clearing, since clearing resets it to zero.
         listPresenter.clearSelection()
-        (getAnalyticsManager() as ContributorAnalyticsManager).logSelectionCount(selectedCount, getAnalyticsParams())
+        (analyticsManager as ContributorAnalyticsManager).trackItemsDeleted(selectedCount, getAnalyticsParams())
     }
 
     private fun createActionModeCallback(): ActionModeHelper.Callback {
@@ -307,7 +312,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
                 is MediaEarningsState.Content<*> -> {
                     // The cast is unchecked, so a Content state whose data is not a list of Image
                     // would only fail later, when the list is read.
-                    fragment.pendingReviewViewModel.setList(state.data as List<Image>)
+                    fragment.pendingReviewViewModel.setList(state.items as List<Image>)
                     val message = fragment.getString(R.string.uploads_success_deleting)
 
                     // Success and failure messages pass different second arguments to showMessage,
@@ -332,7 +337,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
             NavigationTarget(
                     ScreenType.SUBMISSIONS_PENDING_REVIEW,
                     MediaTypeEnum.IMAGE.getName(),
-                    AnalyticsEvent.VIEWED_SCREEN_ON_VIEW_CREATED
+                    ScreenEventTrigger.VIEWED_SCREEN_ON_VIEW_CREATED
             )
         }
 

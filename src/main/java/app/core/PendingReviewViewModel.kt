@@ -58,7 +58,7 @@ open class PendingReviewViewModel(
     override fun getJob() = job
 
 
-    override fun isNetworkAvailable() = connectionManager.isAvailable
+    override fun isNetworkAvailable() = connectionManager.isConnected()
 
     override fun getPageSize(): Int {
         return resources.getInteger(R.integer.uploads_uploads_per_page)
@@ -80,7 +80,7 @@ open class PendingReviewViewModel(
                 eventFlow.emit(MediaEarningsState.Loading)
                 val response = deleteMultiMediaUseCase.delete(ids)
                 val event = when (response) {
-                    is ApiResult.Success -> {
+                    is ApiResult.Found -> {
                         // An empty list in a successful response means the server deleted nothing;
                         // any other payload is read as a DeleteMediaResult.
                         if (response.data is List<*> && (response.data as List<*>).isEmpty()) {
@@ -90,18 +90,18 @@ open class PendingReviewViewModel(
                         }
                     }
                     is ApiResult.Failure -> {
-                        if (NetworkErrors.isNetworkError(response.error)) {
+                        if (ErrorClassifier.isNetworkError(response.error)) {
                             MediaEarningsState.NetworkError
                         } else {
                             MediaEarningsState.Error(response.error)
                         }
                     }
-                    ApiResult.Loading -> MediaEarningsState.Loading
+                    ApiResult.Empty -> MediaEarningsState.NothingDeleted
                 }
                 // Deleted ids are removed locally before the event is emitted, so listeners see
                 // the trimmed list.
-                if (event is MediaEarningsState.Content) {
-                    removeItemsByIds(event.value)
+                if (event is MediaEarningsState.Content<*>) {
+                    removeItemsByIds(event.items as List<String>)
                 }
                 eventFlow.emit(event)
             }
@@ -141,19 +141,19 @@ open class PendingReviewViewModel(
         // the first call.
         if (this.mediaType != mediaType || loadJob == null) {
             this.mediaType = mediaType
-            reset()
+            loadInitial()
         }
     }
 
     override fun reload() {
         // Skipped while a load is running, so a reload never overlaps a page fetch.
-        if (isLoading) return
+        if (isLoading()) return
         setJob(viewModelScope.launch(Dispatchers.IO) {
             val resultList = pagedPendingReviewListUseCase.getMediaReviewListUseCaseWithSuspend(
-                MediaTypeEnumMapper.toApiEnum(mediaType),
+                MediaTypeEnumMapper.from(mediaType)!!,
                 currentPage,
                 getPageSize(),
-                PendingStatus.PENDING
+                MediaStatus.PENDING
             )
             // A null result leaves the list untouched; a job that is no longer active does not
             // merge.
@@ -171,9 +171,9 @@ open class PendingReviewViewModel(
     }
 
     private fun createReviewListRequest(page: Int) = MediaReviewListRequest(
-        MediaTypeEnumMapper.toApiEnum(mediaType),
-        PendingStatus.PENDING,
-        SortType.NEWEST,
+        MediaTypeEnumMapper.from(mediaType)!!,
+        MediaStatus.PENDING,
+        SortOrder.DESCENDING,
         getPageSize(),
         page
     )
@@ -205,8 +205,8 @@ open class PendingReviewViewModel(
     private suspend fun fetchUiItems(page: Int): List<MediaUiItem> {
         val mediaList =
             mediaReviewListUseCase.fetch(createReviewListRequest(page))
-        val mediaUIList = MediaMapper.toUiMediaList(mediaList)
-            .filterIsInstance<MediaUiItem>()
+        val mediaUIList = with(MediaMapper) { mediaList.toUiMediaList() }
+            .map { MediaUiItem(it) }
         return mediaUIList
     }
 

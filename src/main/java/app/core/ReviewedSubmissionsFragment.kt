@@ -14,7 +14,7 @@ class ReviewedSubmissionsFragment :
     BaseListFragment<List<UploadableMedia>, ReviewedSubmissionsPresenter>(),
     ItemDecorationProvider {
 
-    override val host: ReleaseListHost
+    override val pagerHost: ReleaseListHost
         get() = presenter as ReleaseListHost
 
     override val navigationTarget: NavigationTarget
@@ -25,19 +25,20 @@ class ReviewedSubmissionsFragment :
 
     lateinit var adapter: ReviewedSubmissionsAdapter
     lateinit var binding: FragmentReviewedSubmissionsBinding
-    private val viewModel by activityViewModels<SubmissionViewModel>()
+    private val presenter get() = viewModel as ReviewedSubmissionsPresenter
+    private val submissionViewModel by activityViewModels<SubmissionViewModel>()
 
     override fun onStart() {
         super.onStart()
         // Observing in onStart with viewLifecycleOwner re-registers on each start; LiveData
         // removes the observer when the view is destroyed. The value is asserted non-null before
         // it reaches the presenter.
-        viewModel.submissionType.observe(viewLifecycleOwner) { mediaTypeEnum ->
+        submissionViewModel.submissionType.observe(viewLifecycleOwner) { mediaTypeEnum ->
             handleMediaTypeClick(mediaTypeEnum!!)
         }
     }
 
-    override fun createPresenter(): ReviewedSubmissionsPresenter {
+    override fun createViewModel(): ReviewedSubmissionsPresenter {
         // Presenter is scoped to this fragment and built by the base class factory
         return ViewModelProvider(this, viewModelFactory).get(ReviewedSubmissionsPresenter::class.java)
     }
@@ -50,7 +51,7 @@ class ReviewedSubmissionsFragment :
         return ItemClickListener { selectedIndex -> launchMediaPicker(selectedIndex) }
     }
 
-    fun createRetryClickListener(): View.OnClickListener {
+    fun createBackClickListener(): View.OnClickListener {
         return View.OnClickListener { onRetryClick(it) }
     }
 
@@ -74,12 +75,12 @@ class ReviewedSubmissionsFragment :
         }
     }
 
-    override fun onLoadingStateChanged(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         // Show adapters placeholders on Load when data hasn't been loaded into list yet
         if (isLoading && !(presenter as ReviewedSubmissionsPresenter).hasData()) {
             adapter.showPlaceholders()
         } else {
-            VisibilityUtils.setVisible(binding.stateLoading, isLoading)
+            ViewVisibility.setVisible(binding.stateLoading, isLoading)
             updateContentVisibility((presenter as ReviewedSubmissionsPresenter).hasData())
             if (!isLoading) {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -91,9 +92,15 @@ class ReviewedSubmissionsFragment :
     override fun onLoadStarted() {
         // The list is released before refresh so the old rows are dropped ahead of the new first
         // page.
-        RecyclerViewUtils.release(binding.rvRecentlyReviewed)
+        binding.rvRecentlyReviewed.scrollToPosition(0)
         (presenter as ReviewedSubmissionsPresenter).refresh()
     }
+
+    override fun onLoading() = setLoading(true)
+    override fun retryLoad() = onRetry()
+    override fun refreshContent() = onLoadStarted()
+    override fun onRefreshRequested() = refreshData()
+    override val isContentStale get() = false
 
     override fun onLoadMore() {
         (presenter as ReviewedSubmissionsPresenter).loadNextPage()
@@ -103,28 +110,28 @@ class ReviewedSubmissionsFragment :
         (presenter as ReviewedSubmissionsPresenter).load()
     }
 
-    override fun onDataLoaded(data: List<UploadableMedia>) {
+    override fun onDataLoaded(data: Any?) {
         // Passing false clears the empty, error and disconnected states but leaves contentView
         // alone, and the next line shows it.
         updateContentVisibility(false)
-        VisibilityUtils.show(binding.contentView)
-        adapter.submitList(data)
+        ViewVisibility.show(binding.contentView)
+        adapter.submitList(data as List<UploadableMedia>)
     }
 
-    override fun onError(throwable: Throwable) {
-        super.onError(throwable)
+    override fun onErrorReceived(throwable: Throwable) {
+        super.onErrorReceived(throwable)
         updateContentVisibility()
         // A missing connection gets its own state view; every other failure falls back to the
         // generic error view.
         when (throwable) {
-            is NoInternetConnectionException -> VisibilityUtils.show(binding.stateDisconnected)
-            else -> VisibilityUtils.show(binding.errorView)
+            is NoInternetConnectionException -> ViewVisibility.show(binding.stateDisconnected)
+            else -> ViewVisibility.show(binding.errorView)
         }
     }
 
-    override fun onEmptyResult() {
+    override fun onEmpty() {
         updateContentVisibility()
-        VisibilityUtils.show(binding.emptyView)
+        ViewVisibility.show(binding.emptyView)
     }
 
     private fun setupAdapter() {
@@ -148,14 +155,14 @@ class ReviewedSubmissionsFragment :
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshData()
         }
-        ClickUtils.setClickListener(binding.stateDisconnected, createReloadClickListener())
-        ClickUtils.setClickListener(binding.errorView, createReloadClickListener())
+        ViewClickBinder.bind(binding.stateDisconnected, createReloadClickListener())
+        ViewClickBinder.bind(binding.errorView, createReloadClickListener())
         // The empty view goes back through the navigator rather than reloading, while the
         // disconnected and error views use the reload listener.
-        ClickUtils.setClickListener(binding.emptyView, createRetryClickListener())
+        ViewClickBinder.bind(binding.emptyView, createBackClickListener())
     }
 
-    private fun refreshData() {
+    override fun refreshData() {
         (presenter as ReviewedSubmissionsPresenter).refresh()
     }
 
@@ -179,10 +186,10 @@ class ReviewedSubmissionsFragment :
      * unless false is passed.
      */
     private fun updateContentVisibility(hideContent: Boolean = true) {
-        if (hideContent) VisibilityUtils.hide(binding.contentView)
-        VisibilityUtils.hide(binding.emptyView)
-        VisibilityUtils.hide(binding.errorView)
-        VisibilityUtils.hide(binding.stateDisconnected)
+        if (hideContent) ViewVisibility.hide(binding.contentView)
+        ViewVisibility.hide(binding.emptyView)
+        ViewVisibility.hide(binding.errorView)
+        ViewVisibility.hide(binding.stateDisconnected)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import java.util.List;
  * Exposes submission state as LiveData; postValue makes each setter callable from any thread.
  */
 public final class SubmissionViewModel extends BaseViewModel {
-    public final LiveValue submissionType = new LiveValue();
+    public final LiveValue<MediaTypeEnum> submissionType = new LiveValue<>();
     public final LiveValue refreshSignal = new LiveValue();
     public final LiveValue clearSignal = new LiveValue();
     public final LiveValue list = new LiveValue();
@@ -36,7 +36,7 @@ public final class SubmissionViewModel extends BaseViewModel {
      */
     public final void setList(List list) {
         LiveDataExtensions liveDataExtensions = LiveDataExtensions.instance;
-        this.list.postValue(new ConsumableEvent(list == null ? CollectionsKt.k() : list));
+        this.list.postValue(new ConsumableEvent(list == null ? kotlin.collections.CollectionsKt.emptyList() : list));
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SubmissionViewModel extends BaseViewModel {
     }
 
     public final void setSubmissionType(MediaTypeEnum submissionType) {
-        Intrinsics.i(submissionType, "submissionType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(submissionType, "submissionType");
         this.submissionType.postValue(submissionType);
     }
 }

@@ -1,0 +1,57 @@
+package app.core
+
+import androidx.lifecycle.viewModelScope
+import com.miririx.api.contributor.models.MediaReviewListRequest
+import com.miririx.ui.enums.MediaTypeEnum
+import com.miririx.ui.models.mappers.contributor.MediaMapper
+import com.miririx.ui.models.mappers.contributor.MediaTypeEnumMapper
+import kotlinx.coroutines.launch
+
+/** The reviewed (approved and rejected) media of one type, newest first, a page at a time. */
+class ReviewedSubmissionsPresenter(
+    private val mediaReviewListUseCase: MediaReviewListUseCase,
+    private val mediaDetailsCache: MediaDetailsCache,
+    private val connectionManager: ConnectionManager,
+    private val pageSize: Int
+) : ReleaseListHost(), PageViewModel {
+    private var mediaType = MediaTypeEnum.IMAGE
+    private val items = mutableListOf<UploadableMedia>()
+    var shouldRefresh = false
+    val selectedTypes: List<String> get() = items.mapNotNull { it.id }
+
+    fun hasData() = items.isNotEmpty()
+
+    fun load() = loadInitial()
+
+    fun onMediaTypeSelected(type: MediaTypeEnum) {
+        if (type == mediaType) return
+        mediaType = type
+        items.clear()
+        load()
+    }
+
+    override fun getPageSize() = pageSize
+
+    override fun hasItems() = items.isNotEmpty()
+
+    override fun isConnected() = connectionManager.isConnected()
+
+    override fun loadPage(page: Int) {
+        postLoading()
+        viewModelScope.launch {
+            try {
+                val request = MediaReviewListRequest(
+                    MediaTypeEnumMapper.from(mediaType)!!, MediaStatus.REVIEWED, SortOrder.DESCENDING, pageSize, page
+                )
+                val media = with(MediaMapper) { mediaReviewListUseCase.execute(request).toUiMediaList() }
+                mediaDetailsCache.put(media)
+                if (page == 1) items.clear()
+                items += media.filterIsInstance<UploadableMedia>()
+                pageLoaded(media.size)
+                if (items.isEmpty()) postNoItems() else postItems(items)
+            } catch (e: Throwable) {
+                pageFailed(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.core
+
+interface SelectionListener {
+    fun onItemClick(position: Int)
+    fun onItemLongClick(position: Int)
+}
