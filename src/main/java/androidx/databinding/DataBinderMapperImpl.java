@@ -12,6 +12,7 @@ import app.core.ActivitySignInUpBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_media_details) return new app.core.FragmentMediaDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_upload_pending_review) return new app.core.PendingReviewBinding(component, view);
         if (layoutId == R.layout.fragment_reviewed_submissions) return new app.core.FragmentReviewedSubmissionsBinding(component, view);
         if (layoutId == R.layout.fragment_rejected_media) return new app.core.FragmentRejectedMediaBinding(component, view);

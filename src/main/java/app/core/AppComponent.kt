@@ -40,6 +40,7 @@ class DaggerAppComponent private constructor(
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
                 + SignUpModule.viewModels(this)
+                + ReviewModule.viewModels(this)
         )
     }
 
@@ -61,6 +62,7 @@ class DaggerAppComponent private constructor(
                 + MoreModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
+                + ReviewModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }

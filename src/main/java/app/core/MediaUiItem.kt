@@ -8,3 +8,6 @@ class MediaUiItem(val media: Media) {
 }
 
 typealias MediaReviewFilter = MediaStatus
+
+fun Media?.isHadronEditable(): Boolean =
+    (this as? Hadron)?.let { it.hadronStatusInfo?.reviewStatus != com.miririx.ui.enums.MediaStatusEnum.APPROVED && it.uploadId != null } ?: false

@@ -16,18 +16,19 @@ import com.miririx.contributor.R
 import com.miririx.ui.models.Media
 import com.miririx.ui.models.TabDescriptor
 import app.core.BaseFragment
-import core.FragmentMediaDetailsBinding
-import core.MediaArgumentsViewModel
+import app.core.FragmentMediaDetailsBinding
+import app.core.MediaArgumentsViewModel
 import app.core.MediaDetailsCache
-import core.MediaPageFactory
-import core.MediaPagerAdapter
-import core.MediaTab
-import app.core.MenuTintUtils
-import core.MultiMediaHost
-import core.MultipleMediaDetailsViewModel
+import app.core.MediaPageFactory
+import app.core.MediaPagerAdapter
+import app.core.MediaTab
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.core.view.forEach
+import app.core.MultiMediaHost
+import app.core.MultipleMediaDetailsViewModel
 import app.core.NavigationTarget
-import core.ShareHandler
-import core.ShareMenuHandler
+import app.core.ShareHandler
+import app.core.ShareMenuHandler
 
 @Instrumented
 open class MultipleMediaDetailsFragment : BaseFragment(), MultiMediaHost {
@@ -111,9 +112,9 @@ open class MultipleMediaDetailsFragment : BaseFragment(), MultiMediaHost {
         toolbar.inflateMenu(R.menu.fragment_media_details)
         toolbar.setOnMenuItemClickListener(createToolbarMenuListener())
         toolbar.setNavigationOnClickListener { view -> onNavigationClick(this, view) }
-        MenuTintUtils.forceShowIcons(toolbar.menu)
+        (toolbar.menu as? MenuBuilder)?.setOptionalIconsVisible(true)
 
-        MenuTintUtils.tintMenuFromResource(requireContext(), toolbar.menu, R.color.icon_inactive)
+        toolbar.menu.forEach { it.icon?.setTint(requireContext().getColor(R.color.icon_inactive)) }
     }
 
     open fun createToolbarMenuListener(): Toolbar.OnMenuItemClickListener {
@@ -178,7 +179,7 @@ open class MultipleMediaDetailsFragment : BaseFragment(), MultiMediaHost {
     }
 
     open fun updateToolbarForTab(position: Int) {
-        val navBar = toolbar ?: return
+        val navBar = getToolbar() ?: return
         val tab = getTabAt(position)
         navBar.title = tab?.title
         val menu = navBar.menu ?: return
