@@ -21,7 +21,7 @@ open class MediaPageFactory {
             return TabDescriptor(title, RejectedMediaFragment::class.java, Bundle().apply {
                 putParcelableArrayList("media_rejection_reasons", ArrayList(media.rejectionReasons))
                 putString("media_id", media.id)
-                putString("thumb_url", media.preview480Url)
+                putString("thumb_url", (media as? UploadableMedia)?.preview480Url)
                 putBoolean("hide_toolbar", true)
                 putBoolean("is_editable", isEditable)
             })
