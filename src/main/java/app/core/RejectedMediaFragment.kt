@@ -14,13 +14,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.views.zoomable_image.ZoomableImageContainer
-import com.miririx.ui.models.RejectionReason
 
 @Instrumented
 open class RejectedMediaFragment : BaseFragment() {
     private val clickListener: View.OnClickListener by lazy { createClickListener() }
     open val placeholderDrawable: Drawable
-        get() = DrawableUtils.getTintedDrawable(requireContext(), R.drawable.ic_photo_48dp, R.color.icon_inactive)!!
+        get() = DrawableUtils.getDrawable(context, R.drawable.ic_photo_48dp, R.color.icon_inactive)
     lateinit var adapter: RejectionReasonsAdapter
 
     lateinit var binding: FragmentRejectedMediaBinding
@@ -45,8 +44,8 @@ open class RejectedMediaFragment : BaseFragment() {
     }
 
     open fun setupClickListeners() {
-        ViewClickBinder.bind(binding.errorView, clickListener)
-        ViewClickBinder.bind(binding.stateDisconnected, clickListener)
+        ClickUtils.setOnClickListener(binding.errorView, clickListener)
+        ClickUtils.setOnClickListener(binding.stateDisconnected, clickListener)
         binding.btMakeChanges.setOnClickListener { mediaViewModel.makeChanges() }
     }
 
@@ -73,7 +72,7 @@ open class RejectedMediaFragment : BaseFragment() {
      * The loaded data is assumed to be a list of reason strings; any other type fails at this
      * cast.
      */
-    override fun onDataLoaded(data: Any?) = showReasons(data as List<RejectionReason>)
+    override fun onDataLoaded(data: Any?) = showReasons(data as List<String>)
 
     override fun onErrorReceived(throwable: Throwable) {
         hideAllStates()
@@ -84,14 +83,14 @@ open class RejectedMediaFragment : BaseFragment() {
         }
     }
 
-    override fun setBackCallback(actionBar: ActionBar) {
+    override fun setBackCallback(actionBar: ActionBarController) {
         super.setBackCallback(actionBar)
         // Check if the media is not approved and set the title accordingly
         if (!mediaViewModel.isApproved()) {
             actionBar.title = context?.getString(R.string.common_not_approved)
-            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setBackButtonVisible(true)
         } else {
-            actionBar.title = null
+            actionBar.hideTitle()
         }
     }
 
@@ -121,7 +120,7 @@ open class RejectedMediaFragment : BaseFragment() {
     /**
      * Showing reasons also shows the image, undoing hideAllStates for both views.
      */
-    open fun showReasons(data: List<RejectionReason>) {
+    open fun showReasons(data: List<String>) {
         showImage()
         ViewVisibility.show(binding.rvRejectionReasons)
         adapter.submitList(data)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miririx.ui.models.RejectionReason
 
 /** The rejection reasons of a media item: title and description of each. */
-class RejectionReasonsAdapter : ListAdapter<RejectionReason, RejectionReasonsAdapter.Holder>(Diff) {
+class RejectionReasonsAdapter : ListAdapter<Any, RejectionReasonsAdapter.Holder>(Diff) {
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById<TextView>(R.id.tv_title)!!
         val description: TextView = view.findViewById<TextView>(R.id.tv_description)!!
@@ -20,12 +20,14 @@ class RejectionReasonsAdapter : ListAdapter<RejectionReason, RejectionReasonsAda
         Holder(LayoutInflater.from(parent.context).inflate(R.layout.item_rejection_reason, parent, false))
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.title.text = getItem(position).title
-        holder.description.text = getItem(position).description
+        val reason = getItem(position) as RejectionReason
+        holder.title.text = reason.title
+        holder.description.text = reason.description
     }
 
-    private object Diff : DiffUtil.ItemCallback<RejectionReason>() {
-        override fun areItemsTheSame(old: RejectionReason, new: RejectionReason) = old.id == new.id
-        override fun areContentsTheSame(old: RejectionReason, new: RejectionReason) = old == new
+    private object Diff : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(old: Any, new: Any) = (old as RejectionReason).id == (new as RejectionReason).id
+        @android.annotation.SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(old: Any, new: Any) = old == new
     }
 }

@@ -80,7 +80,7 @@ class ReviewedSubmissionsFragment :
         if (isLoading && !(presenter as ReviewedSubmissionsPresenter).hasData()) {
             adapter.showPlaceholders()
         } else {
-            ViewVisibility.setVisible(binding.stateLoading, isLoading)
+            VisibilityUtils.setVisible(binding.stateLoading, isLoading)
             updateContentVisibility((presenter as ReviewedSubmissionsPresenter).hasData())
             if (!isLoading) {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -92,7 +92,7 @@ class ReviewedSubmissionsFragment :
     override fun onLoadStarted() {
         // The list is released before refresh so the old rows are dropped ahead of the new first
         // page.
-        binding.rvRecentlyReviewed.scrollToPosition(0)
+        RecyclerViewUtils.release(binding.rvRecentlyReviewed)
         (presenter as ReviewedSubmissionsPresenter).refresh()
     }
 
@@ -114,7 +114,7 @@ class ReviewedSubmissionsFragment :
         // Passing false clears the empty, error and disconnected states but leaves contentView
         // alone, and the next line shows it.
         updateContentVisibility(false)
-        ViewVisibility.show(binding.contentView)
+        VisibilityUtils.show(binding.contentView)
         adapter.submitList(data as List<UploadableMedia>)
     }
 
@@ -124,14 +124,14 @@ class ReviewedSubmissionsFragment :
         // A missing connection gets its own state view; every other failure falls back to the
         // generic error view.
         when (throwable) {
-            is NoInternetConnectionException -> ViewVisibility.show(binding.stateDisconnected)
-            else -> ViewVisibility.show(binding.errorView)
+            is NoInternetConnectionException -> VisibilityUtils.show(binding.stateDisconnected)
+            else -> VisibilityUtils.show(binding.errorView)
         }
     }
 
     override fun onEmpty() {
         updateContentVisibility()
-        ViewVisibility.show(binding.emptyView)
+        VisibilityUtils.show(binding.emptyView)
     }
 
     private fun setupAdapter() {
@@ -155,11 +155,11 @@ class ReviewedSubmissionsFragment :
         binding.swipeRefreshLayout.setOnRefreshListener {
             refreshData()
         }
-        ViewClickBinder.bind(binding.stateDisconnected, createReloadClickListener())
-        ViewClickBinder.bind(binding.errorView, createReloadClickListener())
+        ClickUtils.setClickListener(binding.stateDisconnected, createReloadClickListener())
+        ClickUtils.setClickListener(binding.errorView, createReloadClickListener())
         // The empty view goes back through the navigator rather than reloading, while the
         // disconnected and error views use the reload listener.
-        ViewClickBinder.bind(binding.emptyView, createBackClickListener())
+        ClickUtils.setClickListener(binding.emptyView, createBackClickListener())
     }
 
     override fun refreshData() {
@@ -186,10 +186,10 @@ class ReviewedSubmissionsFragment :
      * unless false is passed.
      */
     private fun updateContentVisibility(hideContent: Boolean = true) {
-        if (hideContent) ViewVisibility.hide(binding.contentView)
-        ViewVisibility.hide(binding.emptyView)
-        ViewVisibility.hide(binding.errorView)
-        ViewVisibility.hide(binding.stateDisconnected)
+        if (hideContent) VisibilityUtils.hide(binding.contentView)
+        VisibilityUtils.hide(binding.emptyView)
+        VisibilityUtils.hide(binding.errorView)
+        VisibilityUtils.hide(binding.stateDisconnected)
     }
 
     companion object {

@@ -44,7 +44,7 @@ class ReviewedSubmissionsPresenter(
                     MediaTypeEnumMapper.from(mediaType)!!, MediaStatus.REVIEWED, SortOrder.DESCENDING, pageSize, page
                 )
                 val media = with(MediaMapper) { mediaReviewListUseCase.execute(request).toUiMediaList() }
-                mediaDetailsCache.put(media)
+                mediaDetailsCache.cacheMedia(media)
                 if (page == 1) items.clear()
                 items += media.filterIsInstance<UploadableMedia>()
                 pageLoaded(media.size)
