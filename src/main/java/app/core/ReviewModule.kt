@@ -3,6 +3,7 @@ package app.core
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.miririx.contributor.fragments.media_details.multiple.MultipleMediaDetailsFragment
+import java.lang.reflect.Proxy
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 
@@ -10,11 +11,29 @@ import kotlinx.coroutines.Dispatchers
 object ReviewModule {
     private val navigation = WeakHashMap<DaggerAppComponent, MainNavigationUseCase>()
 
+    /** Until the upload queue is in the build: the pending list adds no local uploads. */
+    private val noUploads = Proxy.newProxyInstance(
+        MediaUploadRepository2::class.java.classLoader, arrayOf(MediaUploadRepository2::class.java)
+    ) { _, _, _ -> null } as MediaUploadRepository2
+
     private fun navigation(c: DaggerAppComponent) =
         synchronized(navigation) { navigation.getOrPut(c) { UploadActionChannel(Dispatchers.IO) } }
 
     fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
-        MultipleMediaDetailsViewModel::class.java to { MultipleMediaDetailsViewModel() }
+        MultipleMediaDetailsViewModel::class.java to { MultipleMediaDetailsViewModel() },
+        PendingReviewPresenter::class.java to {
+            val reviews = MediaReviewListUseCase(c.apiComponent.contributorRemoteDataSource())
+            PendingReviewViewModel(
+                c.application.resources, c.uploadComponent.uploadManager() as? MediaUploadRepository2 ?: noUploads, reviews,
+                DeleteMultiMediaUseCase(c.apiComponent.contributorRemoteDataSource()), MediaReviewFetcher(reviews), c.commonComponent.connectionManager()
+            )
+        },
+        ReviewedSubmissionsPresenter::class.java to {
+            ReviewedSubmissionsPresenter(
+                MediaReviewListUseCase(c.apiComponent.contributorRemoteDataSource()), c.commonComponent.mediaDetailsCache(),
+                c.commonComponent.connectionManager(), c.application.resources.getInteger(R.integer.uploads_uploads_per_page)
+            )
+        }
     )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
