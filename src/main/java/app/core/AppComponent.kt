@@ -42,6 +42,7 @@ class DaggerAppComponent private constructor(
                 + ShellModule.viewModels(this)
                 + SignUpModule.viewModels(this)
                 + EarningsModule.viewModels(this)
+                + ReviewModule.viewModels(this)
         )
     }
 
@@ -65,6 +66,7 @@ class DaggerAppComponent private constructor(
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
                 + MetadataModule.injectors(this)
+                + ReviewModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }
