@@ -21,6 +21,7 @@ interface ApiComponent {
     fun graphQlSearchService(): GraphQlSearchService
     fun mediaUploadApi(): MediaUploadApi
     fun usersVerificationUseCase(): UsersVerificationUseCase
+    fun fileDownloadService(): FileDownloadService
 }
 
 /** Builds the API component by hand, once per application. */
@@ -80,6 +81,8 @@ class DaggerApiComponent private constructor(
     private val graphQlSearchService by lazy { GraphQlSearchClient(context, apiConfiguration, clients).createService() }
     override fun graphQlSearchService(): GraphQlSearchService = graphQlSearchService
     override fun usersVerificationUseCase(): UsersVerificationUseCase = UsersVerificationUseCase(apiService)
+    override fun fileDownloadService(): FileDownloadService =
+        api.createRetrofit(apiConfiguration.getImageHost(), GsonFactory.INSTANCE.createGsonBuilder().create(), clients).create(FileDownloadService::class.java)
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =

@@ -40,6 +40,7 @@ class DaggerAppComponent private constructor(
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
                 + SignUpModule.viewModels(this)
+                + ReleasesModule.viewModels(this)
         )
     }
 
@@ -61,6 +62,7 @@ class DaggerAppComponent private constructor(
                 + MoreModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
+                + ReleasesModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
     }

@@ -47,7 +47,7 @@ class PaperFormRepository(context: Context, resourceProvider: ResourceProvider) 
 
     private fun loadForms(context: Context) {
         val items = readForms(context)
-        ListUtils.replaceAll(paperForms, items)
+        paperForms.addAll(items)
     }
 
     /**
@@ -60,7 +60,7 @@ class PaperFormRepository(context: Context, resourceProvider: ResourceProvider) 
         ).buffered(BUFFER_SIZE).use { reader ->
             val json = reader.readText()
             val type = PaperFormListType().type
-            GsonFactory.createGsonBuilder().create().fromJson<List<PaperForm>>(json, type)
+            GsonFactory.INSTANCE.createGsonBuilder().create().fromJson<List<PaperForm>>(json, type)
         }
         val uiForms = ArrayList<PaperFormItem>(forms.size)
         forms.forEach { uiForms.add(it.toUiItem()) }

@@ -2,4 +2,6 @@ package app.core;
 
 public final class StringIds {
     public static final int onboarding_carousel_sections = R.array.onboarding_carousel_sections;
+    public static final int model_lang_key = R.array.model_lang_key;
+    public static final int model_lang = R.array.model_lang;
 }

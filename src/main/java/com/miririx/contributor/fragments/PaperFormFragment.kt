@@ -7,7 +7,8 @@ import app.core.NavigationTarget
 import app.core.PaperFormScreen
 import app.core.PaperFormViewModel
 
-class PaperFormFragment : BaseComposeFragment<PaperFormViewModel>() {
+class PaperFormFragment : BaseComposeFragment() {
+    private val viewModel get() = viewModel() as PaperFormViewModel
 
     /**
      * Scoped to the activity, so the paper form state outlives this fragment and is shared with
@@ -19,7 +20,7 @@ class PaperFormFragment : BaseComposeFragment<PaperFormViewModel>() {
     /**
      * Resolved from the view model, so viewModel must be created before this is called.
      */
-    override fun getNavigationTarget(): NavigationTarget = viewModel.navigationTarget()
+    override fun getNavigationTarget(): NavigationTarget? = viewModel.navigationTarget()
 
-    override fun getComposeContent(): @Composable () -> Unit = { PaperFormScreen(viewModel) }
+    override fun composeContent(): @Composable () -> Unit = { PaperFormScreen(viewModel) }
 }

@@ -275,6 +275,7 @@ final class Uploads {
     Res cdn(Req r) {
         String[] s = r.path.split("/");
         String name = s[s.length - 1];
+        if (s[0].equals("forms")) return new Res(200, "application/pdf", ("%PDF-1.4\n% " + name + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8));
         if (s.length == 3 && (name.startsWith("original") || name.endsWith(".mp4"))) {
             Media md = s[0].equals("media") ? state.media(s[1]) : null;
             Release rel = s[0].equals("releases") ? state.releases.get(s[1]) : null;

@@ -20,9 +20,9 @@ fun com.miririx.contributor.data.models.PaperFormType.toUiEnum(): PaperFormType 
  */
 fun PaperForm.toUiItem(): PaperFormItem {
     return PaperFormItem(
-        formType = this@toUiItem.releaseType.toUiEnum(),
+        releaseType = this@toUiItem.releaseType.toUiEnum(),
         language = this@toUiItem.language,
-        fileName = this@toUiItem.filename,
-        urlStr = this@toUiItem.url
+        filename = this@toUiItem.filename,
+        url = this@toUiItem.url
     )
 }
