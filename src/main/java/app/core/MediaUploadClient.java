@@ -4,6 +4,7 @@ import com.miririx.api.mediaupload.models.InitS3UploadRequest;
 import com.miririx.api.mediaupload.models.ReleaseCreateRequest;
 
 import java.io.File;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -10,13 +10,15 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.ui.models.Release
 
 @Instrumented
-abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsMenuProvider, ItemDecorationProvider {
+abstract class ReleaseListFragment : BaseFragment(), OptionsMenuProvider, ItemDecorationProvider {
+    protected val listViewModel get() = viewModel as BaseListViewModel
 
     companion object {
 
@@ -33,7 +35,7 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
 
     abstract val isNavigationEnabled: Boolean
 
-    private val scroller by lazy { SmoothScroller(requireContext()) }
+    private val scroller by lazy { object : LinearSmoothScroller(requireContext()) {} }
 
     lateinit var binding: ReleaseListBinding
     lateinit var adapter: ReleaseAdapter
@@ -70,12 +72,12 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
         super.observeViewState()
 
         // Forward selection state changes to the release action view model
-        viewModel.selectionState().observe(viewLifecycleOwner) { state ->
+        listViewModel.selectionState().observe(viewLifecycleOwner) { state ->
             releaseViewModel.updateSelectionState(state)
         }
 
         // Listen for updated selection so that we can scroll to it
-        LiveDataExtensions.observeWithObserver(viewModel.scrollPosition(), viewLifecycleOwner) { position ->
+        LiveDataExtensions.observeWithObserver(listViewModel.scrollPosition(), viewLifecycleOwner) { position ->
             binding.recyclerView.post {
                 scroller.targetPosition = position
                 binding.recyclerView.layoutManager?.startSmoothScroll(scroller)
@@ -83,11 +85,11 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
         }
 
         // Listen for total selected count for updates
-        viewModel.selectedCount().observe(viewLifecycleOwner, ::selectCountUpdated)
+        listViewModel.selectedCount().observe(viewLifecycleOwner, ::selectCountUpdated)
 
         // Listen for release changes
         LiveDataExtensions.observeWithObserver(
-            viewModel.updatedRelease(),
+            listViewModel.updatedRelease(),
             viewLifecycleOwner,
             ::onReleaseSelected
         )
@@ -106,7 +108,7 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
             menuItem.itemId == MenuIds.action_done -> {
                 // Write the selection to the activity-scoped model before leaving this screen, so
                 // the previous screen can read it once this fragment is gone.
-                selectionViewModel.setSelectedReleases(viewModel.selectedReleases())
+                selectionViewModel.setSelectedReleases(listViewModel.selectedReleases())
                 navigateBack()
                 true
             }
@@ -124,7 +126,7 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
         if (isNavigationEnabled) {
             // A copy is passed in both branches, so the receiver never holds the same instance the
             // list uses.
-            navigate(ReleaseNavigation.releaseDetail(release.copy()))
+            navigateTo(ReleaseNavigation.releaseDetail(release.copy()))
         } else {
             releaseViewModel.selectRelease(release.copy())
         }
@@ -145,10 +147,10 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
     protected fun onSubmitRequested() {
         // Releases are submitted only when a tax form exists. Otherwise the view model is told the
         // form is missing and the user is asked to provide one.
-        if (viewModel.hasTaxForm()) {
+        if (listViewModel.hasTaxForm()) {
             submitSelectedReleases()
         } else {
-            viewModel.onTaxFormMissing()
+            listViewModel.onTaxFormMissing()
             // Cancel any dialog already open before replacing the reference. Otherwise an older
             // dialog could stay on screen with nothing left pointing to it.
             taxFormDialog?.cancel()
@@ -174,7 +176,7 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
                 // selected item is moved to position 0 while the layout manager reports 0.
                 // Otherwise the list could stay scrolled past the new top row.
                 if (fromPosition == 0 || isOnlyItemAtTop(toPosition)) {
-                    binding.recyclerView.q1(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
         })
@@ -186,34 +188,34 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
             isNestedScrollingEnabled = false
             setHasFixedSize(true)
             this.layoutManager = layoutManager
-            l(createItemDecoration(layoutManager))
+            addItemDecoration(createItemDecoration(layoutManager))
             this.adapter = this@ReleaseListFragment.adapter
         }
     }
 
     private fun buildSelectionCallback(): SelectionCallback {
-        return SelectionCallback { index -> viewModel.onItemSelected(index) }
+        return SelectionCallback { index -> listViewModel.onItemSelected(index) }
     }
 
     private fun isOnlyItemAtTop(toPosition: Int): Boolean {
         val manager = binding.recyclerView.layoutManager as LinearLayoutManager
-        return viewModel.selectedReleases().size == 1 && toPosition == 0 && manager.s2() == 0
+        return listViewModel.selectedReleases().size == 1 && toPosition == 0 && manager.findFirstVisibleItemPosition() == 0
     }
 
     protected open fun buildRetryClickListener(): View.OnClickListener {
         return View.OnClickListener { refresh() }
     }
 
-    private fun refresh() {
+    fun refresh() {
         // A refresh always returns the list to the top, even when the current items are kept on
         // screen.
-        binding.recyclerView.q1(0)
+        binding.recyclerView.scrollToPosition(0)
         // The list is cleared only when the view model does not keep items, which avoids showing
         // stale rows while reloading.
-        if (!viewModel.keepsItemsOnRefresh()) {
+        if (!listViewModel.keepsItemsOnRefresh()) {
             adapter.setItems(emptyList())
         }
-        viewModel.refresh()
+        listViewModel.refresh()
     }
 
     override fun setLoading(loading: Boolean) {
@@ -246,7 +248,7 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
         }
     }
 
-    override fun onDataLoaded(data: Any) {
+    override fun onDataLoaded(data: Any?) {
         showReleases(data as List<Release>)
     }
 
@@ -300,10 +302,10 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
     }
 
     protected open fun setStateViewListeners() {
-        ClickListenerHelper.setClickListener(binding.errorView, retryClickListener)
-        ClickListenerHelper.setClickListener(binding.stateDisconnected, retryClickListener)
+        ViewClickBinder.bind(binding.errorView, retryClickListener)
+        ViewClickBinder.bind(binding.stateDisconnected, retryClickListener)
         // Tapping the empty view starts a submit, not a retry.
-        ClickListenerHelper.setClickListener(binding.emptyView, submitClickListener)
+        ViewClickBinder.bind(binding.emptyView, submitClickListener)
     }
 
     protected open fun selectCountUpdated(count: Int) {}
@@ -312,13 +314,13 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
         return context?.let {
             AcquisitionDialog
                 .Builder(it)
-                .setTitle(ReleaseStrings.tax_form_dialog_title)
-                .setMessage(ReleaseStrings.tax_form_dialog_description)
-                .setPositiveText(ReleaseStrings.tax_form_dialog_action)
-                .setNegativeText(CommonStrings.common_cancel)
+                .setTitle(R.string.tax_form_dialog_title)
+                .setMessage(R.string.tax_form_dialog_description)
+                .setPositiveText(R.string.tax_form_dialog_action)
+                .setNegativeText(R.string.common_cancel)
                 .setCancelable(true)
                 .setOnPositiveClick { _, _ ->
-                    viewModel.onTaxFormConfirmed()
+                    listViewModel.onTaxFormConfirmed()
                 }
                 .build()
         }
@@ -331,24 +333,22 @@ abstract class ReleaseListFragment : BaseFragment<BaseListViewModel>(), OptionsM
     }
 
     private fun stopLoading() {
-        loadingHost()?.stopLoading()
+        ViewVisibility.hide(binding.stateLoading)
     }
 
-    override fun p1() {
-        super.p1()
-        loadingHost()
+    override fun onResume() {
+        super.onResume()
     }
 
-    override fun s1() {
-        super.s1()
-        loadingHost()
+    override fun onStart() {
+        super.onStart()
     }
 
-    override fun listHost(): ReleaseListHost {
-        return viewModel
+    fun listHost(): ReleaseListHost {
+        return listViewModel
     }
 
-    override fun navigationTarget(): NavigationTarget {
+    override val screenInfo: NavigationTarget get() {
         return defaultState
     }
 }

@@ -20,7 +20,7 @@ abstract class ReleaseListHost : BaseUserViewModel() {
 
     open fun isConnected(): Boolean = true
 
-    fun isLoading(): Boolean = loading
+    open fun isLoading(): Boolean = loading
 
     fun isLastPage(): Boolean = lastPage
 

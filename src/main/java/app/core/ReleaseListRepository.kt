@@ -1,6 +1,7 @@
 package app.core
 
 import com.miririx.api.contributor.models.ReleaseListRequest
+import com.miririx.api.contributor.models.ReleaseListResponse
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -15,6 +16,6 @@ class ReleaseListRepository(
      */
     override suspend fun fetchReleases(requestContract: ReleaseListRequest) =
         withContext(ioDispatcher) {
-            contributorRemoteDataSource.fetchReleaseList(requestContract).data
+            (contributorRemoteDataSource.listReleases(requestContract) as ReleaseListResponse).data
         }
 }

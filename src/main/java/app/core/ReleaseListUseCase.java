@@ -1,6 +1,7 @@
 package app.core;
 
 import com.miririx.api.contributor.models.ReleaseListRequest;
+import kotlin.coroutines.Continuation;
 
 public interface ReleaseListUseCase {
     /**

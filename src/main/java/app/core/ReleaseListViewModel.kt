@@ -2,6 +2,7 @@ package app.core
 
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
+import com.miririx.api.contributor.models.Release as ApiRelease
 import com.miririx.api.contributor.models.ReleaseListRequest
 import com.miririx.api.web.contributor.http.UrlBuilder
 import com.miririx.contributor.models.CreateReleaseState
@@ -30,7 +31,7 @@ open class ReleaseListViewModel constructor(
      * one, so an older response cannot be applied after a newer request.
      */
     private var loadJob: Job? = null
-    private val pageSize by lazy { resources.getInteger(R.integer.release_list_releases_per_page) }
+    private val releasesPerPage by lazy { resources.getInteger(R.integer.release_list_releases_per_page) }
 
     // filter params
     open var approvedOnly: Boolean = false
@@ -64,8 +65,8 @@ open class ReleaseListViewModel constructor(
             try {
                 // The request snapshots approvedOnly and showAll at launch time, so changing
                 // filters mid-load does not alter the in-flight request.
-                val result = releaseListUseCase.getReleases(buildReleaseListRequest(page))
-                applyReleaseListResult(ReleaseMapper.toUiModels(result))
+                val result = releaseListUseCase.fetchReleases(buildReleaseListRequest(page)) as List<ApiRelease>
+                applyReleaseListResult(with(ReleaseMapper) { result.toUiModels() })
             } catch (e: CancellationException) {
                 // no need to show if cancelled
             } catch (e: Throwable) {
@@ -177,9 +178,9 @@ open class ReleaseListViewModel constructor(
 
     fun buildReleaseListRequest(page: Int): ReleaseListRequest {
         return ReleaseListRequest(
-            approved = approvedOnly,
-            workflowState = if (showAll) null else ApiWorkflowState.INGESTED,
-            size = getPageSize(),
+            includeHiddenReleases = !approvedOnly,
+            workflowStatus = if (showAll) null else ApiWorkflowState.INGESTED,
+            perPage = getPageSize(),
             page = page
         )
     }
@@ -311,7 +312,7 @@ open class ReleaseListViewModel constructor(
     fun countSelected(): Int =
         items.fold(0) { total, next -> if (next.isSelected) total + 1 else total }
 
-    override fun getPageSize(): Int = pageSize
+    override fun getPageSize(): Int = releasesPerPage
 
     fun postSelectedCount() {
         selectedCount.postValue(countSelected())

@@ -28,7 +28,7 @@ public final class ReleaseViewHolder extends RecyclerView.ViewHolder {
         SelectionCallback selectionCallback = this$0.listener;
         if (selectionCallback != null) {
             // Item clicks and checkbox clicks report the same callback with l().
-            selectionCallback.onItemSelected(this$0.l());
+            selectionCallback.onItemSelected(this$0.getBindingAdapterPosition());
         }
 
     }
@@ -36,7 +36,7 @@ public final class ReleaseViewHolder extends RecyclerView.ViewHolder {
     public static final void onSelectClick$lambda$1(ReleaseViewHolder this$0, View view) {
         SelectionCallback selectionCallback = this$0.listener;
         if (selectionCallback != null) {
-            selectionCallback.onItemSelected(this$0.l());
+            selectionCallback.onItemSelected(this$0.getBindingAdapterPosition());
         }
 
     }

@@ -1,14 +1,35 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import java.util.WeakHashMap
+import kotlinx.coroutines.Dispatchers
 
 /** The releases area's view models and injected fragments. */
 object ReleasesModule {
+    private class Shared(c: DaggerAppComponent) {
+        val navigation: MainNavigationUseCase = UploadActionChannel(Dispatchers.IO)
+        val updateReleaseUseCase = UpdateReleaseUseCase(c.apiComponent.contributorRemoteDataSource())
+        val createReleaseUseCase = MediaReleaseRepository(MediaUploadClient(c.apiComponent.mediaUploadApi()), Dispatchers.IO)
+    }
+
+    private val shared = WeakHashMap<DaggerAppComponent, Shared>()
+
+    private fun shared(c: DaggerAppComponent) = synchronized(shared) { shared.getOrPut(c) { Shared(c) } }
+
     fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
         PaperFormViewModel::class.java to {
             val common = c.commonComponent
             PaperFormViewModel(PaperFormRepository(c.application, common.resourceProvider()), c.apiComponent.fileDownloadService(), common.resourceProvider())
-        }
+        },
+        BaseListViewModel::class.java to {
+            val api = c.apiComponent
+            ReleaseListViewModel(
+                c.application.resources, ReleaseListRepository(api.contributorRemoteDataSource(), Dispatchers.IO),
+                TaxFormValidationUseCase(api.contributorApi()), shared(c).navigation, c.commonComponent.contributorAnalyticsManager(),
+                c.commonComponent.connectionManager(), shared(c).updateReleaseUseCase, shared(c).createReleaseUseCase
+            )
+        },
+        ReleaseContainerViewModel::class.java to { ReleaseContainerViewModel() }
     )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = emptyMap()

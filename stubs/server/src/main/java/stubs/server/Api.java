@@ -452,7 +452,7 @@ final class Api {
     }
 
     Map<String, Object> releaseJson(Release rel) {
-        return m("id", rel.id, "name", rel.name, "type", rel.type, "visible", rel.visible, "added_date", date(rel.added),
+        return m("id", rel.id, "name", rel.name, "type", rel.type, "visible", rel.visible ? "1" : "0", "added_date", date(rel.added),
                 "workflow_status", "INGESTED", "review_status", rel.review, "file_name", rel.fileName, "ext", rel.ext,
                 "download_url", rel.data == null ? null : state.base + StubServer.CDN + "releases/" + rel.id + "/original." + rel.ext,
                 "age", rel.age, "gender", rel.gender, "ethnicity", rel.ethnicity, "ethnicities", rel.ethnicities);

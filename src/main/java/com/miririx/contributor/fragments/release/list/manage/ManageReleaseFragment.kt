@@ -22,10 +22,10 @@ open class ManageReleaseFragment : ReleaseListFragment(), ReleaseListConfig {
         get() = R.menu.fragment_release_manage
 
     override fun initViews() {
-        viewModel.setup(withPullToRefresh = true, showAddReleaseButton = true)
+        listViewModel.setup(withPullToRefresh = true, showAddReleaseButton = true)
     }
 
-    override fun getSelectionMode(): SelectionMode {
+    override val selectionMode: SelectionMode get() {
         // Single selection is used only when the caller asked for the chosen release to be
         // highlighted; otherwise rows cannot be selected.
         return if (args.isHighlightSelectedRelease) SelectionMode.SINGLE else SelectionMode.NONE
@@ -37,7 +37,7 @@ open class ManageReleaseFragment : ReleaseListFragment(), ReleaseListConfig {
      */
     override fun isSelectionEnabled(): Boolean = isBackButtonVisible()
 
-    override fun isNavigationEnabled(): Boolean = args.handleReleaseEdit
+    override val isNavigationEnabled: Boolean get() = args.handleReleaseEdit
 
     override fun submitSelectedReleases() {
         navigateTo(ManageReleaseFragmentDirections.toReleaseCreateFragment())
@@ -61,7 +61,7 @@ open class ManageReleaseFragment : ReleaseListFragment(), ReleaseListConfig {
     }
 
     override fun onDismiss() {
-        viewModel.reset()
+        listViewModel.reset()
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.core.DefaultConstructorMarker;
 import app.core.Intrinsics;
-import app.core.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class ManageReleaseFragmentArgs implements NavArgs {
     public static final Companion Companion = new Companion(null);

@@ -1,0 +1,7 @@
+package app.core
+
+interface ReleaseListConfig {
+    fun isSelectionEnabled(): Boolean
+
+    fun onDismiss()
+}

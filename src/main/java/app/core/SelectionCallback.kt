@@ -1,0 +1,5 @@
+package app.core
+
+fun interface SelectionCallback {
+    fun onItemSelected(index: Int)
+}
