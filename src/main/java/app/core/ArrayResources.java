@@ -20,6 +20,12 @@ public final class ArrayResources {
 
 	public static int supported_languages = 2130903061;
 
+	public static int ages = R.array.ages;
+
+	public static int genders = R.array.genders;
+
+	public static int ethnicities = R.array.ethnicities;
+
 	public static int us_states = 2130903062;
 
 	public static int video_category_ids = 2130903063;

@@ -19,12 +19,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-internal class CreateReleaseViewModel(
+class CreateReleaseViewModel(
     private val resourceProvider: ResourceProvider,
     private val navigationUseCase: MainNavigationUseCase,
     private val fileManager: FileManager,
     private val createReleaseUseCase: CreateReleaseUseCase,
-    private val analyticsManager: AnalyticsManager2,
+    private val analyticsManager: AnalyticsManager,
 ) : CreateReleaseBaseViewModel() {
 
     companion object {
@@ -39,7 +39,7 @@ internal class CreateReleaseViewModel(
     override val events: SharedFlow<ImagePickerAction>
         get() = eventFlow.asSharedFlow()
     override val analyticsParams = NavigationTarget(ScreenType.RELEASES_CREATE)
-    private val _uiState = MutableStateFlow(CreateReleaseUiState())
+    private val _uiState = MutableStateFlow(CreateReleaseFormState())
     override val uiState = _uiState.asStateFlow()
 
     private var file: File? = null
@@ -50,9 +50,9 @@ internal class CreateReleaseViewModel(
             it.copy(
                 fileName = resourceProvider.getString(StringResources2.no_file_selected),
                 replaceFileLabel = resourceProvider.getString(StringResources2.uploads_pending_review_empty_action),
-                agesField = SpinnerItemField(valueList = resourceProvider.getStringList(ArrayResources.ages)),
-                gendersField = SpinnerItemField(valueList = resourceProvider.getStringList(ArrayResources.genders)),
-                ethnicitiesField = SpinnerItemField(valueList = resourceProvider.getStringList(ArrayResources.ethnicities)
+                agesField = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.ages)),
+                gendersField = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.genders)),
+                ethnicitiesField = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.ethnicities)
                     .map { list -> ModelEthnicityItem(list) }),
             )
         }
@@ -61,15 +61,15 @@ internal class CreateReleaseViewModel(
         observeUploadState()
     }
 
-    private val currentState: CreateReleaseUiState
+    private val currentState: CreateReleaseFormState
         get() = _uiState.value
 
     override fun onNavigateBack() {
-        navigationUseCase.navigateBack()
+        navigationUseCase.goBack()
     }
 
     override fun onClose() {
-        navigationUseCase.close()
+        navigationUseCase.dismiss()
     }
 
     override fun onTitleChanged(title: String) {
@@ -165,7 +165,7 @@ internal class CreateReleaseViewModel(
 
     override fun onPickFileClick() {
         launch {
-            eventFlow.emit(ImagePickerAction.SelectSourceAction)
+            eventFlow.emit(ImagePickerAction.SelectSourceAction.INSTANCE)
         }
     }
 
@@ -176,7 +176,7 @@ internal class CreateReleaseViewModel(
             if (imageSource == ImageSource2.IMAGE_SOURCE_GALLERY) {
                 file = null
                 uri = null
-                eventFlow.emit(ImagePickerAction.SelectPictureAction)
+                eventFlow.emit(ImagePickerAction.SelectPictureAction.INSTANCE)
             } else {
                 // The camera file and its uri are kept in fields because onPermissionResult and
                 // onFileSelected use them later. onPermissionResult assumes this branch has
@@ -248,7 +248,7 @@ internal class CreateReleaseViewModel(
         }
     }
 
-    private fun validateTitle(createRelease: CreateReleaseUiState): Boolean {
+    private fun validateTitle(createRelease: CreateReleaseFormState): Boolean {
         if (createRelease.titleField.fieldText.isEmpty()) {
             _uiState.update {
                 it.copy(
@@ -264,7 +264,7 @@ internal class CreateReleaseViewModel(
         }
     }
 
-    private fun validateSpinners(createRelease: CreateReleaseUiState): Boolean {
+    private fun validateSpinners(createRelease: CreateReleaseFormState): Boolean {
         var isValid = true
 
         if (createRelease.ethnicitiesField.selectedValue.isEmpty()) {
@@ -296,7 +296,7 @@ internal class CreateReleaseViewModel(
         return isValid
     }
 
-    private fun validateFile(createRelease: CreateReleaseUiState): Boolean {
+    private fun validateFile(createRelease: CreateReleaseFormState): Boolean {
         // A file counts as chosen only when both name and path are non-empty. The initial "no file
         // selected" label fills fileName but leaves filePath empty, so the form is still flagged.
         val isValid = createRelease.fileName.isNotEmpty() && createRelease.filePath.isNotEmpty()
@@ -310,7 +310,7 @@ internal class CreateReleaseViewModel(
      * Every validator runs, and each call comes before the `&&`, so all invalid fields get their
      * error flags set in one pass instead of stopping at the first failure.
      */
-    private fun validateForm(createRelease: CreateReleaseUiState): Boolean {
+    private fun validateForm(createRelease: CreateReleaseFormState): Boolean {
         var allFieldsValid = validateFile(createRelease)
         allFieldsValid = validateTitle(createRelease) && allFieldsValid
 
@@ -337,7 +337,7 @@ internal class CreateReleaseViewModel(
                 )
             }
 
-            navigationUseCase.navigateBack()
+            navigationUseCase.goBack()
         }
     }
 
@@ -372,6 +372,8 @@ internal class CreateReleaseViewModel(
 
     private suspend fun handleCreateReleaseState(createReleaseState: CreateReleaseState) {
         when (createReleaseState) {
+            CreateReleaseState.Completed -> {}
+
             CreateReleaseState.Creating -> {
                 _uiState.update { it.copy(isSubmitting = true) }
             }
@@ -379,10 +381,10 @@ internal class CreateReleaseViewModel(
             is CreateReleaseState.Error -> {
                 // A disconnected network gets the generic offline message. Any other error shows
                 // the release-specific failure text.
-                if (NetworkErrorChecker.isDisconnected(createReleaseState.throwable)){
+                if (ErrorClassifier.isNetworkError(createReleaseState.throwable)){
                     eventFlow.emit(ImagePickerAction.ShowToastAction(
                         resourceProvider.getString(
-                            CommonStringResources.common_disconnected_message
+                            R.string.common_disconnected_message
                         )
                     ))
                 } else {
@@ -399,7 +401,7 @@ internal class CreateReleaseViewModel(
             is CreateReleaseState.Success -> {
                 analyticsManager.trackEvent(
                     AnalyticsEvent.EVENT_ACTION_RELEASE_CREATED,
-                    createReleaseState.release,
+                    mapOf("release_id" to createReleaseState.release.id),
                     analyticsParams
                 )
                 eventFlow.emit(
@@ -424,12 +426,12 @@ internal class CreateReleaseViewModel(
 
     private fun buildReleaseModel(): CreateReleaseModel {
         val modelRelease = CreateReleaseModel(
-            currentState.fileName,
+            currentState.filePath,
             currentState.releaseName,
             if (currentState.isModelRelease) ReleaseTypeEnum.MODEL else ReleaseTypeEnum.PROPERTY,
             currentState.selectedAge,
-            currentState.selectedEthnicities,
-            currentState.selectedGender
+            currentState.selectedGender,
+            currentState.selectedEthnicities
         )
         return modelRelease
     }

@@ -29,7 +29,11 @@ object ReleasesModule {
                 c.commonComponent.connectionManager(), shared(c).updateReleaseUseCase, shared(c).createReleaseUseCase
             )
         },
-        ReleaseContainerViewModel::class.java to { ReleaseContainerViewModel() }
+        ReleaseContainerViewModel::class.java to { ReleaseContainerViewModel() },
+        CreateReleaseViewModel::class.java to {
+            val common = c.commonComponent
+            CreateReleaseViewModel(common.resourceProvider(), shared(c).navigation, FileManager(c.application), shared(c).createReleaseUseCase, common.contributorAnalyticsManager())
+        }
     )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = emptyMap()

@@ -9,16 +9,17 @@ import app.core.ReleaseCreateScreen
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class ReleaseCreateFragment : BaseComposeFragment<CreateReleaseViewModel>() {
+class ReleaseCreateFragment : BaseComposeFragment() {
+    private val viewModel get() = viewModel() as CreateReleaseViewModel
     override fun createViewModel(): CreateReleaseViewModel {
         // Scoped to this fragment; state is not shared with the dialog variant.
         return ViewModelProvider(this, viewModelFactory).get(CreateReleaseViewModel::class.java)
     }
 
-    override val pageInfo: NavigationTarget?
-        get() = viewModel.pageInfo
-    override val composeContent: (@Composable () -> Unit)
-        get() = {
+    override fun getNavigationTarget(): NavigationTarget? =
+        viewModel.pageInfo
+    override fun composeContent(): (@Composable () -> Unit) =
+        {
             ReleaseCreateScreen(viewModel)
         }
 }

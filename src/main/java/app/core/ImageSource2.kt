@@ -1,0 +1,3 @@
+package app.core
+
+enum class ImageSource2 { IMAGE_SOURCE_GALLERY, IMAGE_SOURCE_CAMERA }
