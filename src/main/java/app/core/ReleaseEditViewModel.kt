@@ -53,10 +53,10 @@ class ReleaseEditViewModel(
         mutableState.update {
             it.copy(
                 hasSupportBack = arguments.getBoolean("has_support_back", true),
-                age = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayIds.ages)),
-                gender = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayIds.genders)),
+                age = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.ages)),
+                gender = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.genders)),
                 ethnicity = SpinnerItemField(
-                    valueList = resourceProvider.getStringArray(ArrayIds.ethnicities)
+                    valueList = resourceProvider.getStringArray(ArrayResources.ethnicities)
                         .map { name -> ModelEthnicityItem(name) }
                 ),
             )
@@ -114,16 +114,16 @@ class ReleaseEditViewModel(
             ethnicityList.filter { it.isSelected.value }.joinToString { it.name }
 
         mutableState.update { current ->
-            current.copy(ethnicity = current.ethnicity.copy(value = ethnicityNameList, isError = false))
+            current.copy(ethnicity = current.ethnicity.copy(selectedValue = ethnicityNameList, hasError = false))
         }
     }
 
     override fun onAgeSelected(age: String) {
-        mutableState.update { it.copy(age = it.age.copy(value = age, isError = false)) }
+        mutableState.update { it.copy(age = it.age.copy(selectedValue = age, hasError = false)) }
     }
 
     override fun onGenderSelected(gender: String) {
-        mutableState.update { it.copy(gender = it.gender.copy(value = gender, isError = false)) }
+        mutableState.update { it.copy(gender = it.gender.copy(selectedValue = gender, hasError = false)) }
     }
 
     override fun saveRelease() {
@@ -131,10 +131,10 @@ class ReleaseEditViewModel(
         // this a no-op.
         launchSafely {
             (release as? ModelRelease)?.apply {
-                setAge(state.selectedAge)
-                setGender(state.selectedGender)
-                setEthnicity(state.selectedEthnicity)
-                setEthnicityList(state.selectedEthnicities)
+                age = state.selectedAge
+                gender = state.selectedGender
+                ethnicity = state.selectedEthnicity
+                ethnicityList = state.selectedEthnicities
                 performUpdate()
             }
         }
@@ -142,7 +142,7 @@ class ReleaseEditViewModel(
 
     override fun onViewRelease() {
         // A null id is passed on as an empty string.
-        mainNavigationUseCase.openReleaseDetails(release.id.orEmpty())
+        mainNavigationUseCase.showRelease(release.id.orEmpty())
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -221,8 +221,8 @@ class ReleaseEditViewModel(
                 name = release.name.orEmpty(),
                 isModelRelease = true,
                 isVisible = isVisible,
-                age = it.age.copy(value = ageName),
-                gender = it.gender.copy(value = genderName)
+                age = it.age.copy(selectedValue = ageName),
+                gender = it.gender.copy(selectedValue = genderName)
             )
         }
     }

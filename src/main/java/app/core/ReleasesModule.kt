@@ -6,6 +6,9 @@ import kotlinx.coroutines.Dispatchers
 
 /** The releases area's view models and injected fragments. */
 object ReleasesModule {
+    /** The arguments of the release edit screen being created. */
+    @Volatile var arguments: android.os.Bundle? = null
+
     private class Shared(c: DaggerAppComponent) {
         val navigation: MainNavigationUseCase = UploadActionChannel(Dispatchers.IO)
         val updateReleaseUseCase = UpdateReleaseUseCase(c.apiComponent.contributorRemoteDataSource())
@@ -30,6 +33,9 @@ object ReleasesModule {
             )
         },
         ReleaseContainerViewModel::class.java to { ReleaseContainerViewModel() },
+        BaseEditViewModel::class.java to {
+            ReleaseEditViewModel(arguments!!, c.commonComponent.resourceProvider(), shared(c).updateReleaseUseCase, shared(c).navigation)
+        },
         CreateReleaseViewModel::class.java to {
             val common = c.commonComponent
             CreateReleaseViewModel(common.resourceProvider(), shared(c).navigation, FileManager(c.application), shared(c).createReleaseUseCase, common.contributorAnalyticsManager())

@@ -15,7 +15,9 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.Text as Material3Text
@@ -46,7 +48,7 @@ fun UpdateReleaseScreen(viewModel: BaseEditViewModel) {
     // Drawn before the Column, so the progress bar appears ahead of the content rather than
     // replacing it.
     if (uiState.isLoading) {
-        ProgressIndicatorBar()
+        LinearProgressIndicator()
     }
 
     // Keyed on Unit, so a single collection of toast events runs for the life of this composition
@@ -63,7 +65,7 @@ fun UpdateReleaseScreen(viewModel: BaseEditViewModel) {
         // When isUpdateTitleVisible is false the toolbar and its back action are not shown at all.
         if (uiState.isUpdateTitleVisible) {
             val toolbarTitle = stringResource(StringResources2.release_update_title)
-            ToolbarWithActions(toolbarTitle, true, false, null, null, { viewModel.onBackClicked() })
+            Text(toolbarTitle, Modifier.padding(16.dp))
         }
         Column(
             modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())
@@ -97,15 +99,15 @@ fun UpdateReleaseScreen(viewModel: BaseEditViewModel) {
                 enabled = false,
                 textStyle = LocalTextStyle.current.copy(fontSize = 16.sp),
                 label = {
-                    Material3Text(stringResource(StringResources2.release_title))
+                    Material3Text(stringResource(R.string.release_title))
                 },
                 isError = false,
                 colors = TextFieldDefaults.colors(
                     focusedContainerColor = AppTheme.colors.background,
                     unfocusedContainerColor = AppTheme.colors.background,
                     disabledContainerColor = AppTheme.colors.background,
-                    errorIndicatorColor = AppColors.accent,
-                    errorLabelColor = AppColors.error,
+                    errorIndicatorColor = MaterialTheme.colorScheme.primary,
+                    errorLabelColor = MaterialTheme.colorScheme.error,
                     disabledTextColor = AppTheme.colors.onBackground.copy(alpha = 0.5f),
                     disabledLabelColor = AppTheme.colors.onBackground.copy(alpha = 0.5f),
                     disabledIndicatorColor = AppTheme.colors.outline,
@@ -133,7 +135,7 @@ fun UpdateReleaseScreen(viewModel: BaseEditViewModel) {
                 border = BorderStroke(1.dp, AppTheme.colors.outline),
                 colors = ButtonDefaults.outlinedButtonColors(),
             ) {
-                Material3Text(stringResource(StringResources2.release_view_form))
+                Material3Text(stringResource(R.string.release_view_form))
             }
             // The label comes from stateTextToChange, so this offers the move to whichever state
             // is not current.
@@ -156,7 +158,7 @@ fun UpdateReleaseScreen(viewModel: BaseEditViewModel) {
                         viewModel.onSaveClicked()
                     },
                     modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 26.dp).height(48.dp).fillMaxWidth(),
-                    colors = ButtonDefaults.buttonColors(containerColor = AppColors.accent),
+                    colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
                 ) {
                     Text(stringResource(StringResources2.release_state))
                 }

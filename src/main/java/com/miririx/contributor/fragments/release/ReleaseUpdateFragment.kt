@@ -6,21 +6,24 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.BaseComposeFragment
 import app.core.BaseEditViewModel
 import app.core.NavigationTarget
+import app.core.ReleasesModule
 import app.core.UpdateReleaseScreen
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.models.Release
 
 @Instrumented
-class ReleaseUpdateFragment : BaseComposeFragment<BaseEditViewModel>() {
+class ReleaseUpdateFragment : BaseComposeFragment() {
+    private val viewModel get() = viewModel() as BaseEditViewModel
     override fun createViewModel(): BaseEditViewModel {
+        ReleasesModule.arguments = requireArguments()
         return ViewModelProvider(this, viewModelFactory).get(BaseEditViewModel::class.java)
     }
 
-    override val pageInfo: NavigationTarget?
-        get() = viewModel.pageInfo
+    override fun getNavigationTarget(): NavigationTarget? =
+        viewModel.pageInfo
 
-    override val composeContent: (@Composable () -> Unit)
-        get() = {
+    override fun composeContent(): (@Composable () -> Unit) =
+        {
             UpdateReleaseScreen(viewModel)
         }
 

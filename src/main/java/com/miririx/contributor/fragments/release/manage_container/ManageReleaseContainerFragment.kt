@@ -29,7 +29,6 @@ import com.miririx.contributor.R
 import com.miririx.contributor.fragments.release.ReleaseUpdateFragment
 import com.miririx.contributor.fragments.release.list.manage.ManageReleaseFragment
 import com.miririx.ui.models.Release
-import com.miririx.ui.views.StateMessageView
 
 @Instrumented
 class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
@@ -37,7 +36,7 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     private var manageFragment: ManageReleaseFragment? = null
     private var updateFragment: ReleaseUpdateFragment? = null
 
-    private val viewModel: ReleaseActionViewModel by activityViewModels()
+    private val actionViewModel: ReleaseActionViewModel by activityViewModels()
 
     override fun createViewModel(): ReleaseContainerViewModel {
         return ViewModelProvider(this, viewModelFactory)
@@ -47,17 +46,17 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     val contentView: View?
         get() = requireView().findViewById(R.id.content_view)
 
-    override fun getBottomBar(): NavigationTarget? {
+    override val screenInfo: NavigationTarget? get() {
         return null
     }
 
     private val releaseNavContainer: FragmentContainerView?
         get() = requireView().findViewById(R.id.release_nav_container)
 
-    private val disconnectedView: StateMessageView?
+    private val disconnectedView: View?
         get() = requireView().findViewById(R.id.disconnected_view)
 
-    private val noReleaseView: StateMessageView?
+    private val noReleaseView: View?
         get() = requireView().findViewById(R.id.no_release_view)
 
     private val loadingView: View?
@@ -111,7 +110,7 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
         }
     }
 
-    override fun setupToolbarCallback(actionBar: ActionBar) {
+    override fun setBackCallback(actionBar: ActionBar) {
         actionBar.apply {
             setDisplayHomeAsUpEnabled(true)
             title = getString(R.string.release_manage_title)
@@ -119,8 +118,8 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     }
 
     private fun observeViewModel() {
-        LiveDataExtensions.observeWithObserver(viewModel.releaseUpdates, viewLifecycleOwner, ::onUpdateRelease)
-        viewModel.viewState.observe(viewLifecycleOwner) {
+        LiveDataExtensions.observeWithObserver(actionViewModel.releaseUpdates, viewLifecycleOwner, ::onUpdateRelease)
+        actionViewModel.viewState.observe(viewLifecycleOwner) {
             // A null view state would throw here; the observer expects the view model to always
             // post a value.
             handleViewState(it!!)
@@ -149,7 +148,7 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     ): View {
         val view = inflater.inflate(R.layout.fragment_manage_release, container, false)
 
-        if (shouldShowReleaseManage()) {
+        if (isBackButtonVisible()) {
             setupMenu(R.menu.fragment_release_manage)
         }
 
@@ -157,13 +156,13 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     }
 
     private fun setupErrorButtons() {
-        val disconnectedView: StateMessageView? = disconnectedView
-        disconnectedView?.setActionButtonOnClickListener {
+        val disconnectedView: View? = disconnectedView
+        disconnectedView?.setOnClickListener {
             menuContainer?.getFragment<ManageReleaseFragment>()?.refresh()
         }
 
-        val noReleaseView: StateMessageView? = noReleaseView
-        noReleaseView?.setActionButtonOnClickListener {
+        val noReleaseView: View? = noReleaseView
+        noReleaseView?.setOnClickListener {
             navController?.navigate(ManageReleaseContainerDirections.toReleaseSubmit(true))
         }
     }
