@@ -43,6 +43,7 @@ class DaggerAppComponent private constructor(
                 + SignUpModule.viewModels(this)
                 + EarningsModule.viewModels(this)
                 + ReviewModule.viewModels(this)
+                + ReleasesModule.viewModels(this)
         )
     }
 
@@ -67,6 +68,7 @@ class DaggerAppComponent private constructor(
                 + SignUpModule.injectors(this)
                 + MetadataModule.injectors(this)
                 + ReviewModule.injectors(this)
+                + ReleasesModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -34,6 +35,9 @@ interface ItemDecorationProvider {
     fun isShuttingDown(): Boolean = (this as? Fragment)?.let { it.isRemoving || it.activity?.isFinishing != false } ?: true
     fun showMessage(message: String, kind: Int): Unit = (this as BaseFragment).showToast(message, Toast.LENGTH_SHORT)
     fun navigate(action: NavDirections): Unit = (this as BaseFragment).navigateTo(action)
+
+    fun createItemDecoration(layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
+        DividerItemDecoration((this as Fragment).requireContext(), layoutManager.orientation)
 
     /** Asks for the next page when the last row is drawn. */
     fun createScrollListener(layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration = object : RecyclerView.ItemDecoration() {
