@@ -76,7 +76,7 @@ class CollectionDetailsViewModel(
 
     override val itemIds: List<String>
         get() {
-            mediaDetailsCache.put(MediaMapper.from(items))
+            mediaDetailsCache.cacheMedia(MediaMapper.from(items))
             return items.mapNotNull { it.id }
         }
 }

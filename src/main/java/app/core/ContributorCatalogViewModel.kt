@@ -61,13 +61,13 @@ open class ContributorCatalogViewModel(
         val medias = selectedItems.mapNotNull { it.media }
         // Caches the full media objects before returning ids so later screens can look them up;
         // items lacking media or id are skipped.
-        mediaDetailsCache.cache(medias)
+        mediaDetailsCache.cacheMedia(medias)
         return mediaIds
     }
 
     override fun getPermissionsLiveData(): LiveValue<Boolean> = permissionsLiveData
 
-    override fun isConnected(): Boolean = connectionManager.isAvailable()
+    override fun isConnected(): Boolean = connectionManager.isConnected()
 
     override fun getPageSize(): Int = imagesPerPage
 

@@ -40,9 +40,9 @@ class ContributorCollectionRepository(
      */
     private fun buildCollectionRequest(withData: Boolean, ): CollectionListRequest =
         CollectionListRequest(
-            userId = userManager.userId.toString(),
-            sort = "last_updated",
-            requestedFields = if (withData) "data(id)" else null,
+            contributorId = userManager.getUserId().toString(),
+            sortBy = "last_updated",
+            fields = if (withData) "data(id)" else null,
         )
 
     private companion object

@@ -85,7 +85,7 @@ class DataCatalogAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = items[position - 1] ?: return
         holder as ItemHolder
         holder.row.setOnClickListener { listener?.onPositionClick(holder.bindingAdapterPosition) }
-        holder.text.text = item.media?.description ?: item.id
+        holder.text.text = (item.media as? com.miririx.ui.models.Image)?.description ?: item.id
         holder.image.contentDescription = item.id
         holder.image.load(UrlBuilder.buildContributorSchemeImageUrl(MediaTypeEnum.IMAGE, item.id, ImageSizeTypeEnum.THUMB_LARGE)) {
             placeholder(R.drawable.catalog_placeholder)

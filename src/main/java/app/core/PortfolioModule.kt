@@ -2,31 +2,22 @@ package app.core
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.Dispatchers
 
 /** The portfolio screens' view models: images, videos, sets, a set's items, the data catalog. */
 object PortfolioModule {
-    fun viewModels(
-        c: DaggerAppComponent,
-        mediaDetailsCache: () -> MediaDetailsCache,
-        connectionManager: () -> ConnectionManager,
-        resourceProvider: () -> ResourceProvider,
-        mainNavigationUseCase: () -> MainNavigationUseCase
-    ): Map<Class<out ViewModel>, () -> ViewModel> {
+    fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> {
         val resources = c.application.resources
         val api = c.apiComponent
+        val common = c.commonComponent
+        val mediaDetailsCache = { common.mediaDetailsCache() }
+        val connectionManager = { common.connectionManager() }
+        val resourceProvider = { common.resourceProvider() }
         return mapOf(
             CatalogImagesViewModel::class.java to {
                 ContributorImagesViewModel(Bundle(), resources, mediaDetailsCache(), ImagesListRepository(api.contributorApi()), connectionManager())
             },
             CatalogVideosViewModel::class.java to {
                 PortfolioVideosPresenter(resourceProvider(), mediaDetailsCache(), VideosListRepository(api.contributorApi()), connectionManager())
-            },
-            CatalogSetsViewModel::class.java to {
-                CatalogSetsViewModel(
-                    ContributorCollectionRepository(api.baseUserManager(), api.publicV2RemoteDataSource(), Dispatchers.IO),
-                    mainNavigationUseCase()
-                )
             },
             CatalogSetDetailsViewModel::class.java to {
                 CollectionDetailsViewModel(resources, mediaDetailsCache(), CollectionItemsRepository(api.contributorApi(), api.baseUserManager()), connectionManager())

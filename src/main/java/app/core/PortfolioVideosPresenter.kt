@@ -57,7 +57,7 @@ class PortfolioVideosPresenter(
 
     override fun getVideoIds(): List<String> {
         // Caches every loaded video, including those without an id that the returned list drops.
-        mediaDetailsCache.put(MediaMapper.from(videos))
+        mediaDetailsCache.cacheMedia(MediaMapper.from(videos))
         return videos.mapNotNull { it.id }
     }
 

@@ -13,21 +13,36 @@ import host.AppTestRunner;
 import host.Device;
 import stubs.server.State;
 
-/** Signs a user with 25 approved items of a type in, shows a portfolio grid and scrolls it. */
+/** Signs a user in, shows a portfolio screen and counts or scrolls its list. */
 final class PortfolioGrid {
     final AppCompatActivity activity;
+    private final int list;
 
+    /** With 25 approved items of a type, the grid of that type. */
     PortfolioGrid(String user, String type, Fragment screen, String countKey) throws InterruptedException {
-        State state = AppTestRunner.server().state();
-        for (int i = 0; i < 25; i++) state.addApprovedMedia(user, type, type + " " + i);
+        this(seed(user, type), screen, args(countKey, 25), R.id.rv_images);
+    }
+
+    PortfolioGrid(String user, Fragment screen, Bundle args, int list) throws InterruptedException {
+        this.list = list;
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
         for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putInt(countKey, 25);
         screen.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+    }
+
+    private static String seed(String user, String type) {
+        State state = AppTestRunner.server().state();
+        for (int i = 0; i < 25; i++) state.addApprovedMedia(user, type, type + " " + i);
+        return user;
+    }
+
+    private static Bundle args(String key, int count) {
+        Bundle args = new Bundle();
+        args.putInt(key, count);
+        return args;
     }
 
     static void idle() throws InterruptedException {
@@ -36,7 +51,7 @@ final class PortfolioGrid {
     }
 
     int shown() {
-        RecyclerView grid = activity.findViewById(R.id.rv_images);
+        RecyclerView grid = activity.findViewById(list);
         return grid == null || grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount();
     }
 
@@ -46,6 +61,6 @@ final class PortfolioGrid {
     }
 
     void scroll() {
-        ((RecyclerView) activity.findViewById(R.id.rv_images)).scrollBy(0, 10_000);
+        ((RecyclerView) activity.findViewById(list)).scrollBy(0, 10_000);
     }
 }
