@@ -39,6 +39,7 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
+                + PortfolioModule.viewModels(this)
                 + SignUpModule.viewModels(this)
         )
     }

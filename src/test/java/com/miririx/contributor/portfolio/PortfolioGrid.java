@@ -16,7 +16,7 @@ import stubs.server.State;
 /** Signs a user in, shows a portfolio screen and counts or scrolls its list. */
 final class PortfolioGrid {
     final AppCompatActivity activity;
-    private final int list;
+    private int list;
 
     /** With 25 approved items of a type, the grid of that type. */
     PortfolioGrid(String user, String type, Fragment screen, String countKey) throws InterruptedException {
@@ -24,13 +24,17 @@ final class PortfolioGrid {
     }
 
     PortfolioGrid(String user, Fragment screen, Bundle args, int list) throws InterruptedException {
-        this.list = list;
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
         for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        show(screen, args, list);
+    }
+
+    void show(Fragment screen, Bundle args, int list) {
+        this.list = list;
         screen.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen).commitNow();
     }
 
     private static String seed(String user, String type) {
