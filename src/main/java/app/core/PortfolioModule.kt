@@ -13,6 +13,15 @@ object PortfolioModule {
         val connectionManager = { common.connectionManager() }
         val resourceProvider = { common.resourceProvider() }
         return mapOf(
+            CatalogImagesViewModel::class.java to {
+                ContributorImagesViewModel(Bundle(), resources, mediaDetailsCache(), ImagesListRepository(api.contributorApi()), connectionManager())
+            },
+            CatalogVideosViewModel::class.java to {
+                PortfolioVideosPresenter(resourceProvider(), mediaDetailsCache(), VideosListRepository(api.contributorApi()), connectionManager())
+            },
+            CatalogSetDetailsViewModel::class.java to {
+                CollectionDetailsViewModel(resources, mediaDetailsCache(), CollectionItemsRepository(api.contributorApi(), api.baseUserManager()), connectionManager())
+            },
             DataCatalogViewModel::class.java to {
                 ContributorCatalogViewModel(
                     resources, api.userDetailsUseCase(), DataCatalogRepository(api.graphQlSearchService(), api.baseUserManager()),

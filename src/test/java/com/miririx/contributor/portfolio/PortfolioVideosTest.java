@@ -1,0 +1,20 @@
+package com.miririx.contributor.portfolio;
+
+import static org.junit.Assert.assertEquals;
+
+import com.miririx.contributor.fragments.catalog.videos.CatalogVideosFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppTestRunner;
+
+@RunWith(AppTestRunner.class)
+public class PortfolioVideosTest {
+    @Test
+    public void videosShowAPageAndTheNextOnScroll() throws Exception {
+        PortfolioGrid grid = new PortfolioGrid("reel", "video", new CatalogVideosFragment(), "videoCount");
+        assertEquals(20, grid.waitFor(20));
+        grid.scroll();
+        assertEquals(25, grid.waitFor(25));
+    }
+}
