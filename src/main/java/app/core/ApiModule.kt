@@ -2,6 +2,9 @@ package app.core
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.JsonDeserializer
+import com.miririx.api.publicv2.models.CollectionImage
+import com.miririx.api.publicv2.models.CollectionVideo
 import com.miririx.api.common.retrofit.factories.RangeStringConverterFactory
 import com.miririx.api.contributor.gson.deserializers.MediaDeserializer
 import com.miririx.api.contributor.gson.deserializers.MediaUploadMetadataDeserializer
@@ -26,7 +29,9 @@ class ApiModule {
         .build()
 
     fun provideContributorApi(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi =
-        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder().create(), clientFactory)
+        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder().registerTypeAdapter(Video2::class.java, JsonDeserializer { json, _, context ->
+            context.deserialize<Video2>(json, if (json.asJsonObject.get("media_type")?.asString == MediaType.VIDEO.getName()) CollectionVideo::class.java else CollectionImage::class.java)
+        }).create(), clientFactory)
             .create(ContributorApi::class.java)
 
     fun provideContributorApi2(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi2 {
