@@ -2,15 +2,10 @@ package app.core
 
 import androidx.lifecycle.ViewModel
 import com.miririx.contributor.fragments.more.MoreFragment
+import kotlinx.coroutines.Dispatchers
 
 /** The More area's view models and injected fragments. */
 object MoreModule {
-    /** Until ContributorCollectionRepository is in the build: no set count. */
-    private val collectionsPending = object : CollectionListUseCase {
-        override suspend fun fetchCollections(): Any? = ApiResult.Empty
-        override suspend fun countCollections(): Any? = ApiResult.Empty
-    }
-
     fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
         PaymentInformationViewModel::class.java to { PaymentInformationViewModel() },
         OpenSourceLibrariesViewModel::class.java to { OpenSourceLibrariesViewModel() },
@@ -18,7 +13,7 @@ object MoreModule {
             val api = c.apiComponent
             MoreViewModel(
                 c.application.resources, c.application, api.baseUserManager(), NotificationsManagerImpl(),
-                collectionsPending,
+                ContributorCollectionRepository(api.baseUserManager(), api.publicV2RemoteDataSource(), Dispatchers.IO),
                 ImagesListRepository(api.contributorApi()), VideosListRepository(api.contributorApi()), TaxFormValidationUseCase(api.contributorApi())
             )
         }

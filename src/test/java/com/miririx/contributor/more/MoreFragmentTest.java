@@ -149,6 +149,7 @@ public class MoreFragmentTest {
 
         assertEquals("2 images", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_images)).getSummary().toString());
         assertEquals("1 footage", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_videos)).getSummary().toString());
+        assertEquals("1 set", fragment.findPreference(app.getString(com.miririx.contributor.R.string.more_key_portfolio_sets)).getSummary().toString());
     }
 
     @Test
