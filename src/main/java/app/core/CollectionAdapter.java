@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.miririx.ui.models.Collection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public class CollectionAdapter extends androidx.recyclerview.widget.l {
+public class CollectionAdapter extends androidx.recyclerview.widget.ListAdapter<Collection, CollectionViewHolder> {
    public CollectionViewHolder.OnCollectionClickListener viewHolderListener;
-   public static final g.f DIFF_CALLBACK;
+   public static final DiffUtil.ItemCallback<Collection> DIFF_CALLBACK;
    public static final int COLUMN_COUNT = 8;
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
@@ -24,13 +24,13 @@ public class CollectionAdapter extends androidx.recyclerview.widget.l {
 
    public void bindItem(CollectionViewHolder holder, int position) {
       Intrinsics.checkNotNullParameter(holder, "holder");
-      Collection item = (Collection)this.J(position);
+      Collection item = (Collection)this.getItem(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
       holder.bind(item);
    }
 
    @Override
-   public CollectionViewHolder z(ViewGroup parent, int viewType) {
+   public CollectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       CollectionItemBinding binding = CollectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -45,17 +45,17 @@ public class CollectionAdapter extends androidx.recyclerview.widget.l {
    }
 
    @Override
-   public void x(RecyclerView.f0 holder, int position) {
+   public void onBindViewHolder(CollectionViewHolder holder, int position) {
       // The cast holds because z is the only place holders are created, and it always makes
       // CollectionViewHolder.
       this.bindItem((CollectionViewHolder)holder, position);
    }
 
    static {
-      DIFF_CALLBACK = (g.f)(new g.f<Collection>() {
+      DIFF_CALLBACK = (new DiffUtil.ItemCallback<Collection>() {
          // Same displayed contents.
          @Override
-         public boolean a(Collection oldItem, Collection newItem) {
+         public boolean areContentsTheSame(Collection oldItem, Collection newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only cover, id, name and total count are compared; a change in any other field will
@@ -68,7 +68,7 @@ public class CollectionAdapter extends androidx.recyclerview.widget.l {
 
          // Same collection by id.
          @Override
-         public boolean b(Collection oldItem, Collection newItem) {
+         public boolean areItemsTheSame(Collection oldItem, Collection newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Items count as the same entry when ids match, even if their contents differ.
