@@ -28,7 +28,6 @@ interface ItemDecorationProvider {
     fun refreshData(): Unit = onRetry()
 
     fun createReloadClickListener(): View.OnClickListener = View.OnClickListener { onRetry() }
-    fun getRetryClickListener(): View.OnClickListener = View.OnClickListener { refreshData() }
     fun isContentEmpty(): Boolean = pagerHost?.hasItems() != true
     fun isListLoadNeeded(): Boolean = pagerHost?.needsRefresh() ?: true
     fun getListListener(): ListListener? = (this as? Fragment)?.parentFragment as? ListListener
@@ -58,3 +57,6 @@ interface ItemDecorationProvider {
 
 fun showOrCreate(dialog: AcquisitionDialog?, create: () -> AcquisitionDialog): AcquisitionDialog =
     (dialog ?: create()).also { it.show() }
+
+/** An extension, so it never clashes with an implementer's own retry listener property. */
+fun ItemDecorationProvider.getRetryClickListener(): View.OnClickListener = View.OnClickListener { refreshData() }

@@ -11,11 +11,11 @@ class ReleaseToastCollector(
     private val context: Context,
 ) : FlowCollector<ReleaseEvent> {
     override suspend fun emit(value: ReleaseEvent) {
-        // The when has one branch, so a new ReleaseEvent subtype needs a branch added here.
         when (value) {
             is ReleaseEvent.ShowToast -> {
                 Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()
             }
+            else -> Unit
         }
     }
 }
