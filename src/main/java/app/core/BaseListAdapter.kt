@@ -17,7 +17,7 @@ abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemV
 /** A list adapter over plain items; subclasses pick each row's view holder. */
 abstract class BaseListAdapter : RecyclerView.Adapter<BaseViewHolder<*>>() {
     var items: List<Any?> = emptyList()
-    var isLoadingShown = false
+    private var isLoadingShown = false
 
     abstract fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): BaseViewHolder<*>
 
