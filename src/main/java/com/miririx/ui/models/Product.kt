@@ -2,7 +2,7 @@ package com.miririx.ui.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.core.MaxSize
+import app.core.SizeType as MaxSize
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.enums.BusinessUnitEnum
@@ -111,13 +111,13 @@ data class Product (
         dest.writeString(id)
         // Nullable values are written as a 1/0 presence flag followed by the value only when
         // present, so a null costs one int and the reader knows whether to consume a value.
-        businessUnit.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeString(it.name) } }
-        canSetAutoRenew.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeInt((if (it) 1 else 0)) } }
-        eligibleForEditorPro.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeInt((if (it) 1 else 0)) } }
-        eligiblForRebilling.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeInt((if (it) 1 else 0)) } }
-        license.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeString(it.name) } }
+        businessUnit.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeString(it.name) } }
+        canSetAutoRenew.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeInt((if (it) 1 else 0)) } }
+        eligibleForEditorPro.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeInt((if (it) 1 else 0)) } }
+        eligiblForRebilling.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeInt((if (it) 1 else 0)) } }
+        license.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeString(it.name) } }
         dest.writeString(name)
-        nonCumulativeExpiration.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeInt((if (it) 1 else 0)) } }
+        nonCumulativeExpiration.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeInt((if (it) 1 else 0)) } }
         dest.writeString(productFamily)
         productSizes.let {
             if (it == null) dest.writeInt(0).let { Unit }
@@ -130,15 +130,15 @@ data class Product (
                 for (i in it) i.writeToParcel(dest, flags)
             }
         }
-        productType.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeString(it.name) } }
-        reportingBusinessUnit.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeString(it.name) } }
+        productType.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeString(it.name) } }
+        reportingBusinessUnit.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeString(it.name) } }
         dest.writeString(revenueModelDetail)
         dest.writeString(revenueModelGroup)
         dest.writeString(status)
         dest.writeString(titleTemplate)
         dest.writeString(mktgModelGroup)
-        productIdExternal.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeInt(it) } }
-        downloadCredits.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).let { dest.writeInt(it) } }
+        productIdExternal.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeInt(it) } }
+        downloadCredits.let { if (it == null) dest.writeInt(0).let { Unit } else dest.writeInt(1).run { dest.writeInt(it) } }
         prices.let {
             if (it == null) dest.writeInt(0).let { Unit }
             else {

@@ -11,7 +11,7 @@ import com.miririx.ui.enums.ProductBaseTypeEnum
 import com.miririx.ui.enums.PurchaseTypeEnum
 import com.miririx.ui.enums.ReportingBusinessUnitEnum
 import com.miririx.ui.enums.SubscriptionStatusEnum
-import core.Item
+import app.core.ProductItem as Item
 import java.util.ArrayList
 import java.util.Date
 
@@ -233,7 +233,7 @@ data class Subscription(
         get() {
             var total = 0
             currentAllotments?.forEach { allotment ->
-                val expired = allotment.isExpired
+                val expired = allotment.isExpired()
                 val creditsRemaining = allotment.creditsRemaining ?: 0
                 total += if (expired) 0 else creditsRemaining
             }

@@ -55,16 +55,16 @@ object MediaUploadMetadataMapper {
             id = metadata.normalizeMediaId(),
             mediaType = MediaTypeEnumMapper.from(metadata.mediaType),
             categories = metadata.categories?.mapNotNull { id ->
-                CategoryMapper.from(id = id, parentCategoryId = null, mediaType = MediaType.IMAGE)
+                CategoryMapper.from(id, null, com.miririx.ui.enums.MediaTypeEnum.IMAGE)
             },
-            keywords = metadata.keywords,
-            description = metadata.description,
+            keywords = metadata.keywords ?: emptyList(),
+            description = metadata.description ?: "",
             isAdult = metadata.isAdult,
             isEditorial = metadata.isEditorial,
             isIllustration = metadata.isIllustration,
             releases = metadata.releases?.mapNotNull {
                 MiniReleaseMapper.from(it)
-            },
+            } ?: emptyList(),
             watermarkPlacement = metadata.watermarkPlacement,
             dateCreated = metadata.created,
             thumbUrl = metadata.thumbnailUrl480
