@@ -39,7 +39,6 @@ object MediaUploadMetadataMapper {
                 watermarkPlacement = model.watermarkPlacement,
                 dateCreated = model.dateCreated,
                 thumbnailUrl = model.thumbUrl,
-                serverId = model.serverId
         )
     }
 
@@ -85,7 +84,6 @@ object MediaUploadMetadataMapper {
                 thumbnailUrl = model.thumbUrl,
                 thumbnailUrl480 = model.thumb480Url,
                 uploadUrl = model.uploadUrl,
-                serverId = model.serverId
         )
     }
 
