@@ -40,6 +40,7 @@ class DaggerAppComponent private constructor(
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
                 + SignUpModule.viewModels(this)
+                + MetadataModule.viewModels(this)
         )
     }
 

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.lifecycle.ViewModel
 import com.miririx.contributor.fragments.metadata.MetadataFragment
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
@@ -34,6 +35,10 @@ object MetadataModule {
 
     fun mediaCategoryListUseCase(c: DaggerAppComponent) =
         MediaCategoryListUseCase(ImageCategoryRepository(c.apiComponent.contributorApi()), VideoCategoryRepository(c.apiComponent.contributorApi()))
+
+    fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+        CategorySelectionViewModel::class.java to { CategorySelectionViewModel(mediaCategoryListUseCase(c)) }
+    )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
         MetadataFragment::class.java to { fragment ->

@@ -10,20 +10,20 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
-import app.CategorySelectionAdapter
-import app.CategorySelectionFragmentArgs
-import app.CategorySelectionSharedViewModel
-import app.CategorySelectionViewModel
-import app.CategoryUiModel
-import app.CategoryViewHolder
-import app.ConnectionErrorThrowable
-import app.FragmentCategorySelectionBinding
-import app.OtoFragment
-import app.State
-import app.StateType
-import app.SupportActionBar
-import app.ViewClickHelper
-import app.ViewVisibilityHelper
+import app.core.CategorySelectionAdapter
+import app.core.CategorySelectionFragmentArgs
+import app.core.CategorySelectionSharedViewModel
+import app.core.CategorySelectionViewModel
+import app.core.CategoryUiModel
+import app.core.CategoryViewHolder
+import app.core.ConnectionErrorThrowable
+import app.core.FragmentCategorySelectionBinding
+import app.core.OtoFragment
+import app.core.State
+import app.core.StateType
+import app.core.ActionBar
+import app.core.ViewClickHelper
+import app.core.ViewVisibility
 import com.miririx.contributor.R
 
 open class CategorySelectionFragment : OtoFragment() {
@@ -57,7 +57,7 @@ open class CategorySelectionFragment : OtoFragment() {
         .get(CategorySelectionViewModel::class.java)
         .also { it.setSelectedCategoryIds(args.selectedCategoryIds.toList()) }
 
-    override fun createMenu(actionBar: SupportActionBar) {
+    override fun createMenu(actionBar: ActionBar) {
         actionBar.run {
             setTitle(R.string.category_selection_title)
             setDisplayHomeAsUpEnabled(true)
@@ -70,7 +70,7 @@ open class CategorySelectionFragment : OtoFragment() {
      */
     override fun showLoading(isLoading: Boolean) {
         hideAllStates()
-        ViewVisibilityHelper.showOrHide(binding.stateLoading, isLoading)
+        ViewVisibility.setVisible(binding.stateLoading, isLoading)
     }
 
     override fun showData(data: Any?) {
@@ -80,16 +80,16 @@ open class CategorySelectionFragment : OtoFragment() {
 
     override fun showEmpty() {
         hideAllStates()
-        ViewVisibilityHelper.show(binding.emptyView)
+        ViewVisibility.show(binding.emptyView)
     }
 
     override fun showError(throwable: Throwable) {
         super.showError(throwable)
         hideAllStates()
         if (throwable is ConnectionErrorThrowable) {
-            ViewVisibilityHelper.show(binding.stateDisconnected)
+            ViewVisibility.show(binding.stateDisconnected)
         } else {
-            ViewVisibilityHelper.show(binding.errorView)
+            ViewVisibility.show(binding.errorView)
         }
     }
 
@@ -107,10 +107,10 @@ open class CategorySelectionFragment : OtoFragment() {
 
     fun hideAllStates() {
         binding.run {
-            ViewVisibilityHelper.gone(stateDisconnected)
-            ViewVisibilityHelper.gone(errorView)
-            ViewVisibilityHelper.gone(emptyView)
-            ViewVisibilityHelper.gone(rvCategories)
+            ViewVisibility.hide(stateDisconnected)
+            ViewVisibility.hide(errorView)
+            ViewVisibility.hide(emptyView)
+            ViewVisibility.hide(rvCategories)
         }
     }
 
@@ -120,7 +120,7 @@ open class CategorySelectionFragment : OtoFragment() {
      */
     open fun showCategories(data: List<CategoryUiModel>) {
         hideAllStates()
-        ViewVisibilityHelper.show(binding.rvCategories)
+        ViewVisibility.show(binding.rvCategories)
         adapter.submitList(data)
         activity?.invalidateOptionsMenu()
     }
@@ -139,7 +139,7 @@ open class CategorySelectionFragment : OtoFragment() {
                 // The selection is handed to the activity-scoped shared view model before
                 // navigating back. This lets the previous screen read the result after this
                 // fragment is gone.
-                viewModel.onDone((getViewModel() as CategorySelectionViewModel).getSelectedCategoryIds())
+                viewModel.onDone((screenViewModel as CategorySelectionViewModel).getSelectedCategoryIds())
                 activity?.onBackPressed()
                 true
             }
@@ -149,7 +149,7 @@ open class CategorySelectionFragment : OtoFragment() {
 
     fun getItemClickListener(): CategoryViewHolder.OnCategoryClickListener =
         CategoryViewHolder.OnCategoryClickListener { position ->
-            (getViewModel() as CategorySelectionViewModel).onCategorySelected(position)
+            (screenViewModel as CategorySelectionViewModel).onCategorySelected(position)
         }
 
     /**
@@ -157,7 +157,7 @@ open class CategorySelectionFragment : OtoFragment() {
      * view model call.
      */
     open fun getRetryClickListener(): View.OnClickListener = View.OnClickListener {
-        (getViewModel() as CategorySelectionViewModel).onRetryClicked()
+        (screenViewModel as CategorySelectionViewModel).onRetryClicked()
     }
 
     companion object {

@@ -1,0 +1,5 @@
+package app.core
+
+import com.miririx.ui.models.Category
+
+data class CategoryUiModel(val category: Category, val isSelected: Boolean)

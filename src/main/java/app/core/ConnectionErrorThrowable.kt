@@ -1,0 +1,3 @@
+package app.core
+
+class ConnectionErrorThrowable(cause: Throwable) : Throwable(cause.message, cause)
