@@ -12,6 +12,10 @@ import app.core.ActivitySignInUpBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_media_details) return new app.core.FragmentMediaDetailsBinding(component, view);
+        if (layoutId == R.layout.fragment_upload_pending_review) return new app.core.PendingReviewBinding(component, view);
+        if (layoutId == R.layout.fragment_reviewed_submissions) return new app.core.FragmentReviewedSubmissionsBinding(component, view);
+        if (layoutId == R.layout.fragment_rejected_media) return new app.core.FragmentRejectedMediaBinding(component, view);
         if (layoutId == R.layout.fragment_catalog_set_details) return new app.core.CatalogSetDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_data_catalog) return new app.core.DataCatalogBinding(component, view);
         if (layoutId == R.layout.fragment_catalog_sets) return new app.core.FragmentCatalogSetsBinding(component, view);
@@ -21,6 +25,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.view_address) return new app.core.ViewAddressBinding(component, view);
         if (layoutId == R.layout.fragment_payment_information) return new com.miririx.contributor.databinding.FragmentPaymentInformationBinding(component, view);
+        if (layoutId == R.layout.fragment_earnings) return new app.core.FragmentEarningsBinding(component, view);
+        if (layoutId == R.layout.fragment_earnings_monthly) return new app.core.FragmentEarningsMonthlyBinding(component, view);
+        if (layoutId == R.layout.fragment_earnings_daily) return new app.core.FragmentEarningsDailyBinding(component, view);
+        if (layoutId == R.layout.fragment_earnings_calendar) return new app.core.FragmentEarningsCalendarBinding(component, view);
         return null;
     }
 

@@ -8,4 +8,5 @@ sealed class ReleaseEvent {
     object Disconnect : ReleaseEvent()
     data class Success(val uploads: List<MediaUpload>) : ReleaseEvent()
     data class ExportFailure(val message: String) : ReleaseEvent()
+    data class ShowToast(val message: String) : ReleaseEvent()
 }

@@ -39,6 +39,7 @@ object MediaUploadMetadataMapper {
                 watermarkPlacement = model.watermarkPlacement,
                 dateCreated = model.dateCreated,
                 thumbnailUrl = model.thumbUrl,
+                serverId = model.serverId
         )
     }
 
@@ -84,6 +85,7 @@ object MediaUploadMetadataMapper {
                 thumbnailUrl = model.thumbUrl,
                 thumbnailUrl480 = model.thumb480Url,
                 uploadUrl = model.uploadUrl,
+                serverId = model.serverId
         )
     }
 
