@@ -12,7 +12,7 @@ object ShellModule {
     fun mainNavigationUseCase(c: DaggerAppComponent): MainNavigationUseCase =
         synchronized(navigation) { navigation.getOrPut(c) { UploadActionChannel(Dispatchers.IO) } }
 
-    private fun reviews(c: DaggerAppComponent): ContributorReviewSource = synchronized(reviews) {
+    fun reviews(c: DaggerAppComponent): ContributorReviewSource = synchronized(reviews) {
         reviews.getOrPut(c) {
             ContributorReviewRepository(c.apiComponent.contributorRemoteDataSource(), c.commonComponent.mediaDetailsCache(), DateUtilHelper(), Dispatchers.IO)
         }
