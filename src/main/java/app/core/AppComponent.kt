@@ -45,6 +45,7 @@ class DaggerAppComponent private constructor(
                 + EarningsModule.viewModels(this)
                 + ReviewModule.viewModels(this)
                 + ReleasesModule.viewModels(this)
+                + MetadataModule.viewModels(this)
         )
     }
 
