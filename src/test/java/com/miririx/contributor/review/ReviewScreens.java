@@ -1,9 +1,19 @@
 package com.miririx.contributor.review;
 
 import android.os.Bundle;
+import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.FragmentNavigator;
+import app.core.ReviewedSubmissionsFragment;
 import app.core.UserStorage;
+import com.miririx.contributor.R;
+import com.miririx.contributor.fragments.media_details.multiple.MultipleMediaDetailsFragment;
 import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,6 +38,30 @@ final class ReviewScreens {
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         screen.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        return activity;
+    }
+
+    /** Shows the reviewed list under a navigation controller whose one action opens the media details pager. */
+    AppCompatActivity showReviewedWithDetails() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NavHostController nav = new NavHostController(activity);
+        nav.setLifecycleOwner(activity);
+        nav.setViewModelStore(activity.getViewModelStore());
+        FragmentNavigator fragments = new FragmentNavigator(activity, activity.getSupportFragmentManager(), android.R.id.content);
+        nav.getNavigatorProvider().addNavigator(fragments);
+        NavGraph graph = new NavGraph(nav.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
+        FragmentNavigator.Destination list = fragments.createDestination();
+        list.setId(View.generateViewId());
+        list.setClassName(ReviewedSubmissionsFragment.class.getName());
+        FragmentNavigator.Destination details = fragments.createDestination();
+        details.setId(R.id.multipleMediaDetailsFragment);
+        details.setClassName(MultipleMediaDetailsFragment.class.getName());
+        graph.addDestination(list);
+        graph.addDestination(details);
+        graph.setStartDestination(list.getId());
+        graph.putAction(R.id.to_mediaDetailsFragment, new NavAction(R.id.multipleMediaDetailsFragment));
+        Navigation.setViewNavController(activity.findViewById(android.R.id.content), nav);
+        nav.setGraph(graph, null);
         return activity;
     }
 

@@ -496,7 +496,7 @@ final class Api {
             j.putAll(m("media_type", reviewed ? "photo" : "image", "aspect", (float) md.width / md.height,
                     "small_thumb", size(md, 100, "small_thumb"), "large_thumb", size(md, 150, "large_thumb"), "preview", size(md, 450, "preview")));
         if (reviewed)
-            j.putAll(m("reasons", md.reasons.stream().map(id -> m("reason", State.reason(id)[1])).toList(), "hadron_status_info",
+            j.putAll(m("reasons", md.reasons.stream().map(id -> m("reason", id)).toList(), "hadron_status_info",
                     m("review", md.status, "suspended", false, "submitted", true, "ip_reviewed", false,
                             "review_rejection_reasons", md.reasons, "review_datetime", date(md.reviewed))));
         return j;
