@@ -26,13 +26,15 @@ class ApiModule {
         .build()
 
     fun provideContributorApi(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi =
-        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder().create(), clientFactory)
+        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder()
+            .registerTypeAdapter(com.miririx.api.common.models.UploadCategories::class.java, com.miririx.api.common.gson.adapters.UploadCategoriesDeserializer()).create(), clientFactory)
             .create(ContributorApi::class.java)
 
     fun provideContributorApi2(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi2 {
         val gson = GsonFactory.INSTANCE.createGsonBuilder()
             .registerTypeAdapter(Media::class.java, MediaDeserializer())
             .registerTypeAdapter(MediaUploadMetadata::class.java, MediaUploadMetadataDeserializer())
+            .registerTypeAdapter(com.miririx.api.contributor.models.Release::class.java, ReleaseDeserializer())
             .create()
         return createRetrofit(apiConfiguration.getContributorApiHost(), gson, clientFactory).create(ContributorApi2::class.java)
     }
