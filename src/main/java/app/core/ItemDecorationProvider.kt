@@ -28,7 +28,6 @@ interface ItemDecorationProvider {
     fun refreshData(): Unit = onRetry()
 
     fun createReloadClickListener(): View.OnClickListener = View.OnClickListener { onRetry() }
-    fun getRetryClickListener(): View.OnClickListener = View.OnClickListener { refreshData() }
     fun isContentEmpty(): Boolean = pagerHost?.hasItems() != true
     fun isListLoadNeeded(): Boolean = pagerHost?.needsRefresh() ?: true
     fun getListListener(): ListListener? = (this as? Fragment)?.parentFragment as? ListListener
