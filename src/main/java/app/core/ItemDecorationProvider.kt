@@ -57,3 +57,6 @@ interface ItemDecorationProvider {
 
 fun showOrCreate(dialog: AcquisitionDialog?, create: () -> AcquisitionDialog): AcquisitionDialog =
     (dialog ?: create()).also { it.show() }
+
+/** An extension, so it never clashes with an implementer's own retry listener property. */
+fun ItemDecorationProvider.getRetryClickListener(): View.OnClickListener = View.OnClickListener { refreshData() }
