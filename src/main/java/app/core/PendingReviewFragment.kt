@@ -128,8 +128,8 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
 
     private fun setupStateListeners() {
         binding.swipeRefreshLayout.setOnRefreshListener { onRefresh() }
-        ViewClickBinder.bindClick(binding.stateDisconnected, createReloadClickListener())
-        ViewClickBinder.bindClick(binding.errorView, createReloadClickListener())
+        ViewClickBinder.bindClick(binding.stateDisconnected, getRetryClickListener())
+        ViewClickBinder.bindClick(binding.errorView, getRetryClickListener())
         ViewClickBinder.bind(binding.emptyView, createClickListener())
     }
 
