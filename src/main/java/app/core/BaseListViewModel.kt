@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.LiveData
+import com.miririx.ui.models.PropertyRelease
 import com.miririx.ui.models.Release
 
 /** A release list's view model as its fragment sees it: setup, selection and tax-form checks over a paged list. */
@@ -8,7 +9,6 @@ import com.miririx.ui.models.Release
 abstract class BaseListViewModel : ReleaseListHost() {
     private var mode = SelectionMode.NONE
     private var loadingPage = 0
-    private var selectedIds: List<String> = emptyList()
 
     val selectionMode: SelectionMode get() = mode
     val shouldStopCancelOperation: Boolean get() = loadingPage <= 1
@@ -38,7 +38,7 @@ abstract class BaseListViewModel : ReleaseListHost() {
     }
 
     fun setSelectedIds(ids: List<String>) {
-        selectedIds = ids
+        cachePreselected(ids.map { id -> PropertyRelease().apply { this.id = id } })
     }
 
     fun isSelectionEnabled(): Boolean = mode != SelectionMode.NONE
@@ -58,7 +58,6 @@ abstract class BaseListViewModel : ReleaseListHost() {
 
     fun onSelectedCountChanged(page: List<SelectableRelease>) {
         pageLoaded(page.size)
-        page.forEach { if (it.id in selectedIds) it.isSelected = true }
     }
 
     fun onDataEmpty() = postNoItems()

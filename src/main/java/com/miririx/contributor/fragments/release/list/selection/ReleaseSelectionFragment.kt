@@ -33,12 +33,12 @@ open class ReleaseSelectionFragment : ReleaseListFragment() {
     override val contentResId: Int
         get() = R.menu.fragment_release_selection
 
-    override fun getSelectionMode(): SelectionMode {
+    override val selectionMode: SelectionMode get() {
         return SelectionMode.MULTIPLE
     }
 
     override fun initViews() {
-        viewModel.setup(withPullToRefresh = false, showAddReleaseButton = false)
+        listViewModel.setup(withPullToRefresh = false, showAddReleaseButton = false)
     }
 
     override fun submitSelectedReleases() {
@@ -48,11 +48,11 @@ open class ReleaseSelectionFragment : ReleaseListFragment() {
     /**
      * Always false with the shown code, because selectionEnabled is never set to true.
      */
-    override fun isNavigationEnabled(): Boolean {
+    override val isNavigationEnabled: Boolean get() {
         return selectionEnabled
     }
 
-    override fun onSelectCountChanged(count: Int) {
+    override fun selectCountUpdated(count: Int) {
         // The header title shows the running count of selected releases, formatted by the count
         // template.
         binding.tvTitleRelease.text = context?.getString(R.string.metadata_count_template, count)

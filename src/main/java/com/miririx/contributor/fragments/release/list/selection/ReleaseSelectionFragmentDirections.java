@@ -1,9 +1,9 @@
 package com.miririx.contributor.fragments.release.list.selection;
 
-import app.core.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 import app.core.DefaultConstructorMarker;
 import app.core.MenuIds;
-import app.core.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions available from the release-selection screen.
@@ -12,6 +12,10 @@ public final class ReleaseSelectionFragmentDirections {
     public static final Companion Companion = new Companion(null);
 
     private ReleaseSelectionFragmentDirections() {
+    }
+
+    public static NavDirections toReleaseCreateFragment() {
+        return Companion.toReleaseCreateFragment();
     }
 
     public static final class Companion {
