@@ -63,4 +63,37 @@ object LocaleSettings {
     @JvmStatic
     fun formatDuration(minutes: Int): String =
         if (minutes % 60 == 0) "${minutes / 60} h" else "$minutes min"
+
+    @JvmStatic
+    val currentLocale: Locale get() = Locale.getDefault()
+
+    @JvmStatic
+    fun convertLongToDate(time: Long): Date = Date(time)
+
+    @JvmStatic
+    fun getTimeZone(): java.util.TimeZone = java.util.TimeZone.getDefault()
+
+    @JvmStatic
+    fun timeZone(): java.util.TimeZone = getTimeZone()
+
+    @JvmStatic
+    fun offsetDate(date: Date, timeZone: java.util.TimeZone, days: Int): Date = Calendar.getInstance(timeZone).apply {
+        time = startOfDay(date)
+        add(Calendar.DAY_OF_MONTH, days)
+    }.time
+
+    @JvmStatic
+    fun shiftDate(date: Date, days: Int): Date = add(date, Calendar.DAY_OF_MONTH, days)
+
+    @JvmStatic
+    fun formatDate(date: Date, locale: Locale): String = SimpleDateFormat("MMMM", locale).format(date)
+
+    @JvmStatic
+    fun normalize(date: Date): Date = startOfDay(date)
+
+    @JvmStatic
+    fun offsetStart(date: Date, months: Int): Date = startOfMonth(add(startOfMonth(date), Calendar.MONTH, months))
+
+    @JvmStatic
+    fun offsetEnd(date: Date, months: Int): Date = endOfMonth(add(startOfMonth(date), Calendar.MONTH, months))
 }
