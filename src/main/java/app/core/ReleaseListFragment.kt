@@ -41,7 +41,7 @@ abstract class ReleaseListFragment : BaseFragment(), OptionsMenuProvider, ItemDe
     lateinit var adapter: ReleaseAdapter
     private var taxFormDialog: AcquisitionDialog? = null
 
-    private val retryClickListener by lazy { buildRetryClickListener() }
+    private val retryListener by lazy { buildRetryClickListener() }
 
     private val submitClickListener by lazy { buildSubmitClickListener() }
 
@@ -302,8 +302,8 @@ abstract class ReleaseListFragment : BaseFragment(), OptionsMenuProvider, ItemDe
     }
 
     protected open fun setStateViewListeners() {
-        ViewClickBinder.bind(binding.errorView, retryClickListener)
-        ViewClickBinder.bind(binding.stateDisconnected, retryClickListener)
+        ViewClickBinder.bind(binding.errorView, retryListener)
+        ViewClickBinder.bind(binding.stateDisconnected, retryListener)
         // Tapping the empty view starts a submit, not a retry.
         ViewClickBinder.bind(binding.emptyView, submitClickListener)
     }

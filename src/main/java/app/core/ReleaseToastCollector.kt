@@ -16,6 +16,7 @@ class ReleaseToastCollector(
             is ReleaseEvent.ShowToast -> {
                 Toast.makeText(context, value.message, Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ object ReleasesModule {
     @Volatile var arguments: android.os.Bundle? = null
 
     private class Shared(c: DaggerAppComponent) {
-        val navigation: MainNavigationUseCase = UploadActionChannel(Dispatchers.IO)
+        val navigation: MainNavigationUseCase = ShellModule.mainNavigationUseCase(c)
         val updateReleaseUseCase = UpdateReleaseUseCase(c.apiComponent.contributorRemoteDataSource())
         val createReleaseUseCase = MediaReleaseRepository(MediaUploadClient(c.apiComponent.mediaUploadApi()), Dispatchers.IO)
     }
