@@ -4,6 +4,11 @@ import android.graphics.drawable.Drawable;
 import android.util.Size;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Priority;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Options for one image load. Equality and hashing cover every field, including the callbacks, so
  * two params with separately created callbacks compare unequal.
@@ -30,12 +35,12 @@ public final class ImageLoaderParam {
      * Delegates straight to the private constructor; the marker only keeps this signature apart
      * from it.
      */
-    public ImageLoaderParam(String url, ImageSource dataSource, Drawable placeholder, ImageView.ScaleType placeholderScaleType, Drawable errorDrawable, ImageView.ScaleType errorScaleType, ImageTransformation transformation, boolean preload, boolean animated, Size targetSize, Priority priority, String cacheId, Function0 successCallback, Function0 failureCallback, Function0 finalCallback, ConstructorMarker marker) {
+    public ImageLoaderParam(String url, ImageSource dataSource, Drawable placeholder, ImageView.ScaleType placeholderScaleType, Drawable errorDrawable, ImageView.ScaleType errorScaleType, ImageTransformation transformation, boolean preload, boolean animated, Size targetSize, Priority priority, String cacheId, Function0 successCallback, Function0 failureCallback, Function0 finalCallback, DefaultConstructorMarker marker) {
         this(url, dataSource, placeholder, placeholderScaleType, errorDrawable, errorScaleType, transformation, preload, animated, targetSize, priority, cacheId, successCallback, failureCallback, finalCallback);
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public ImageLoaderParam(String url, ImageSource dataSource, Drawable placeholder, ImageView.ScaleType placeholderScaleType, Drawable errorDrawable, ImageView.ScaleType errorScaleType, ImageTransformation transformation, boolean preload, boolean animated, Size targetSize, Priority priority, String cacheId, Function0 successCallback, Function0 failureCallback, Function0 finalCallback, int defaultsMask, ConstructorMarker marker) {
+    public ImageLoaderParam(String url, ImageSource dataSource, Drawable placeholder, ImageView.ScaleType placeholderScaleType, Drawable errorDrawable, ImageView.ScaleType errorScaleType, ImageTransformation transformation, boolean preload, boolean animated, Size targetSize, Priority priority, String cacheId, Function0 successCallback, Function0 failureCallback, Function0 finalCallback, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 1 (url) is never tested, so the url is always passed through. Other defaults are
         // null, false, or Priority.NORMAL for bit 0x400. For example, a mask of 0x402 drops
         // dataSource to null and priority to NORMAL.

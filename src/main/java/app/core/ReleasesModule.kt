@@ -33,6 +33,7 @@ object ReleasesModule {
             )
         },
         ReleaseContainerViewModel::class.java to { ReleaseContainerViewModel() },
+        ReleaseImageViewModel::class.java to { ReleaseImageViewModel() },
         BaseEditViewModel::class.java to {
             ReleaseEditViewModel(arguments!!, c.commonComponent.resourceProvider(), shared(c).updateReleaseUseCase, shared(c).navigation)
         },

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
 import app.core.ActionBar
 import app.core.AppForegroundChecker
-import app.core.DimensionUtils
+import kotlin.math.roundToInt
 import app.core.ImageLoaderHelper
 import app.core.ImageLoaderParam
-import app.core.ImageSize
+import com.miririx.ui.enums.ImageSizeTypeEnum as ImageSize
 import app.core.ImageTransformation
 import app.core.MvvmFragment
 import app.core.NavigationTarget
@@ -36,7 +36,7 @@ open class ReleaseImageFragment : MvvmFragment() {
 
     // Navigation arguments of this screen
     val args by navArgs<ReleaseImageArgs>()
-    override fun renderData(data: Any) {
+    override fun renderData(data: Any?) {
         // renderData expects a String identifier for the image; any other type throws
         // ClassCastException.
         loadImage(data as String)
@@ -65,6 +65,11 @@ open class ReleaseImageFragment : MvvmFragment() {
                 view
             )
         }
+    }
+
+    override fun onAttach(context: android.content.Context) {
+        app.core.FragmentHooks.onAttach(this)
+        super.onAttach(context)
     }
 
     override fun createViewModel(): ReleaseImageViewModel {
@@ -103,13 +108,13 @@ open class ReleaseImageFragment : MvvmFragment() {
 
     open fun setupListeners() {
         // Bind click on action button of error state
-        binding.errorView.setActionButtonOnClickListener(createActionClickListener())
+        ViewClickBinder.bind(binding.errorView, createActionClickListener())
 
         // Bind click on disconnect layout
         ViewClickBinder.bind(binding.stateDisconnected, createActionClickListener())
     }
 
-    override val pageInfo: NavigationTarget?
+    override val screenInfo: NavigationTarget?
         get() = null
 
     open fun loadImage(data: String) {
@@ -119,7 +124,7 @@ open class ReleaseImageFragment : MvvmFragment() {
             .withPreload(true)
             .withTransformation(createLoadCallback())
             .build()
-        ImageLoaderHelper.load(binding.ivContainer.getImageView(), params)
+        ImageLoaderHelper.load(binding.ivContainer, params)
     }
 
     open fun showConnectionState() {
@@ -138,7 +143,7 @@ open class ReleaseImageFragment : MvvmFragment() {
     }
 
     override fun setBackCallback(actionBar: ActionBar) {
-        actionBar.setTitle(getString(StringResources.release_image_title))
+        actionBar.setTitle(getString(R.string.release_image_title))
         actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
@@ -154,13 +159,13 @@ open class ReleaseImageFragment : MvvmFragment() {
         val window = activity.window ?: return
         val rootContentView = window.decorView?.findViewById<View>(android.R.id.content)
             ?: return
-        val dialog = dialog ?: return
+        val dialog = (this as? androidx.fragment.app.DialogFragment)?.dialog ?: return
         val container = dialog.window
         // Sizes the dialog to 70% of the activity content view, e.g. 1080x1920 gives 756x1344.
         container!!.setLayout(
-            DimensionUtils.round(rootContentView.width * 0.7), DimensionUtils.round(
+            (rootContentView.width * 0.7).roundToInt(), (
                 rootContentView.height * 0.7
-            )
+            ).roundToInt()
         )
     }
 

@@ -1,0 +1,19 @@
+package app.core
+
+import android.widget.ImageView
+import coil.load
+
+/** Loads a parameterised image into a view through the app's Coil image loader. */
+object ImageLoaderHelper {
+    @JvmStatic
+    fun load(imageView: ImageView, params: ImageLoaderParam) {
+        val callback = params.transformation
+        imageView.load(params.url) {
+            listener(
+                onStart = { callback?.onLoading() },
+                onSuccess = { _, _ -> callback?.onSuccess() },
+                onError = { _, _ -> callback?.onError() }
+            )
+        }
+    }
+}
