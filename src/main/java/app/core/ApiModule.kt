@@ -29,7 +29,9 @@ class ApiModule {
         .build()
 
     fun provideContributorApi(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi =
-        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder().registerTypeAdapter(Video2::class.java, JsonDeserializer { json, _, context ->
+        createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder()
+            .registerTypeAdapter(com.miririx.api.common.models.UploadCategories::class.java, com.miririx.api.common.gson.adapters.UploadCategoriesDeserializer())
+            .registerTypeAdapter(Video2::class.java, JsonDeserializer { json, _, context ->
             context.deserialize<Video2>(json, if (json.asJsonObject.get("media_type")?.asString == MediaType.VIDEO.getName()) CollectionVideo::class.java else CollectionImage::class.java)
         }).create(), clientFactory)
             .create(ContributorApi::class.java)
@@ -38,6 +40,7 @@ class ApiModule {
         val gson = GsonFactory.INSTANCE.createGsonBuilder()
             .registerTypeAdapter(Media::class.java, MediaDeserializer())
             .registerTypeAdapter(MediaUploadMetadata::class.java, MediaUploadMetadataDeserializer())
+            .registerTypeAdapter(com.miririx.api.contributor.models.Release::class.java, ReleaseDeserializer())
             .create()
         return createRetrofit(apiConfiguration.getContributorApiHost(), gson, clientFactory).create(ContributorApi2::class.java)
     }
