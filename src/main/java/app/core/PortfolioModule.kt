@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
 
 /** The portfolio screens' view models: images, videos, sets, a set's items, the data catalog. */
 object PortfolioModule {
@@ -18,6 +19,12 @@ object PortfolioModule {
             },
             CatalogVideosViewModel::class.java to {
                 PortfolioVideosPresenter(resourceProvider(), mediaDetailsCache(), VideosListRepository(api.contributorApi()), connectionManager())
+            },
+            CatalogSetsViewModel::class.java to {
+                CatalogSetsViewModel(
+                    ContributorCollectionRepository(api.baseUserManager(), api.publicV2RemoteDataSource(), Dispatchers.IO),
+                    ShellModule.mainNavigationUseCase(c)
+                )
             },
             CatalogSetDetailsViewModel::class.java to {
                 CollectionDetailsViewModel(resources, mediaDetailsCache(), CollectionItemsRepository(api.contributorApi(), api.baseUserManager()), connectionManager())

@@ -1,15 +1,18 @@
 package com.miririx.contributor.portfolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import com.miririx.contributor.R;
 import com.miririx.contributor.fragments.catalog.set_details.CatalogSetDetailsFragment;
+import com.miririx.contributor.fragments.catalog.sets.CatalogSetsFragment;
 import com.miririx.ui.models.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import host.AppTestRunner;
+import host.Screen;
 import stubs.server.State;
 
 @RunWith(AppTestRunner.class)
@@ -20,12 +23,18 @@ public class PortfolioSetsTest {
         String a = state.addApprovedMedia("sets", "image", "sand").id, b = state.addApprovedMedia("sets", "image", "sea").id;
         State.Collection beach = state.addCollection("sets", "Beach", a, b);
         state.addCollection("sets", "Hills", state.addApprovedMedia("sets", "image", "hill").id);
+        Bundle count = new Bundle();
+        count.putInt("collectionsCount", 2);
+        PortfolioGrid screen = new PortfolioGrid("sets", new CatalogSetsFragment(), count, R.id.rv_collections);
+        assertEquals(2, screen.waitFor(2));
+        assertTrue(Screen.texts(screen.activity).toString(), Screen.texts(screen.activity).contains("Beach"));
+
         Collection set = new Collection();
         set.setId(beach.id);
         set.setName(beach.name);
         Bundle args = new Bundle();
         args.putParcelable("collection", set);
-        PortfolioGrid screen = new PortfolioGrid("sets", new CatalogSetDetailsFragment(), args, R.id.rv_images);
+        screen.show(new CatalogSetDetailsFragment(), args, R.id.rv_images);
         assertEquals(2, screen.waitFor(2));
     }
 }
