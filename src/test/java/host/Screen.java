@@ -49,7 +49,10 @@ public final class Screen {
         if (v instanceof EditText e) out.add(new Item(v, kind, str(e.getText()), str(e.getHint()), id));
         else if (v instanceof TextView t) out.add(new Item(v, kind, str(t.getText()), desc, id));
         else if (desc != null || id != null && v.isClickable()) out.add(new Item(v, kind, null, desc, id));
-        if (v instanceof ViewRootForTest r) walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        if (v instanceof ViewRootForTest r) {
+            r.measureAndLayoutForTest();
+            walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), out);
     }
 

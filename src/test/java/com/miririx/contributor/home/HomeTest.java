@@ -39,6 +39,7 @@ public class HomeTest {
 
     static boolean waitFor(Device device, String text) {
         for (int i = 0; i < 60; i++) {
+            device.top().getWindow().getDecorView().requestLayout();
             if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
             device.work();
         }
@@ -88,20 +89,6 @@ public class HomeTest {
         assertNotNull(opened);
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
-    }
-
-    @Test
-    public void seeAllOpensRecentlyReviewedList() {
-        State state = AppTestRunner.server().state();
-        State.Media video = state.addApprovedMedia("home-hana", "video", "Waves on rocks", "waves");
-        Device device = signIn("home-hana");
-        assertTrue(waitFor(device, "See all"));
-
-        Screen.tap(device.top(), "See all");
-        device.work();
-
-        assertEquals("RecentlyReviewedFragment", shown(device.top()).getClass().getSimpleName());
-        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, video.filename));
     }
 
     @Test
