@@ -40,7 +40,11 @@ class DaggerAppComponent private constructor(
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
                 + ShellModule.viewModels(this)
+                + PortfolioModule.viewModels(this)
                 + SignUpModule.viewModels(this)
+                + EarningsModule.viewModels(this)
+                + ReviewModule.viewModels(this)
+                + ReleasesModule.viewModels(this)
         )
     }
 
@@ -63,8 +67,11 @@ class DaggerAppComponent private constructor(
                 + ShellModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
+                + MetadataModule.injectors(this)
+                + ReviewModule.injectors(this)
+                + ReleasesModule.injectors(this)
         )
-        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this))
+        application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }
 
     private fun injectStart(activity: BaseStartActivity<*>) {
