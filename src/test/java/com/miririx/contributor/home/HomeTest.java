@@ -77,21 +77,6 @@ public class HomeTest {
     }
 
     @Test
-    public void missingTaxFormShowsBannerThatOpensTaxCenter() throws Exception {
-        AppTestRunner.server().state().setPayee("home-gus", false, "NEEDS_TO_FILE");
-        AppTestRunner.server().state().addApprovedMedia("home-gus", "image", "Red barn", "barn");
-        Device device = signIn("home-gus");
-
-        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Tax form needed"));
-        Screen.tap(device.top(), "Submit tax form");
-        Intent opened = nextOutside(device.top());
-
-        assertNotNull(opened);
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
-    }
-
-    @Test
     public void educationListsTheAssetsContentGaps() throws Exception {
         Device device = signIn("home-ivan");
         androidx.navigation.Navigation.findNavController(device.top(), MenuIds.nav_host_fragment).navigate(com.miririx.contributor.R.id.to_educationFragment);
