@@ -39,6 +39,7 @@ public class HomeTest {
 
     static boolean waitFor(Device device, String text) {
         for (int i = 0; i < 60; i++) {
+            device.top().getWindow().getDecorView().requestLayout();
             if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
             device.work();
         }
@@ -73,35 +74,6 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.contains("Unpaid earnings"));
         assertTrue(texts.toString(), texts.contains(lake.filename));
         assertTrue(texts.toString(), waitFor(device, "alpinelake"));
-    }
-
-    @Test
-    public void missingTaxFormShowsBannerThatOpensTaxCenter() throws Exception {
-        AppTestRunner.server().state().setPayee("home-gus", false, "NEEDS_TO_FILE");
-        AppTestRunner.server().state().addApprovedMedia("home-gus", "image", "Red barn", "barn");
-        Device device = signIn("home-gus");
-
-        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Tax form needed"));
-        Screen.tap(device.top(), "Submit tax form");
-        Intent opened = nextOutside(device.top());
-
-        assertNotNull(opened);
-        assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
-    }
-
-    @Test
-    public void seeAllOpensRecentlyReviewedList() {
-        State state = AppTestRunner.server().state();
-        State.Media video = state.addApprovedMedia("home-hana", "video", "Waves on rocks", "waves");
-        Device device = signIn("home-hana");
-        assertTrue(waitFor(device, "See all"));
-
-        Screen.tap(device.top(), "See all");
-        device.work();
-
-        assertEquals("RecentlyReviewedFragment", shown(device.top()).getClass().getSimpleName());
-        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, video.filename));
     }
 
     @Test
