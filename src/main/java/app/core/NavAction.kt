@@ -14,3 +14,15 @@ class SimpleNavAction(private val actionId: Int) : NavAction {
 }
 
 fun NavController.navigate(action: NavAction) = navigate(action.getActionId(), action.getArguments())
+
+/**
+ * The main screen's controller: NavController's own navigate(route) would take a NavAction for a
+ * type-safe route, so actions go through their id and arguments here.
+ */
+class NavActionController(val controller: NavController) {
+    fun navigate(action: NavAction) = controller.navigate(action.getActionId(), action.getArguments())
+    fun navigate(resId: Int) = controller.navigate(resId)
+    fun popBackStack() = controller.popBackStack()
+    fun addOnDestinationChangedListener(listener: NavController.OnDestinationChangedListener) =
+        controller.addOnDestinationChangedListener(listener)
+}

@@ -36,6 +36,7 @@ import app.core.ScrollableFragment
 import app.core.StringResources2
 import app.core.TabSelector
 import app.core.ViewVisibility
+import app.core.NavActionController
 import app.core.navigate
 import java.io.Serializable
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
 class MainActivity : BaseActivity() {
 
     private lateinit var navHostFragment: NavHostFragment
-    private val navController get() = navHostFragment.navController
+    private val navController get() = NavActionController(navHostFragment.navController)
     private lateinit var ratingPrompt: RatingPrompt
     private lateinit var bottomNavigationView: BottomNavigationView
     private val destinationsWithBottomNav = listOf(
@@ -369,7 +370,7 @@ class MainActivity : BaseActivity() {
 
         fun onBottomItemSelected(activity: MainActivity, item: MenuItem): Boolean {
 
-            return NavigationMenuHelper.selectItem(item, activity.navController)
+            return NavigationMenuHelper.selectItem(item, activity.navController.controller)
         }
 
         fun onBottomItemReselected(activity: MainActivity, item: MenuItem) {
