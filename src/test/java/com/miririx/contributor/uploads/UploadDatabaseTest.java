@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.miririx.ui.enums.MediaUploadProgressEnum;
 import com.miririx.ui.enums.UploadsErrorEnum;
@@ -22,7 +23,7 @@ import app.core.MediaUploadDao;
 import app.core.UploadMapper;
 import host.AppTestRunner;
 
-/** J04: the upload queue table through the app's database and DAO. */
+/** J04: the upload queue table through the app's database and DAO, and an older database migrated to it. */
 @RunWith(AppTestRunner.class)
 public class UploadDatabaseTest {
     @Test
@@ -44,6 +45,30 @@ public class UploadDatabaseTest {
 
             dao.deleteByUserAndFilename(7L, "a.jpg");
             assertNull(dao.getByUserAndId(7L, id));
+            return null;
+        }).get();
+    }
+
+    @Test
+    public void version11DatabaseIsMigrated() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 50 && !context.getDatabasePath("contributor.sqlite").exists(); i++) Thread.sleep(100);
+        Thread.sleep(500);
+        context.deleteDatabase("contributor.sqlite");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("contributor.sqlite"), null);
+        old.execSQL("CREATE TABLE `aggregate_earnings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `start_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `earnings` TEXT)");
+        old.execSQL("CREATE UNIQUE INDEX `ux_user_id_start_date_end_date_index` ON `aggregate_earnings` (`user_id`, `start_date`, `end_date`)");
+        old.execSQL("CREATE TABLE `upload_media` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `metadata_state` INTEGER, `upload_state` INTEGER, `display_filename` TEXT, `server_id` TEXT, `local_filename` TEXT, `local_thumb_filename` TEXT, `server_url` TEXT, `thumb_url` TEXT, `type` INTEGER, `categories` TEXT, `keywords` TEXT, `description` TEXT, `is_adult` INTEGER, `is_editorial` INTEGER, `is_illustration` INTEGER, `releases` TEXT, `watermark_placement` INTEGER, `date_created` INTEGER)");
+        old.execSQL("INSERT INTO `upload_media` (`local_filename`, `display_filename`) VALUES (?, ?)", new Object[]{"old.jpg", "old.jpg"});
+        old.setVersion(11);
+        old.close();
+
+        DatabaseModule module = new DatabaseModule();
+        MediaUploadDao dao = module.provideMediaUploadDao(module.provideDatabase(context));
+        Executors.newSingleThreadExecutor().submit(() -> {
+            MediaUpload stored = UploadMapper.toMediaUpload(dao.getByUserAndLocalFilename(0L, "old.jpg"));
+            assertEquals("old.jpg", stored.getDisplayFileName());
+            assertEquals(null, stored.getUploadErrorState());
             return null;
         }).get();
     }
