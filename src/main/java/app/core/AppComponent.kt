@@ -39,7 +39,12 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.viewModels(this)
                 + MoreModule.viewModels(this)
+                + ShellModule.viewModels(this)
+                + PortfolioModule.viewModels(this)
                 + SignUpModule.viewModels(this)
+                + EarningsModule.viewModels(this)
+                + ReviewModule.viewModels(this)
+                + ReleasesModule.viewModels(this)
         )
     }
 
@@ -59,8 +64,12 @@ class DaggerAppComponent private constructor(
             )
                 + UploadScreens.injectors(this)
                 + MoreModule.injectors(this)
+                + ShellModule.injectors(this)
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
+                + MetadataModule.injectors(this)
+                + ReviewModule.injectors(this)
+                + ReleasesModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }
