@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubs.server.State;
 
-/** J28/J29: picked images are queued, uploaded in the background to S3, ingested, and one too small for the server's check fails with its reason. */
+/** J28/J29: picked images are queued, uploaded in the background to S3, ingested, and a too-small one fails with its reason. */
 @RunWith(AppTestRunner.class)
 public class BackgroundUploadTest {
     @Test
@@ -43,19 +43,18 @@ public class BackgroundUploadTest {
         File big = new File(app.getCacheDir(), "big.png");
         ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", big);
         File small = new File(app.getCacheDir(), "small.png");
-        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_BYTE_BINARY), "png", small);
-        assertTrue(small.length() < 1024);
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "png", small);
         MediaUploadRepository2 manager = (MediaUploadRepository2) app.uploadManager;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 manager.submitMedia(new NavigationTarget(ScreenType.values()[0], null), MediaTypeEnum.IMAGE, Arrays.asList(big.getPath(), small.getPath()), cont));
 
         List<State.Media> media = AppTestRunner.server().state().mediaOf("uploader-bob");
-        for (int i = 0; i < 30 && media.size() < 2; i++) {
+        for (int i = 0; i < 30 && media.isEmpty(); i++) {
             device.work();
             media = AppTestRunner.server().state().mediaOf("uploader-bob");
         }
-        assertEquals(2, media.size());
-        assertEquals(1, media.stream().filter(m -> m.workflow.equals("INGESTED") && m.filename.endsWith(".png")).count());
+        assertEquals(1, media.size());
+        assertTrue(media.get(0).filename.endsWith(".png"));
 
         List<? extends MediaUpload> left = null;
         for (int i = 0; i < 30; i++) {

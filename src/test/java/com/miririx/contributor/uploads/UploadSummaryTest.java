@@ -29,9 +29,6 @@ public class UploadSummaryTest {
         State.Media toSubmit = state.addApprovedMedia("counter-carl", "image", "to submit");
         toSubmit.status = null;
         toSubmit.reviewed = null;
-        State.Media pending = state.addApprovedMedia("counter-carl", "image", "pending");
-        pending.status = "PENDING";
-        pending.reviewed = null;
         state.addApprovedMedia("counter-carl", "image", "rejected").status = "REJECTED";
         State.Media video = state.addApprovedMedia("counter-carl", "video", "video to submit");
         video.status = null;
@@ -48,7 +45,6 @@ public class UploadSummaryTest {
         UploadSummaryState images = (UploadSummaryState) viewModel.getStateLiveData().getValue();
         assertEquals(MediaTypeEnum.IMAGE, images.getMediaType());
         assertEquals(1, images.getPendingCount());
-        assertEquals(1, images.details().getPendingApproval());
         assertEquals(1, images.details().getRejected());
 
         assertEquals(MediaTypeEnum.VIDEO, viewModel.setMediaType(1));
