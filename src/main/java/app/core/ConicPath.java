@@ -1,4 +1,5 @@
 package app.core;
+import androidx.graphics.path.PathIterator.ConicEvaluation;
 
 import android.graphics.Path;
 

@@ -1,4 +1,6 @@
 package app.core;
+import androidx.work.Constraints;
+import androidx.work.impl.model.WorkSpec;
 
 import android.os.Build;
 
@@ -24,7 +26,7 @@ public abstract class WorkSpecUtils {
             Intrinsics.checkNotNullExpressionValue(inputData, "Builder().putAll(workSpe\u2026ame)\n            .build()");
             String name = ConstraintTrackingWorker.class.getName();
             Intrinsics.checkNotNullExpressionValue(name, "name");
-            result = WorkSpec.copy(workSpec, null, null, name, null, inputData, null, 0L, 0L, 0L, null, 0, null, 0L, 0L, 0L, 0L, false, null, 0, 0, 1048555, null);
+            result = workSpec.copy(workSpec.id, workSpec.state, name, workSpec.inputMergerClassName, inputData, workSpec.output, workSpec.initialDelay, workSpec.intervalDuration, workSpec.flexDuration, workSpec.constraints, workSpec.runAttemptCount, workSpec.backoffPolicy, workSpec.backoffDelayDuration, workSpec.lastEnqueueTime, workSpec.minimumRetentionDuration, workSpec.scheduleRequestedAt, workSpec.expedited, workSpec.outOfQuotaPolicy, workSpec.getPeriodCount(), workSpec.getGeneration(), workSpec.getNextScheduleTimeOverride(), workSpec.getNextScheduleTimeOverrideGeneration(), workSpec.getStopReason(), workSpec.getTraceTag());
         }
         return result;
     }
