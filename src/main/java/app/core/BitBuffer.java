@@ -1,6 +1,9 @@
 package app.core;
 
 import java.nio.charset.Charset;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
 /**
  * Bits are read and written most significant first within each byte. The position is bytePos plus
@@ -23,7 +26,7 @@ public final class BitBuffer {
     }
 
     public BitBuffer() {
-        this.buffer = Build2.EMPTY_BYTE_ARRAY;
+        this.buffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     /**
@@ -31,7 +34,7 @@ public final class BitBuffer {
      * here.
      */
     public final void checkInvariants() {
-        Assertions.f(bytePos >= 0
+        Assertions.checkState(bytePos >= 0
                 && (bytePos < limit || (bytePos == limit && bitPos == 0)));
     }
 
@@ -51,7 +54,7 @@ public final class BitBuffer {
 
     public int bytePosition() {
         // A byte position is only defined when aligned, so callers must call alignToByte first.
-        Assertions.f(bitPos == 0);
+        Assertions.checkState(bitPos == 0);
         return bytePos;
     }
 
@@ -159,16 +162,16 @@ public final class BitBuffer {
 
     public long readLong(int numBits) {
         if (numBits <= 32) {
-            return Build2.toUnsignedLong(readBits(numBits));
+            return Util.toUnsignedLong(readBits(numBits));
         }
         // Java evaluates arguments left to right, so the high numBits-32 bits are read before the
         // low 32.
-        return Build2.toLong(readBits(numBits - 32), readBits(32));
+        return Util.toLong(readBits(numBits - 32), readBits(32));
     }
 
     public void copyBytes(byte[] output, int offset, int length) {
         // Needs byte alignment; length is in bytes here.
-        Assertions.f(bitPos == 0);
+        Assertions.checkState(bitPos == 0);
         System.arraycopy(buffer, bytePos, output, offset, length);
         bytePos += length;
         checkInvariants();
@@ -180,9 +183,9 @@ public final class BitBuffer {
         return new String(bytes, charset);
     }
 
-    public void initFrom(BufferSlice bufferSlice) {
-        setBufferWithLimit(bufferSlice.getBuffer(), bufferSlice.getLimit());
-        seekToBit(bufferSlice.getBytePosition() * 8);
+    public void initFrom(ParsableByteArray bufferSlice) {
+        setBufferWithLimit(bufferSlice.getData(), bufferSlice.limit());
+        seekToBit(bufferSlice.getPosition() * 8);
     }
 
     public void setBuffer(byte[] buffer) {
@@ -226,7 +229,7 @@ public final class BitBuffer {
     }
 
     public void skipBytes(int numBytes) {
-        Assertions.f(bitPos == 0);
+        Assertions.checkState(bitPos == 0);
         bytePos += numBytes;
         checkInvariants();
     }

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.ViewAnimationUtils;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 /**
  * A series of static utility methods that can be used to create/handle Reveals.
@@ -32,8 +33,8 @@ public final class CircularRevealUtils {
         Animator revealAnimator =
                 ObjectAnimator.ofObject(
                         view,
-                        CircularRevealWidget.RevealProperty.REVEAL_INFO,
-                        CircularRevealWidget.RevealEvaluator.INSTANCE,
+                        CircularRevealWidget.CircularRevealProperty.CIRCULAR_REVEAL,
+                        CircularRevealWidget.CircularRevealEvaluator.CIRCULAR_REVEAL,
                         new CircularRevealWidget.RevealInfo(centerX, centerY, finalRadius));
 
         // The start radius comes from the current RevealInfo, so it must be set first or the call
@@ -72,12 +73,12 @@ public final class CircularRevealUtils {
         return new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                view.onRevealEnd();
+                view.destroyCircularRevealCache();
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                view.onRevealStart();
+                view.buildCircularRevealCache();
             }
         };
     }

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 public final class MutableRect {
 
@@ -66,6 +67,6 @@ public final class MutableRect {
 
     @Override
     public String toString() {
-        return "MutableRect(" + NumberFormatting.toStringAsFixed(this.left, 1) + ", " + NumberFormatting.toStringAsFixed(this.top, 1) + ", " + NumberFormatting.toStringAsFixed(this.right, 1) + ", " + NumberFormatting.toStringAsFixed(this.bottom, 1) + ')';
+        return "MutableRect(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ')';
     }
 }

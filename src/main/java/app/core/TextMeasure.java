@@ -6,13 +6,14 @@ import android.os.Build;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
+import androidx.compose.ui.text.android.SpannedExtensions_androidKt;
 
 public abstract class TextMeasure {
     // Measures span run by span run so that metric-affecting spans change the bounds.
     public static final Rect measure(TextPaint paint, CharSequence text, int start, int end) {
         if (text instanceof Spanned) {
             Spanned spanned = (Spanned) text;
-            if (SpanUtils.hasSpan(spanned, MetricAffectingSpan.class, start, end)) {
+            if (SpannedExtensions_androidKt.hasSpan(spanned, MetricAffectingSpan.class, start, end)) {
                 Rect bounds = new Rect();
                 Rect tmpRect = new Rect();
                 TextPaint textPaint = new TextPaint();
@@ -55,7 +56,7 @@ public abstract class TextMeasure {
     public static final void getTextBounds(Paint paint, CharSequence text, int start, int end, Rect tmpRect) {
         // API 29 and up measure the CharSequence directly; older versions need a String copy.
         if (Build.VERSION.SDK_INT >= 29) {
-            TextBoundsApi29.getTextBounds(paint, text, start, end, tmpRect);
+            paint.getTextBounds(text, start, end, tmpRect);
         } else {
             paint.getTextBounds(text.toString(), start, end, tmpRect);
         }
