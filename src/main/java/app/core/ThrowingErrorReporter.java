@@ -1,6 +1,9 @@
 package app.core;
 
 import java.util.List;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
 
 /**
  * Stateless singleton that turns every reported problem into an IllegalStateException. A report
@@ -17,7 +20,7 @@ public final class ThrowingErrorReporter implements ErrorReporter {
     }
 
     @Override
-    public void reportCannotInferVisibility(DeclarationDescriptor descriptor) {
+    public void reportCannotInferVisibility(CallableMemberDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         throw new IllegalStateException("Cannot infer visibility for " + descriptor);
     }
