@@ -2,6 +2,7 @@ package app.core
 
 import android.widget.ImageView
 import coil.load
+import coil.size.Size
 
 /** Loads a parameterised image into a view through the app's Coil image loader. */
 object ImageLoaderHelper {
@@ -9,6 +10,7 @@ object ImageLoaderHelper {
     fun load(imageView: ImageView, params: ImageLoaderParam) {
         val callback = params.transformation
         imageView.load(params.url) {
+            if (params.preload) size(Size.ORIGINAL)
             listener(
                 onStart = { callback?.onLoading() },
                 onSuccess = { _, _ -> callback?.onSuccess() },

@@ -77,4 +77,24 @@ public class MainShellTest {
         androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment);
         assertEquals(MenuIds.moreFragment, nav.getCurrentDestination().getId());
     }
+
+    @Test
+    public void tappingASetOnTheMainScreenOpensItsItems() {
+        stubs.server.State state = AppTestRunner.server().state();
+        state.addCollection("shell-sara", "Beach", state.addApprovedMedia("shell-sara", "image", "sand").id);
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-sara"));
+        device.work();
+        android.app.Activity main = device.top();
+        Screen.tap(main, main.getString(R.string.more_title));
+        device.work();
+        Screen.tap(main, "1 set");
+        device.work();
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment);
+        assertEquals(MenuIds.catalogSetsFragment, nav.getCurrentDestination().getId());
+
+        Screen.tap(main, "Beach");
+        device.work();
+        assertEquals(R.id.catalogSetDetailsFragment, nav.getCurrentDestination().getId());
+    }
 }
