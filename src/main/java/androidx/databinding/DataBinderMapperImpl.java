@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_earnings_monthly) return new app.core.FragmentEarningsMonthlyBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_daily) return new app.core.FragmentEarningsDailyBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_calendar) return new app.core.FragmentEarningsCalendarBinding(component, view);
+        if (layoutId == R.layout.keyword_suggestion) return new app.core.KeywordHeaderBinding(component, view);
         return null;
     }
 

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.util.SparseIntArray;
 
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Binding for the keyword header layout; the view slots are filled once in the private
  * constructor.
@@ -53,7 +55,6 @@ public class KeywordHeaderBinding extends KeywordSuggestionBinding {
         this(bindingComponent, rootView, BaseBinding.mapBindings(bindingComponent, rootView, 13, INCLUDES, sViewsWithIds));
     }
 
-    @Override
     public void clearDirtyFlags() {
         synchronized (this) {
             dirtyFlags = 0L;
@@ -96,7 +97,7 @@ public class KeywordHeaderBinding extends KeywordSuggestionBinding {
                 (RecyclerView) bindings[8],
                 (ToggleButton) bindings[6],
                 (TextView) bindings[7]);
-        this.rlHeaderContent.setTag(null);
+        this.e0.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(rootView);

@@ -2,6 +2,9 @@ package app.core;
 
 import java.util.List;
 
+import com.miririx.ui.models.KeywordItem;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keywords with their URLs; both lists are required, and equality compares their contents.
  */
@@ -10,8 +13,8 @@ public final class KeywordScreenData {
     public final List<String> urlList;
 
     public KeywordScreenData(List<KeywordItem> list, List<String> list2) {
-        Intrinsics.i(list, "keywords");
-        Intrinsics.i(list2, "urlList");
+        Intrinsics.checkNotNullParameter(list, "keywords");
+        Intrinsics.checkNotNullParameter(list2, "urlList");
         this.keywords = list;
         this.urlList = list2;
     }
@@ -24,7 +27,7 @@ public final class KeywordScreenData {
             return false;
         }
         KeywordScreenData keywordScreenData = (KeywordScreenData) obj;
-        return Intrinsics.d(this.keywords, keywordScreenData.keywords) && Intrinsics.d(this.urlList, keywordScreenData.urlList);
+        return Intrinsics.areEqual(this.keywords, keywordScreenData.keywords) && Intrinsics.areEqual(this.urlList, keywordScreenData.urlList);
     }
 
     public int hashCode() {

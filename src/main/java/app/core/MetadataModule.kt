@@ -1,6 +1,9 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import com.miririx.contributor.fragments.keyword.KeywordEntryFragment
+import com.miririx.contributor.fragments.keyword.KeywordEntryViewModel
+import com.miririx.contributor.fragments.keyword.KeywordViewModel
 import com.miririx.contributor.fragments.metadata.MetadataFragment
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +32,17 @@ object MetadataModule {
     )
 
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
+        KeywordEntryFragment::class.java to { fragment ->
+            val f = fragment as KeywordEntryFragment
+            f.viewModelFactory = ViewModelFactory(mapOf(KeywordViewModel::class.java to {
+                KeywordEntryViewModel(
+                    c.commonComponent.resourceProvider(),
+                    ImageSuggestionListUseCase(c.apiComponent.contributorApi(), c.commonComponent.localeProvider()),
+                    MetadataSuggestionRepository(c.apiComponent.publicV2RemoteDataSource(), Dispatchers.IO),
+                    verifySubmitDataUseCase(c), f.requireArguments()
+                )
+            }))
+        },
         MetadataFragment::class.java to { fragment ->
             val f = fragment as MetadataFragment
             val common = c.commonComponent

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.AcquisitionDialog
-import app.core.AnimatorListener
-import core.CommonStringResources
-import core.DimenResources
-import core.ItemAdapter
-import app.core.KeywordItem
+import android.animation.AnimatorListenerAdapter as AnimatorListener
+import com.miririx.contributor.R.string as CommonStringResources
+import com.miririx.contributor.R.dimen as DimenResources
+import app.core.ItemAdapter
+import com.miririx.ui.models.KeywordItem
 import app.core.KeywordSuggestionBinding
 import app.core.KeywordsAdapter
-import core.PluralResources
-import app.core.ResourceAttr
-import core.SpacingItemDecoration
-import app.core.StringResources
-import core.ThemeUtils
-import core.TintUtils
+import com.miririx.contributor.R.plurals as PluralResources
+import com.miririx.contributor.R.attr as ResourceAttr
+import app.core.SpacingItemDecorator as SpacingItemDecoration
+import com.miririx.contributor.R.string as StringResources
+import app.core.ThemeUtils
+import app.core.TintUtils
 import app.core.UiState
 import app.core.ViewVisibility.hide
 import app.core.ViewVisibility.setVisible

@@ -42,13 +42,13 @@ class KeywordSuggestionsAutoComplete : FrameLayout {
 
     val keywordOnTextChangeListener: TextWatcher
         get() = object : SimpleTextWatcher() {
-            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 if (queryTextWatcher != null) {
                     queryTextWatcher!!.onTextChanged(charSequence, start, before, count)
                 }
                 // Emptying the field drops stale suggestions, so the dropdown has nothing left to
                 // show.
-                if (charSequence.length == 0) {
+                if (charSequence.isNullOrEmpty()) {
                     adapter.clear()
                 }
             }
@@ -64,7 +64,7 @@ class KeywordSuggestionsAutoComplete : FrameLayout {
     private fun initView() {
         context.also { context ->
             inflate(context, R.layout.keyword_suggestions_autocomplete, this)
-            autoCompleteTvKeyword = findViewById(R.id.actv_input)
+            autoCompleteTvKeyword = findViewById<AutoCompleteTextView>(R.id.actv_input)!!
 
             itemHeight = context.resources.getDimensionPixelSize(R.dimen.keyword_item_height)
 
@@ -116,7 +116,7 @@ class KeywordSuggestionsAutoComplete : FrameLayout {
         context.also { context ->
             adapter = HighlightingArrayAdapter(context, R.layout.item_keyword_autosuggest, keywordSuggestions)
             // Highlighting follows whatever text is typed when the suggestions arrive.
-            adapter.highlightText = autoCompleteTvKeyword.text.toString()
+            adapter.setHighlightText(autoCompleteTvKeyword.text.toString())
             autoCompleteTvKeyword.setAdapter(adapter)
 
             autoCompleteTvKeyword.dropDownHeight = computeDropDownHeight()

@@ -7,7 +7,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
  * Data-class equality and hashing go by the keyword text alone.
  */
 @Instrumented
-data class KeywordItem(val keyword: String) : Identifiable {
+data class KeywordItem(val keyword: String, val isSelected: Boolean = false) : Identifiable {
     /**
      * The id is the keyword's string hash widened to Long, so two different keywords can share an
      * id.

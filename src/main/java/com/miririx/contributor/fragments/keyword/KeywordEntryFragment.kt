@@ -26,19 +26,21 @@ import app.core.DisplayUtils
 import app.core.ImageCarouselAdapter
 import app.core.KeyboardUtils
 import app.core.KeywordEntryBinding
-import app.core.KeywordEntryDirections
-import app.core.KeywordItem
+import app.core.NavDirections as KeywordEntryDirections
+import app.core.navigate
+import com.miririx.ui.models.KeywordItem
 import app.core.KeywordScreenData
 import app.core.KeywordsAdapter
 import app.core.NavigationTarget
-import app.core.ResourceUtils
-import app.core.ScreenActionBar
+import app.core.ActionBar
+import androidx.navigation.fragment.findNavController
 import app.core.ScreenType
 import app.core.SpacingItemDecorator
 import app.core.ViewVisibility
 import app.core.launchWithViewLifecycle
 
-open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenData>() {
+open class KeywordEntryFragment : BaseFragment() {
+    private val keywordViewModel get() = viewModel as KeywordViewModel
     lateinit var binding: KeywordEntryBinding
     lateinit var keywordsAdapter: KeywordsAdapter
     lateinit var imageCarouselAdapter: ImageCarouselAdapter
@@ -50,19 +52,6 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
     open fun setupImageCarousel() {
         imageCarouselAdapter = ImageCarouselAdapter(R.layout.item_keyword_entry_image, ArrayList(), itemClickListener())
         binding.photoGallery.adapter = imageCarouselAdapter
-        val portraitFactor =
-            ResourceUtils.getFloat(
-                requireContext(),
-                R.dimen.keyword_entry_image_preview_scale_factor_portrait
-            )
-        val landscapeFactor =
-            ResourceUtils.getFloat(
-                requireContext(),
-                R.dimen.keyword_entry_image_preview_scale_factor_landscape
-            )
-        binding.photoGallery.setItemScaleFactorPortrait(portraitFactor)
-        binding.photoGallery.setItemScaleFactorLandscape(landscapeFactor)
-        binding.photoGallery.setShouldAutoSizeItems(true)
     }
 
     override fun createViewModel(): KeywordViewModel {
@@ -73,18 +62,18 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         /**
          * Identifies this screen as the image keyword screen for navigation.
          */
-        private val DEFAULT_SCREEN = NavigationTarget(ScreenType.KEYWORDS, MediaTypeEnum.IMAGE.getName())
+        private val DEFAULT_SCREEN = NavigationTarget(ScreenType.KEYWORDS, MediaTypeEnum.IMAGE.displayName)
     }
 
     private fun observeFlows() {
         launchWithViewLifecycle {
-            viewModel.state.collect { state ->
+            keywordViewModel.keywordState.collect { state ->
                 handleState(state)
             }
         }
 
         launchWithViewLifecycle {
-            viewModel.uiState.collect { visible ->
+            keywordViewModel.uiState.collect { visible ->
                 ViewVisibility.setVisible(binding.makeCorrectContainer, visible)
             }
         }
@@ -139,28 +128,27 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         }
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
-        viewModel.errorState.observe(viewLifecycleOwner) { suggestions ->
+    fun bindViewModel() {
+        keywordViewModel.errorState.observe(viewLifecycleOwner) { suggestions ->
             binding.keywordAutoComplete.setKeywordSuggestions(suggestions)
         }
 
-        viewModel.selectedKeywords.observe(viewLifecycleOwner) { viewState ->
-            binding.hldKeywordSuggestion.setViewState(viewState)
+        keywordViewModel.selectedKeywords.observe(viewLifecycleOwner) { viewState ->
+            binding.hldKeywordSuggestion.viewState = viewState
         }
 
-        viewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
+        keywordViewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
             binding.hldKeywordSuggestion.setKeywords(suggestions)
         }
 
-        viewModel.keywordsToDelete.observe(viewLifecycleOwner) { keywords ->
+        keywordViewModel.keywordsToDelete.observe(viewLifecycleOwner) { keywords ->
             keywordsAdapter.submitList(keywords)
             // After a new list is submitted the title is refreshed from itemCount, so it follows
             // the adapter's current size.
             refreshMenuState()
         }
 
-        viewModel.spellingErrors.observe(viewLifecycleOwner) { urlList ->
+        keywordViewModel.spellingErrors.observe(viewLifecycleOwner) { urlList ->
             setImageUrls(urlList)
         }
     }
@@ -181,6 +169,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         setupKeywordSuggestions()
         bindListeners()
         setupImageCarousel()
+        bindViewModel()
 
         // The root takes focus so the text input does not grab it and open the keyboard when the
         // screen appears.
@@ -200,13 +189,13 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         if (menuItem.itemId == R.id.action_done) {
             // Done starts a load. The outcome arrives through state, where success hands the
             // result back and navigates away.
-            viewModel.loadKeywords()
+            keywordViewModel.loadKeywords()
             return true
         }
         return false
     }
 
-    override fun bindData(data: KeywordScreenData) {
+    fun bindData(data: KeywordScreenData) {
         // This screen takes no extra data.
     }
 
@@ -224,22 +213,22 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
     open fun keywordClickListener(): AdapterListener.OnItemClickListener {
         return AdapterListener.OnItemClickListener { position ->
             val keywordItem = keywordsAdapter.currentList.getOrNull(position) ?: return@OnItemClickListener
-            viewModel.selectKeyword(listOf(keywordItem.keyword))
+            keywordViewModel.fixSpellingErrors(listOf(keywordItem.keyword))
             binding.hldKeywordSuggestion.insertKeyword(keywordItem)
         }
     }
 
     open fun bindListeners() {
-        binding.hldKeywordSuggestion.setOnKeywordSuggestionListener(suggestionListener())
-        binding.hldKeywordSuggestion.setOnStateChangeListener(stateChangeListener())
-        binding.keywordAutoComplete.setOnKeywordEnteredListener(keywordEnteredListener())
+        binding.hldKeywordSuggestion.onKeywordSuggestionListener = suggestionListener()
+        binding.hldKeywordSuggestion.onStateChangeListener = stateChangeListener()
+        binding.keywordAutoComplete.onKeywordEnteredListener = keywordEnteredListener()
         binding.keywordAutoComplete.onFocusChangeListener = focusChangeListener()
         // Queries are debounced and tied to this lifecycle, so autocomplete requests are not sent
         // on every keystroke.
-        binding.keywordAutoComplete.setQueryTextWatcher(DebouncedQueryTextWatcher(lifecycle) { queryText ->
-            viewModel.autoComplete(queryText)
+        binding.keywordAutoComplete.queryTextWatcher = (DebouncedQueryTextWatcher(lifecycle) { queryText ->
+            keywordViewModel.addKeyword(queryText)
         })
-        binding.buttonClear.setOnClickListener { viewModel.onClear() }
+        binding.buttonClear.setOnClickListener { keywordViewModel.removeAllKeywords() }
         // The listener is kept in a field so that k1 and p1 can remove and re-add this exact
         // instance.
         layoutListener = globalLayoutListener()
@@ -257,8 +246,8 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
 
     open fun updateTitle(keywordListCount: Int) {
         // The title is not touched while the activity is finishing.
-        if (isActivityFinishing) return
-        activity?.title = viewModel.getHighlightedKeyword(
+        if (isActivityFinishing()) return
+        activity?.title = keywordViewModel.getHighlightedKeyword(
             keywordListCount,
             resources
         )
@@ -287,14 +276,14 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
             val width = topView.width
             // Drop-down takes half the view's height, but no more than 350dp
             val dropDownHeight = (height / 2).coerceAtMost(DisplayUtils.dpToPx(context, 350.0))
-            binding.keywordAutoComplete.setAvailableDropDownHeight(dropDownHeight)
-            binding.keywordAutoComplete.setAvailableDropDownWidth(width)
+            binding.keywordAutoComplete.availableDropDownHeight = dropDownHeight
+            binding.keywordAutoComplete.availableDropDownWidth = width
         }
     }
 
     open fun keywordEnteredListener(): KeywordSuggestionsAutoComplete.OnKeywordEnteredListener {
         return object : KeywordSuggestionsAutoComplete.OnKeywordEnteredListener {
-            override fun onKeywordEntered(keywordString: String?) {
+            override fun onKeywordEntered(keywordString: String) {
                 // A null entry becomes an empty keyword. It is still checked against the adapter
                 // and added if absent.
                 val keyword = KeywordItem(keywordString.orEmpty())
@@ -304,7 +293,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
                 if (keywordsAdapter.indexOf(keyword) != -1) {
                     return
                 }
-                viewModel.addKeywords(listOf(keyword))
+                keywordViewModel.deleteKeywords(listOf(keyword))
                 binding.hldKeywordSuggestion.addKeyword(keyword)
             }
         }
@@ -312,21 +301,21 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
 
     fun suggestionListener(): KeywordSuggestion.OnKeywordSuggestionListener {
         return object : KeywordSuggestion.OnKeywordSuggestionListener {
-            override fun onKeywordsAddAll(keywords: MutableList<String>) {
+            override fun onKeywordsAddAll(keywords: List<String>) {
                 val keywordItems = keywords.map { KeywordItem(it) }
-                viewModel.addKeywords(keywordItems)
+                keywordViewModel.deleteKeywords(keywordItems)
             }
 
             override fun onKeywordSelected(keyword: KeywordItem) {
-                viewModel.addKeywords(listOf(keyword))
+                keywordViewModel.deleteKeywords(listOf(keyword))
             }
 
             override fun onRemoveAllConfirmed() {
-                viewModel.clearErrors()
+                keywordViewModel.clearErrors()
             }
 
             override fun onRetryRequested() {
-                viewModel.saveKeywords()
+                keywordViewModel.save()
             }
         }
     }
@@ -345,6 +334,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
                     KeywordSuggestion.ExpandState.MINIMIZED -> {
                         binding.scroller.fullScroll(View.FOCUS_DOWN)
                     }
+                    else -> {}
                 }
             }
         }
@@ -360,19 +350,19 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
 
     fun itemClickListener(): ImageCarouselAdapter.ItemClickListener {
         return ImageCarouselAdapter.ItemClickListener { _, _, item ->
-            if (isActivityFinishing) return@ItemClickListener
+            if (isActivityFinishing()) return@ItemClickListener
             hideKeyboard()
             // A null item is passed on as an empty URL, with index 0 into a one-element array.
-            navigateTo(KeywordEntryDirections.toMediaDetails(0, imageUrls = arrayOf(item.orEmpty())))
+            findNavController().navigate(KeywordEntryDirections.toMediaDetails(0, mediaUrlList = arrayOf(item.orEmpty())))
         }
     }
 
-    override fun screenTarget(): NavigationTarget {
+    fun screenTarget(): NavigationTarget {
         return DEFAULT_SCREEN
     }
 
-    override fun setupActionBar(actionBar: ScreenActionBar) {
-        actionBar.setDisplayHomeAsUp(true)
+    override fun setBackCallback(actionBar: ActionBar) {
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -380,13 +370,13 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
      * passes would keep resizing the drop-down for a view that may be going away. p1 adds it back,
      * so the two must stay paired around the same layoutListener instance.
      */
-    override fun k1() {
+    override fun onPause() {
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
-        super.k1()
+        super.onPause()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onResume() {
+        super.onResume()
         // Registers the same listener object that k1 removes. A fresh instance here could not be
         // removed later, because removal matches by reference.
         view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)

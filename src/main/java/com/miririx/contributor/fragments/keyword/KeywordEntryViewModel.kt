@@ -8,15 +8,16 @@ import android.text.style.ForegroundColorSpan
 import androidx.lifecycle.viewModelScope
 import app.core.ApiResult
 import app.core.ErrorClassifier
-import core.ImageSuggestionListUseCase
-import app.core.KeywordItem
+import app.core.ImageSuggestionListUseCase
+import com.miririx.ui.models.KeywordItem
 import app.core.LiveValue
 import app.core.ResourceProvider
 import app.core.SuggestionRepository
 import app.core.UiState
 import app.core.VerifySubmitDataUseCase
-import core.launchCoroutine
-import core.replaceAll
+import app.core.launchCoroutine
+import app.core.replaceAll
+import app.core.verify
 import com.miririx.contributor.R
 import com.miririx.contributor.extensions.StateExt.emit
 import com.miririx.contributor.extensions.StateExt.tryEmit
@@ -45,10 +46,10 @@ open class KeywordEntryViewModel(
     private val submitEnabledFlow = MutableStateFlow(false)
     private val suggestedKeywordsLiveData = LiveValue<List<String>>(ArrayList())
     private val eventsLiveData = LiveValue<UiState>()
-    private val requiredKeywordCount = resourceProvider.getInt(R.integer.metadata_keywords_required_num)
-    private val maxKeywordCount = resourceProvider.getInt(R.integer.metadata_keywords_max_num)
-    private val suggestionsCount = resourceProvider.getInt(R.integer.keyword_suggestions_num_suggestions)
-    private val uiStateFlow = MutableStateFlow<KeywordState>(KeywordState.IdleState)
+    private val requiredKeywordCount = resourceProvider.getInteger(R.integer.metadata_keywords_required_num)
+    private val maxKeywordCount = resourceProvider.getInteger(R.integer.metadata_keywords_max_num)
+    private val suggestionsCount = resourceProvider.getInteger(R.integer.keyword_suggestions_num_suggestions)
+    private val uiStateFlow = MutableStateFlow<KeywordState>(KeywordState.IdleState.INSTANCE)
 
     private var uploads: MutableList<MediaUpload> = ArrayList()
 
@@ -75,16 +76,16 @@ open class KeywordEntryViewModel(
         }
     }
 
-    override val uiState: StateFlow<Boolean>
-        get() = submitEnabledFlow
+    override fun getUiState(): StateFlow<Boolean> =
+        submitEnabledFlow
 
     override fun getHighlightedKeyword(count: Int, resources: Resources): SpannableString {
         val keywordString = when {
             // Below the required count the "required" plural is used, with count both choosing the
             // plural form and filling the text. For example, 3 of 7 required uses the form for 3
             // with arguments 3 and 7.
-            count < requiredKeywordCount -> resourceProvider.getString(R.plurals.keywords_entry_required_count, count, count, requiredKeywordCount)
-            else -> resourceProvider.getString(R.plurals.keywords_entry_count, count, count, maxKeywordCount)
+            count < requiredKeywordCount -> resourceProvider.getQuantityString(R.plurals.keywords_entry_required_count, count, count, requiredKeywordCount)
+            else -> resourceProvider.getQuantityString(R.plurals.keywords_entry_count, count, count, maxKeywordCount)
         }
         val keywordColor = when {
             // Red marks a count outside the range from the required count to the maximum, both
@@ -96,8 +97,8 @@ open class KeywordEntryViewModel(
         return SpannableString(keywordString).apply { setSpan(ForegroundColorSpan(keywordColor), 0, keywordString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 
-    override val suggestions: LiveValue<List<String>>
-        get() = suggestedKeywordsLiveData
+    override fun getSuggestions(): LiveValue<List<String>> =
+        suggestedKeywordsLiveData
 
     override fun addKeyword(query: String) {
         launchCoroutine {
@@ -107,12 +108,13 @@ open class KeywordEntryViewModel(
                     // A failed search shows an empty result list instead of keeping stale results.
                     errorState.postValue(ArrayList())
                 }
+                else -> {}
             }
         }
     }
 
-    override val errorState: LiveValue<List<String>>
-        get() = searchResultsLiveData
+    override fun getErrorState(): LiveValue<List<String>> =
+        searchResultsLiveData
 
     override fun removeAllKeywords() {
         launchCoroutine {
@@ -141,14 +143,14 @@ open class KeywordEntryViewModel(
         return keywordsToDelete.value?.map { it.keyword } ?: emptyList()
     }
 
-    override val spellingErrors: LiveValue<List<String>>
-        get() = thumbnailsLiveData
+    override fun getSpellingErrors(): LiveValue<List<String>> =
+        thumbnailsLiveData
 
-    override val keywordsToDelete: LiveValue<List<KeywordItem>>
-        get() = keywordsLiveData
+    override fun getKeywordsToDelete(): LiveValue<List<KeywordItem>> =
+        keywordsLiveData
 
-    override val selectedKeywords: LiveValue<UiState>
-        get() = eventsLiveData
+    override fun getSelectedKeywords(): LiveValue<UiState> =
+        eventsLiveData
 
     fun buildResultData(): KeywordEntryResultData {
         return KeywordEntryResultData(
@@ -161,7 +163,7 @@ open class KeywordEntryViewModel(
             // An empty input gives a new empty list, otherwise one 480-size thumbnail URL per
             // upload, in order.
             imageUploads.isEmpty() -> ArrayList()
-            else -> imageUploads.map { it.thumb480Url }
+            else -> imageUploads.map { it.thumb480Url.orEmpty() }
         }
     }
 
@@ -173,7 +175,7 @@ open class KeywordEntryViewModel(
             try {
                 // Suggestions already in the current keyword list are filtered out. The list is
                 // read on the IO thread, so a keyword posted but not yet applied may still appear.
-                val suggestions = metadataSuggestionUseCase.getMetadataSuggestions(imageIds, suggestionsCount)
+                val suggestions = metadataSuggestionUseCase.loadSuggestions(imageIds, suggestionsCount)
                     .filterNot { currentKeywords().contains(it) }
                 // Keeps the filtered suggestions so clearErrors can restore them after the keyword
                 // list is emptied.
@@ -213,7 +215,7 @@ open class KeywordEntryViewModel(
      * the KeywordsErrorState.
      */
     private suspend fun verifyKeywords(uploadIds: List<String>) {
-        uiStateFlow.emit(KeywordState.LoadingState)
+        uiStateFlow.emit(KeywordState.LoadingState.INSTANCE)
         val result = verifySubmitDataUseCase.verify(
             metadataList = uploads.map { it.metadata },
             currentKeywords = currentKeywords().toList(),
@@ -243,10 +245,11 @@ open class KeywordEntryViewModel(
                 when {
                     // Network failures get their own state so the screen can show an offline
                     // message instead of a generic error.
-                    ErrorClassifier.isNetworkError(result.error) -> uiStateFlow.emit(KeywordState.DisconnectedState)
+                    ErrorClassifier.isNetworkError(result.error) -> uiStateFlow.emit(KeywordState.DisconnectedState.INSTANCE)
                     else -> uiStateFlow.emit(KeywordState.ErrorState(""))
                 }
             }
+            else -> {}
         }
     }
 
@@ -278,7 +281,7 @@ open class KeywordEntryViewModel(
         this.keywordsToDelete.postValue(deletedKeywords.toList())
     }
 
-    override fun getState(): StateFlow<KeywordState> {
+    override fun getKeywordState(): StateFlow<KeywordState> {
         return uiStateFlow.asStateFlow()
     }
 }

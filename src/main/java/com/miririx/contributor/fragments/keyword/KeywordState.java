@@ -4,7 +4,7 @@ import com.miririx.contributor.models.KeywordEntryResultData;
 
 import java.util.List;
 
-import app.core.i04;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the UI
@@ -76,7 +76,7 @@ public interface KeywordState {
         public SuccessState(KeywordEntryResultData result) {
             // Rejects a null result up front, so hashCode and toString can use it without a null
             // check.
-            i04.i(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             this.result = result;
         }
 
@@ -95,7 +95,7 @@ public interface KeywordState {
             SuccessState other = (SuccessState) o1;
             // Equality is by result value, so two successes with equal data compare equal and a
             // state holder may treat the second as no change.
-            if (!i04.d(result, other.result)) {
+            if (!Intrinsics.areEqual(result, other.result)) {
                 return false;
             }
             return true;
@@ -120,7 +120,7 @@ public interface KeywordState {
 
         public ErrorState(String errorMessage) {
             // Null is rejected here, which lets hashCode call errorMessage.hashCode() safely.
-            i04.i(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
         }
 
@@ -137,7 +137,7 @@ public interface KeywordState {
                 return false;
             }
             ErrorState other = (ErrorState) o1;
-            if (!i04.d(errorMessage, other.errorMessage)) {
+            if (!Intrinsics.areEqual(errorMessage, other.errorMessage)) {
                 return false;
             }
             return true;
@@ -185,21 +185,21 @@ public interface KeywordState {
      * Keywords Error state for when there are errors in the keywords
      */
     final class KeywordsErrorState implements KeywordState {
-        public final List spellingErrors;
-        public final List keywordsToDelete;
+        public final List<String> spellingErrors;
+        public final List<String> keywordsToDelete;
 
         /**
          * Both lists are stored as given, not copied; changing them later changes this state's
          * equality and hash.
          */
         public KeywordsErrorState(List<String> spellingErrors, List<String> keywordsToDelete) {
-            i04.i(spellingErrors, "spellingErrors");
-            i04.i(keywordsToDelete, "keywordsToDelete");
+            Intrinsics.checkNotNullParameter(spellingErrors, "spellingErrors");
+            Intrinsics.checkNotNullParameter(keywordsToDelete, "keywordsToDelete");
             this.spellingErrors = spellingErrors;
             this.keywordsToDelete = keywordsToDelete;
         }
 
-        public final List getKeywordsToDelete() {
+        public final List<String> getKeywordsToDelete() {
             return keywordsToDelete;
         }
 
@@ -212,10 +212,10 @@ public interface KeywordState {
                 return false;
             }
             KeywordsErrorState other = (KeywordsErrorState) o1;
-            if (!i04.d(spellingErrors, other.spellingErrors)) {
+            if (!Intrinsics.areEqual(spellingErrors, other.spellingErrors)) {
                 return false;
             }
-            if (!i04.d(keywordsToDelete, other.keywordsToDelete)) {
+            if (!Intrinsics.areEqual(keywordsToDelete, other.keywordsToDelete)) {
                 return false;
             }
             return true;

@@ -10,6 +10,8 @@ import java.util.List;
 import kotlinx.coroutines.flow.StateFlow;
 
 import app.core.BaseUserViewModel;
+import app.core.UiState;
+import com.miririx.ui.models.KeywordItem;
 
 /**
  * Contract for the keyword screen; state is exposed both as StateFlow and LiveData, and
@@ -17,9 +19,9 @@ import app.core.BaseUserViewModel;
  */
 public abstract class KeywordViewModel extends BaseUserViewModel {
 
-    public abstract StateFlow getUiState();
+    public abstract StateFlow<Boolean> getUiState();
 
-    public abstract StateFlow getState();
+    public abstract StateFlow<KeywordState> getKeywordState();
 
     public abstract void addKeyword(String keyword);
 
@@ -27,9 +29,9 @@ public abstract class KeywordViewModel extends BaseUserViewModel {
 
     public abstract void save();
 
-    public abstract LiveData getSpellingErrors();
+    public abstract LiveData<List<String>> getSpellingErrors();
 
-    public abstract LiveData getKeywordsToDelete();
+    public abstract LiveData<List<KeywordItem>> getKeywordsToDelete();
 
     /**
      * Builds a styled label for the keyword identified by mediaId, resolving styling from the
@@ -37,15 +39,17 @@ public abstract class KeywordViewModel extends BaseUserViewModel {
      */
     public abstract SpannableString getHighlightedKeyword(int mediaId, Resources resources);
 
-    public abstract LiveData getSelectedKeywords();
+    public abstract LiveData<UiState> getSelectedKeywords();
 
     public abstract void loadKeywords();
 
-    public abstract void deleteKeywords(List keywordIds);
+    public abstract void deleteKeywords(List<KeywordItem> keywordIds);
 
-    public abstract void fixSpellingErrors(List spellingErrors);
+    public abstract void fixSpellingErrors(List<String> spellingErrors);
 
-    public abstract LiveData getErrorState();
+    public abstract void clearErrors();
 
-    public abstract LiveData getSuggestions();
+    public abstract LiveData<List<String>> getErrorState();
+
+    public abstract LiveData<List<String>> getSuggestions();
 }
