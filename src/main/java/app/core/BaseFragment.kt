@@ -39,7 +39,7 @@ abstract class BaseFragment : Fragment(), NavigatorHolder, ToolbarDelegate, Trac
      * subclass is ready to build it.
      */
     private val viewModelLazy = lazy { createViewModel() }
-    protected val viewModel get() = viewModelLazy.value
+    protected open val viewModel: BaseUserViewModel get() = viewModelLazy.value
 
     /**
      * Cancels any toast this fragment is still showing, so repeated calls replace it rather than

@@ -11,7 +11,7 @@ import com.miririx.contributor.views.KeywordSuggestionsAutoComplete
 
 /** The views of fragment_keyword_entry. */
 class KeywordEntryBinding(root: View) : BaseBinding(null, root, 0) {
-    val photoGallery: RecyclerView = root.findViewById<RecyclerView>(R.id.photo_gallery)!!
+    val photoGallery: KeywordGalleryView = root.findViewById<KeywordGalleryView>(R.id.photo_gallery)!!
     val makeCorrectContainer: View = root.findViewById<View>(R.id.make_correct_container)!!
     val buttonClear: View = root.findViewById<View>(R.id.button_clear)!!
     val keywordSuggestions: RecyclerView = root.findViewById<RecyclerView>(R.id.keyword_suggestions)!!

@@ -32,6 +32,7 @@ import com.miririx.ui.models.KeywordItem
 import app.core.KeywordScreenData
 import app.core.KeywordsAdapter
 import app.core.NavigationTarget
+import app.core.ResourceUtils
 import app.core.ActionBar
 import androidx.navigation.fragment.findNavController
 import app.core.ScreenType
@@ -40,7 +41,7 @@ import app.core.ViewVisibility
 import app.core.launchWithViewLifecycle
 
 open class KeywordEntryFragment : BaseFragment() {
-    private val keywordViewModel get() = viewModel as KeywordViewModel
+    override val viewModel get() = super.viewModel as KeywordViewModel
     lateinit var binding: KeywordEntryBinding
     lateinit var keywordsAdapter: KeywordsAdapter
     lateinit var imageCarouselAdapter: ImageCarouselAdapter
@@ -52,6 +53,19 @@ open class KeywordEntryFragment : BaseFragment() {
     open fun setupImageCarousel() {
         imageCarouselAdapter = ImageCarouselAdapter(R.layout.item_keyword_entry_image, ArrayList(), itemClickListener())
         binding.photoGallery.adapter = imageCarouselAdapter
+        val portraitFactor =
+            ResourceUtils.getFloat(
+                requireContext(),
+                R.dimen.keyword_entry_image_preview_scale_factor_portrait
+            )
+        val landscapeFactor =
+            ResourceUtils.getFloat(
+                requireContext(),
+                R.dimen.keyword_entry_image_preview_scale_factor_landscape
+            )
+        binding.photoGallery.setItemScaleFactorPortrait(portraitFactor)
+        binding.photoGallery.setItemScaleFactorLandscape(landscapeFactor)
+        binding.photoGallery.setShouldAutoSizeItems(true)
     }
 
     override fun createViewModel(): KeywordViewModel {
@@ -67,13 +81,13 @@ open class KeywordEntryFragment : BaseFragment() {
 
     private fun observeFlows() {
         launchWithViewLifecycle {
-            keywordViewModel.keywordState.collect { state ->
+            viewModel.keywordState.collect { state ->
                 handleState(state)
             }
         }
 
         launchWithViewLifecycle {
-            keywordViewModel.uiState.collect { visible ->
+            viewModel.uiState.collect { visible ->
                 ViewVisibility.setVisible(binding.makeCorrectContainer, visible)
             }
         }
@@ -129,26 +143,26 @@ open class KeywordEntryFragment : BaseFragment() {
     }
 
     fun bindViewModel() {
-        keywordViewModel.errorState.observe(viewLifecycleOwner) { suggestions ->
+        viewModel.errorState.observe(viewLifecycleOwner) { suggestions ->
             binding.keywordAutoComplete.setKeywordSuggestions(suggestions)
         }
 
-        keywordViewModel.selectedKeywords.observe(viewLifecycleOwner) { viewState ->
+        viewModel.selectedKeywords.observe(viewLifecycleOwner) { viewState ->
             binding.hldKeywordSuggestion.viewState = viewState
         }
 
-        keywordViewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
+        viewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
             binding.hldKeywordSuggestion.setKeywords(suggestions)
         }
 
-        keywordViewModel.keywordsToDelete.observe(viewLifecycleOwner) { keywords ->
+        viewModel.keywordsToDelete.observe(viewLifecycleOwner) { keywords ->
             keywordsAdapter.submitList(keywords)
             // After a new list is submitted the title is refreshed from itemCount, so it follows
             // the adapter's current size.
             refreshMenuState()
         }
 
-        keywordViewModel.spellingErrors.observe(viewLifecycleOwner) { urlList ->
+        viewModel.spellingErrors.observe(viewLifecycleOwner) { urlList ->
             setImageUrls(urlList)
         }
     }
@@ -189,7 +203,7 @@ open class KeywordEntryFragment : BaseFragment() {
         if (menuItem.itemId == R.id.action_done) {
             // Done starts a load. The outcome arrives through state, where success hands the
             // result back and navigates away.
-            keywordViewModel.loadKeywords()
+            viewModel.loadKeywords()
             return true
         }
         return false
@@ -213,7 +227,7 @@ open class KeywordEntryFragment : BaseFragment() {
     open fun keywordClickListener(): AdapterListener.OnItemClickListener {
         return AdapterListener.OnItemClickListener { position ->
             val keywordItem = keywordsAdapter.currentList.getOrNull(position) ?: return@OnItemClickListener
-            keywordViewModel.fixSpellingErrors(listOf(keywordItem.keyword))
+            viewModel.fixSpellingErrors(listOf(keywordItem.keyword))
             binding.hldKeywordSuggestion.insertKeyword(keywordItem)
         }
     }
@@ -226,9 +240,9 @@ open class KeywordEntryFragment : BaseFragment() {
         // Queries are debounced and tied to this lifecycle, so autocomplete requests are not sent
         // on every keystroke.
         binding.keywordAutoComplete.queryTextWatcher = (DebouncedQueryTextWatcher(lifecycle) { queryText ->
-            keywordViewModel.addKeyword(queryText)
+            viewModel.addKeyword(queryText)
         })
-        binding.buttonClear.setOnClickListener { keywordViewModel.removeAllKeywords() }
+        binding.buttonClear.setOnClickListener { viewModel.removeAllKeywords() }
         // The listener is kept in a field so that k1 and p1 can remove and re-add this exact
         // instance.
         layoutListener = globalLayoutListener()
@@ -247,7 +261,7 @@ open class KeywordEntryFragment : BaseFragment() {
     open fun updateTitle(keywordListCount: Int) {
         // The title is not touched while the activity is finishing.
         if (isActivityFinishing()) return
-        activity?.title = keywordViewModel.getHighlightedKeyword(
+        activity?.title = viewModel.getHighlightedKeyword(
             keywordListCount,
             resources
         )
@@ -293,7 +307,7 @@ open class KeywordEntryFragment : BaseFragment() {
                 if (keywordsAdapter.indexOf(keyword) != -1) {
                     return
                 }
-                keywordViewModel.deleteKeywords(listOf(keyword))
+                viewModel.deleteKeywords(listOf(keyword))
                 binding.hldKeywordSuggestion.addKeyword(keyword)
             }
         }
@@ -303,19 +317,19 @@ open class KeywordEntryFragment : BaseFragment() {
         return object : KeywordSuggestion.OnKeywordSuggestionListener {
             override fun onKeywordsAddAll(keywords: List<String>) {
                 val keywordItems = keywords.map { KeywordItem(it) }
-                keywordViewModel.deleteKeywords(keywordItems)
+                viewModel.deleteKeywords(keywordItems)
             }
 
             override fun onKeywordSelected(keyword: KeywordItem) {
-                keywordViewModel.deleteKeywords(listOf(keyword))
+                viewModel.deleteKeywords(listOf(keyword))
             }
 
             override fun onRemoveAllConfirmed() {
-                keywordViewModel.clearErrors()
+                viewModel.clearErrors()
             }
 
             override fun onRetryRequested() {
-                keywordViewModel.save()
+                viewModel.save()
             }
         }
     }
