@@ -42,6 +42,7 @@ import app.core.launchWithViewLifecycle
 
 open class KeywordEntryFragment : BaseFragment() {
     override val viewModel get() = super.viewModel as KeywordViewModel
+    override val screenInfo: NavigationTarget? get() = screenTarget()
     lateinit var binding: KeywordEntryBinding
     lateinit var keywordsAdapter: KeywordsAdapter
     lateinit var imageCarouselAdapter: ImageCarouselAdapter
