@@ -28,6 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_earnings) return new app.core.FragmentEarningsBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_monthly) return new app.core.FragmentEarningsMonthlyBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_daily) return new app.core.FragmentEarningsDailyBinding(component, view);
+        if (layoutId == R.layout.fragment_earnings_details) return new app.core.EarningsDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_calendar) return new app.core.FragmentEarningsCalendarBinding(component, view);
         return null;
     }

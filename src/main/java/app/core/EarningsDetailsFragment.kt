@@ -11,7 +11,9 @@ import androidx.appcompat.app.ActionBar
 import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
-import com.miririx.contributor.image.ContributorImageLoader
+import androidx.lifecycle.lifecycleScope
+import com.miririx.ui.interfaces.MediaPreview
+import kotlinx.coroutines.launch
 import com.miririx.contributor.models.MediaEarnings
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,8 +22,8 @@ open class EarningsDetailsFragment : BaseFragment() {
 
     private lateinit var binding: EarningsDetailsBinding
 
-    private val viewModel: MediaDetailsViewModelBase
-        get() = getViewModel()
+    private val mediaViewModel: MediaDetailsViewModelBase
+        get() = viewModel as MediaDetailsViewModelBase
 
     override fun createViewModel() = ViewModelProvider(this, viewModelFactory)[MediaDetailsViewModelBase::class.java]
 
@@ -40,12 +42,12 @@ open class EarningsDetailsFragment : BaseFragment() {
     /**
      * Any type other than MediaEarnings throws ClassCastException.
      */
-    override fun onDataLoaded(data: Any) = showEarnings(data as MediaEarnings)
+    override fun onDataLoaded(data: Any?) = showEarnings(data as MediaEarnings)
 
     override fun onErrorReceived(throwable: Throwable) {
         super.onErrorReceived(throwable)
         // Base handling always runs; the view changes below are skipped when J0() is false.
-        if (!J0()) return
+        if (!isAdded) return
 
         // Offline replaces the content with the disconnected state; any other error keeps the
         // content and only shows a toast.
@@ -53,7 +55,7 @@ open class EarningsDetailsFragment : BaseFragment() {
             ViewVisibility.show(binding.stateDisconnected)
             ViewVisibility.hide(binding.contentView)
         } else {
-            val message = getString(StringResources.media_details_earnings_load_failed)
+            val message = getString(StringResources2.media_details_earnings_load_failed)
             showToast(message, 1)
         }
     }
@@ -73,21 +75,21 @@ open class EarningsDetailsFragment : BaseFragment() {
         observeFlows()
         val layers = binding.ivEarnings.drawable
         // The icon takes the text colour so both match.
-        layers.setTintCompat(binding.tvEarnings.currentTextColor)
+        layers.setTint(binding.tvEarnings.currentTextColor)
         // Both the disconnected state and the error action go to the parent's ShareHost; nothing
         // happens if the parent is not one.
         ViewClickBinder.bind(binding.stateDisconnected, createShareClickListener())
-        binding.errorView.setActionButtonOnClickListener(createShareClickListener())
+        ViewClickBinder.bind(binding.errorView, createShareClickListener())
     }
 
     /**
      * With home hidden the whole action bar is hidden; otherwise it gets a title and home button.
      */
     override fun setBackCallback(actionBar: ActionBar) {
-        if (viewModel.isHomeHidden()) {
+        if (mediaViewModel.isHomeHidden()) {
             actionBar.hide()
         } else {
-            actionBar.setTitle(viewModel.titleText())
+            actionBar.setTitle(mediaViewModel.titleText())
             actionBar.setHomeButtonEnabled(true)
         }
     }
@@ -98,13 +100,13 @@ open class EarningsDetailsFragment : BaseFragment() {
         loadEarnings()
     }
 
-    private fun loadEarnings() = viewModel.load()
+    private fun loadEarnings() = mediaViewModel.load()
 
-    override fun getScreenName() = viewModel.navigationTarget()
+    override val screenInfo get() = mediaViewModel.navigationTarget()
 
     override fun onOptionsMenuCreated(menu: Menu) {
         // findItem returns null when the menu lacks the item, which is then skipped.
-        menu.findItem(R.id.action_share)?.isVisible = viewModel.isShareEnabled()
+        menu.findItem(R.id.action_share)?.isVisible = mediaViewModel.isShareEnabled()
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
@@ -119,24 +121,23 @@ open class EarningsDetailsFragment : BaseFragment() {
     open fun createShareClickListener(): View.OnClickListener = View.OnClickListener { onShareClick(it) }
 
     private fun onShareClick(view: View) {
-        (parentFragment as? ShareHost)?.share()
+        (parentFragment as? MultiMediaHost)?.prepareSharing()
     }
 
     // Each flow is collected in its own lifecycle-bound coroutine
     private fun observeFlows() {
-        launchInViewLifecycle { viewModel.earningsState().collect(EarningsFlowCollector(this@EarningsDetailsFragment)) }
-        launchInLifecycle { viewModel.displayData().collect(DisplayDataFlowCollector(this@EarningsDetailsFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { mediaViewModel.earningsState().collect(EarningsFlowCollector(this@EarningsDetailsFragment)) }
+        lifecycleScope.launch { mediaViewModel.displayData().collect(DisplayDataFlowCollector(this@EarningsDetailsFragment)) }
     }
 
     private fun bindMedia(displayData: MediaDetailsHeaderState) = with(binding) {
         val media = displayData.media
         // Media takes priority over imageUrl; with neither, the image is left as it was.
         if (media != null) {
-            val screenWidth = screenSize(context).width
-            ContributorImageLoader.displayUnWaterMarkedImage(divImage, media, screenWidth, true, createImageCallback())
+            ImageLoaderHelper.load(divImage, ImageLoaderParam.Builder((media as? MediaPreview)?.previewUrl.orEmpty()).withTransformation(createImageCallback()).build())
         } else {
             displayData.imageUrl?.let { url ->
-                ContributorImageLoader.displayDualImage(url = url, callback = createImageCallback(), imageView = divImage)
+                ImageLoaderHelper.load(divImage, ImageLoaderParam.Builder(url).withTransformation(createImageCallback()).build())
             }
         }
     }
@@ -167,10 +168,10 @@ open class EarningsDetailsFragment : BaseFragment() {
 
     open fun shareMedia() {
         // No chooser is started while the activity is finishing or when sharing is unavailable.
-        if (!isActivityFinishing && viewModel.isShareAvailable()) {
-            val shareText = viewModel.shareText()
-            val shareTitleRes = viewModel.shareTitleRes()
-            val shareIntent = IntentUtils.shareIntent(null, shareText)
+        if (!isActivityFinishing() && mediaViewModel.isShareAvailable()) {
+            val shareText = mediaViewModel.shareText()
+            val shareTitleRes = mediaViewModel.shareTitleRes()
+            val shareIntent = IntentUtils.instance.shareIntent(null, shareText)
             startActivity(Intent.createChooser(shareIntent, getString(shareTitleRes)))
         }
     }
@@ -181,7 +182,7 @@ open class EarningsDetailsFragment : BaseFragment() {
 
         with(binding) {
             val addedDateText = context.resources.getString(
-                StringResources.media_details_template_added,
+                StringResources2.media_details_template_added,
                 DateFormatter.format(data.addedDate, 2, context)
             )
             tvAdded.text = addedDateText
@@ -203,9 +204,10 @@ open class EarningsDetailsFragment : BaseFragment() {
             // the branch below runs.
             fragment.setLoading(value is MediaEarningsState.Loading)
             when (value) {
-                is MediaEarningsState.Content -> fragment.showEarnings(value.earnings)
+                is MediaEarningsState.Content<*> -> fragment.showEarnings(value.items as MediaEarnings)
                 is MediaEarningsState.Failure -> fragment.onErrorReceived(value.error)
                 is MediaEarningsState.Offline -> fragment.onErrorReceived(NoInternetConnectionException())
+                else -> {}
             }
         }
     }

@@ -6,6 +6,7 @@ import com.miririx.contributor.fragments.daily_earnings.DailyEarningsFragment
 import com.miririx.contributor.fragments.earnings.calendar.CalendarFragment
 import com.miririx.contributor.widgets.EarningsWidget
 import com.miririx.contributor.workers.UpdateWidgetWorker
+import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -34,6 +35,14 @@ object EarningsModule {
     fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
         DailyEarningsFragment::class.java to { fragment -> injectScreen(c, fragment as PresenterFragment<*, *>) },
         CalendarFragment::class.java to { fragment -> injectScreen(c, fragment as PresenterFragment<*, *>) },
+        EarningsDetailsFragment::class.java to { fragment ->
+            (fragment as EarningsDetailsFragment).viewModelFactory = ViewModelFactory(mapOf(MediaDetailsViewModelBase::class.java to {
+                MediaDetailsViewModel(
+                    fragment.arguments ?: Bundle(), c.commonComponent.resourceProvider(),
+                    MediaEarningsRepository(c.apiComponent.publicV2RemoteDataSource(), Dispatchers.IO), c.commonComponent.connectionManager()
+                )
+            }))
+        },
         EarningsWidgetConfigurationActivity::class.java to { _ -> },
         WidgetStartActivity::class.java to { activity ->
             (activity as WidgetStartActivity).userManager = c.apiComponent.userManager()

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentUtils {
    public static final IntentUtils instance = new IntentUtils();
@@ -18,7 +20,7 @@ public final class IntentUtils {
     * back to the web store page for this package.
     */
    public final void openAppStore(Context context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       try {
          context.startActivity(rateAppIntent(context));
@@ -32,13 +34,13 @@ public final class IntentUtils {
     * Sends the URL to the first exported activity that resolves it. Any throwable from
     * startActivity goes to onFailure, and with no onFailure it is swallowed.
     */
-   public final void openUrl(Context context, String url, Action0 onFailure) {
-      Checks.checkNotNullParameter(context, "context");
-      Checks.checkNotNullParameter(url, "url");
+   public final void openUrl(Context context, String url, Function0 onFailure) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(url, "url");
       Intent intent = viewUrlIntent(url);
       // 131072 is PackageManager.MATCH_ALL.
       Iterable resolveInfos = context.getPackageManager().queryIntentActivities(intent, 131072);
-      Checks.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
+      Intrinsics.checkNotNullExpressionValue(resolveInfos, "queryIntentActivities(...)");
       ResolveInfo firstExported = null;
       Iterator iterator = resolveInfos.iterator();
 
@@ -69,7 +71,7 @@ public final class IntentUtils {
    /**
     * Mask bit 4 means onFailure was omitted, so it defaults to null.
     */
-   public static void openUrl$default(IntentUtils utils, Context context, String url, Action0 onFailure, int mask, Object marker) {
+   public static void openUrl$default(IntentUtils utils, Context context, String url, Function0 onFailure, int mask, Object marker) {
       if ((mask & 4) != 0) {
          onFailure = null;
       }
@@ -78,14 +80,14 @@ public final class IntentUtils {
    }
 
    public final Intent rateAppIntent(Context context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String packageName = context.getPackageName();
-      Checks.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+      Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
       return marketIntent(packageName);
    }
 
    public final Intent marketIntent(String packageName) {
-      Checks.checkNotNullParameter(packageName, "packageName");
+      Intrinsics.checkNotNullParameter(packageName, "packageName");
       // Pinning the package means only the store app can receive this intent.
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
       intent.setPackage("com.android.vending");
@@ -93,17 +95,17 @@ public final class IntentUtils {
    }
 
    public static final Intent viewUrlIntent(String url) {
-      Checks.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       return new Intent("android.intent.action.VIEW", Uri.parse(url));
    }
 
    public final Intent shareTextIntent(String shareText) {
-      Checks.checkNotNullParameter(shareText, "shareText");
+      Intrinsics.checkNotNullParameter(shareText, "shareText");
       return shareIntent(null, shareText);
    }
 
    public final Intent shareIntent(String subject, String shareText) {
-      Checks.checkNotNullParameter(shareText, "shareText");
+      Intrinsics.checkNotNullParameter(shareText, "shareText");
       Intent intent = new Intent("android.intent.action.SEND");
       intent.setType("text/plain");
       intent.putExtra("android.intent.extra.TEXT", shareText);

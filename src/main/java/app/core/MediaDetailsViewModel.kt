@@ -31,14 +31,14 @@ class MediaDetailsViewModel(
     }
     private val mediaUrl = arguments.getString("media_details_media_url")
 
-    private val state = MutableStateFlow<MediaEarningsState<*>>(
+    private val state = MutableStateFlow<MediaEarningsState>(
         MediaEarningsState.Loading
     )
     private val headerState = MutableStateFlow(MediaDetailsHeaderState())
     private val showEarnings: Boolean = arguments.getBoolean("media_details_should_show_earnings")
     private val hideToolbar: Boolean = arguments.getBoolean("hide_toolbar")
 
-    override val uiState: StateFlow<MediaEarningsState<*>> get() = state.asStateFlow()
+    override val uiState: StateFlow<MediaEarningsState> get() = state.asStateFlow()
     override val headerStateFlow: StateFlow<MediaDetailsHeaderState> get() = headerState.asStateFlow()
     /**
      * Share info, share URL, link title and title all throw for any type other than IMAGE or
@@ -70,8 +70,8 @@ class MediaDetailsViewModel(
         }
     override val shareLinkTitleRes: Int
         @StringRes get() = when (mediaType) {
-            MediaTypeEnum.IMAGE -> StringResources.media_details_share_image_link
-            MediaTypeEnum.VIDEO -> StringResources.media_details_share_video_link
+            MediaTypeEnum.IMAGE -> StringResources2.media_details_share_image_link
+            MediaTypeEnum.VIDEO -> StringResources2.media_details_share_video_link
             else -> throw RuntimeException("Invalid media type: ${media?.type}")
         }
     override val isToolbarHidden: Boolean
@@ -81,16 +81,16 @@ class MediaDetailsViewModel(
             val resId = when (mediaType) {
                 MediaTypeEnum.IMAGE -> {
                     if (hasMedia()) {
-                        StringResources.media_details_image_title
+                        StringResources2.media_details_image_title
                     } else {
-                        StringResources.media_details_image_url_title
+                        StringResources2.media_details_image_url_title
                     }
                 }
                 MediaTypeEnum.VIDEO -> {
                     if (hasMedia()) {
-                        StringResources.media_details_video_title
+                        StringResources2.media_details_video_title
                     } else {
-                        StringResources.media_details_video_url_title
+                        StringResources2.media_details_video_url_title
                     }
                 }
                 else -> {
@@ -106,7 +106,7 @@ class MediaDetailsViewModel(
      * loaded.
      */
     override val isContentLoaded: Boolean
-        get() = hasMedia() && (state.value is MediaEarningsState.Content)
+        get() = hasMedia() && (state.value is MediaEarningsState.Content<*>)
     /**
      * With a Media object its own type wins; without one the type is guessed from the URL, so a
      * null or empty URL yields IMAGE.
@@ -164,7 +164,7 @@ class MediaDetailsViewModel(
     override fun retryLoad() {
         // Retry only acts after an offline failure and only once the connection reports connected;
         // other failures are not retried here.
-        if ((state.value is MediaEarningsState.Offline) && connectionManager.isConnected) {
+        if ((state.value is MediaEarningsState.Offline) && connectionManager.isConnected()) {
             loadEarnings()
         }
     }
