@@ -21,7 +21,8 @@ object EarningsModule {
             )
         },
         EarningsReportPresenter::class.java to {
-            EarningsReportPresenter(c.commonComponent.mediaDetailsCache(), EarningsRepository2(c.apiComponent.publicV2RemoteDataSource()), c.commonComponent.connectionManager())
+            val earnings = EarningsRepository2(c.apiComponent.publicV2RemoteDataSource(), c.uploadComponent.earningsStore()) { c.apiComponent.userManager().userId }
+            EarningsReportPresenter(c.commonComponent.mediaDetailsCache(), earnings, c.commonComponent.connectionManager())
         },
         CalendarViewModel::class.java to {
             val source = c.apiComponent.publicV2RemoteDataSource()

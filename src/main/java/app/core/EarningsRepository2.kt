@@ -8,7 +8,9 @@ import com.miririx.contributor.models.mappers.AggregateEarningsMapper
 import java.util.Date
 
 open class EarningsRepository2(
-    val remoteSource: PublicV2RemoteDataSource
+    val remoteSource: PublicV2RemoteDataSource,
+    private val store: EarningsStore? = null,
+    private val userId: () -> Long = { 0L }
 ) {
 
     /**
@@ -116,14 +118,19 @@ open class EarningsRepository2(
         earningsList.sortWith(comparator)
     }
 
-    private val days = HashMap<Date, AggregateEarnings>()
+    private val gson = GsonFactory.INSTANCE.createGsonBuilder().create()
 
-    fun isEarningsCached(date: Date): Boolean = days.containsKey(date)
+    private fun cached(date: Date): String? = store?.find(userId().toInt(), date, date)?.earnings
 
-    /** The day's earnings with its media; a day already fetched is not fetched again unless forced. */
+    fun isEarningsCached(date: Date): Boolean = cached(date) != null
+
+    /** The day's earnings with its media; a day already stored for the user is not fetched again unless forced. */
     open suspend fun fetchAggregateEarnings(date: Date, forceFetch: Boolean): AggregateEarnings {
-        if (!forceFetch) days[date]?.let { return it }
+        val stored = if (forceFetch) null else cached(date)?.let { gson.fromJson(it, ContributorAggregateEarnings::class.java) }
         val request = ContributorAggregateEarningsRequest(EarningsGranularity.DAY, date, date, shouldEmbedMedia = true)
-        return with(AggregateEarningsMapper) { fetchEarnings(request).toUiModel() }.also { days[date] = it }
+        val earnings = stored ?: fetchEarnings(request).also {
+            store?.save(app.core.AggregateEarnings(0, userId().toInt(), date, date, gson.toJson(it)))
+        }
+        return with(AggregateEarningsMapper) { earnings.toUiModel() }
     }
 }

@@ -7,6 +7,7 @@ interface UploadComponent {
     fun uploadManager(): UploadManager
     fun workers(): Map<Class<*>, (Any) -> Unit>
     fun uploadListener(): UploadListener
+    fun earningsStore(): EarningsStore
 }
 
 /** Builds the upload component by hand, once per application. */
@@ -23,6 +24,8 @@ class DaggerUploadComponent private constructor(
     override fun workers(): Map<Class<*>, (Any) -> Unit> = module.workers()
 
     override fun uploadListener(): UploadListener = module.uploadListener
+
+    override fun earningsStore(): EarningsStore = module.database.getContributorDao() as EarningsStore
 
     class Factory {
         fun create(context: Context, commonComponent: CommonComponent, apiComponent: ApiComponent): UploadComponent =
