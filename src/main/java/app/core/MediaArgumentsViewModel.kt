@@ -5,10 +5,10 @@ import androidx.navigation.NavArgs
 
 /** The media details pager's arguments: media ids, the first one shown, whether they can be edited. */
 class MediaArgumentsViewModel(private val bundle: Bundle) : NavArgs {
-    val startIndex: Int get() = bundle.getInt("startIndex")
+    val startIndex: Int get() = bundle.getInt("fromIndex")
     val isEditable: Boolean get() = bundle.getBoolean("isEditable")
 
-    fun getMediaIds(): Array<String>? = bundle.getStringArray("mediaIds")
+    fun getMediaIds(): Array<String>? = bundle.getStringArray("mediaIdList")
 
     fun getFallbackMediaIds(): Array<String>? = bundle.getStringArray("fallbackMediaIds")
 

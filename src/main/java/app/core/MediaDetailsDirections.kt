@@ -9,8 +9,8 @@ object MediaDetailsDirections {
         object : NavDirections {
             override val actionId = R.id.to_mediaDetailsFragment
             override val arguments = Bundle().apply {
-                putInt("startIndex", selectedItemIndex)
-                putStringArray("mediaIds", selectedTypes)
+                putInt("fromIndex", selectedItemIndex)
+                putStringArray("mediaIdList", selectedTypes)
                 putBoolean("isEditable", isReviewedContent)
             }
         }

@@ -96,5 +96,13 @@ public class MainShellTest {
         Screen.tap(main, "Beach");
         device.work();
         assertEquals(R.id.catalogSetDetailsFragment, nav.getCurrentDestination().getId());
+
+        androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rv_images);
+        for (int i = 0; i < 50 && items.findViewHolderForAdapterPosition(0) == null; i++) device.work();
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        device.work();
+        assertEquals(R.id.multipleMediaDetailsFragment, nav.getCurrentDestination().getId());
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getItemCount());
     }
 }
