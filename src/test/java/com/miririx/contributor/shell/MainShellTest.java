@@ -77,4 +77,32 @@ public class MainShellTest {
         androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment);
         assertEquals(MenuIds.moreFragment, nav.getCurrentDestination().getId());
     }
+
+    @Test
+    public void tappingASetOnTheMainScreenOpensItsItems() {
+        stubs.server.State state = AppTestRunner.server().state();
+        state.addCollection("shell-sara", "Beach", state.addApprovedMedia("shell-sara", "image", "sand").id);
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-sara"));
+        device.work();
+        android.app.Activity main = device.top();
+        Screen.tap(main, main.getString(R.string.more_title));
+        device.work();
+        Screen.tap(main, "1 set");
+        device.work();
+        androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment);
+        assertEquals(MenuIds.catalogSetsFragment, nav.getCurrentDestination().getId());
+
+        Screen.tap(main, "Beach");
+        device.work();
+        assertEquals(R.id.catalogSetDetailsFragment, nav.getCurrentDestination().getId());
+
+        androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rv_images);
+        for (int i = 0; i < 50 && items.findViewHolderForAdapterPosition(0) == null; i++) device.work();
+        items.findViewHolderForAdapterPosition(0).itemView.performClick();
+        device.work();
+        assertEquals(R.id.multipleMediaDetailsFragment, nav.getCurrentDestination().getId());
+        androidx.viewpager2.widget.ViewPager2 pager = main.findViewById(R.id.pager);
+        assertEquals(1, pager.getAdapter().getItemCount());
+    }
 }
