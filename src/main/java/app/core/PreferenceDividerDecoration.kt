@@ -10,7 +10,7 @@ import androidx.preference.PreferenceGroup
 import androidx.preference.PreferenceGroupAdapter
 import androidx.preference.PreferenceScreen
 import androidx.recyclerview.widget.RecyclerView
-import app.core.nq
+import androidx.core.content.ContextCompat
 
 /**
  * Adds vertical space for dividers between preference rows and draws them, treating categories and
@@ -26,7 +26,7 @@ class PreferenceDividerDecoration(
   private var drawCategoryDividers = true
 
   constructor(context: Context, dividerResource: Int, heightResource: Int): this(
-    nq.b(context, dividerResource),
+    ContextCompat.getDrawable(context, dividerResource),
     context.resources.getDimensionPixelSize(heightResource)
   )
 
@@ -39,7 +39,7 @@ class PreferenceDividerDecoration(
 
     val adapter = parent.getAdapter() as PreferenceGroupAdapter
     val itemCount = adapter.itemCount
-    val position = parent.h0(view)
+    val position = parent.getChildAdapterPosition(view)
     val preference = adapter.getItem(position)
 
     // A single row has no neighbour to separate from.
@@ -95,7 +95,7 @@ class PreferenceDividerDecoration(
     outRect.set(0, top, 0, bottom)
   }
 
-  override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+  override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
     if (divider == null || dividerHeight == 0) {
       return
     }
@@ -113,7 +113,7 @@ class PreferenceDividerDecoration(
 
     for (index in 0 until childCount) {
       val child = parent.getChildAt(index)
-      val position = parent.h0(child)
+      val position = parent.getChildAdapterPosition(child)
       val preference = adapter.getItem(position)
       val isFirstItem = position == 0
 
@@ -131,7 +131,7 @@ class PreferenceDividerDecoration(
             dividerLeft,
             dividerRight,
             child,
-            layoutManager.q0(child)
+            layoutManager.getDecoratedTop(child)
           )
         }
 
@@ -147,7 +147,7 @@ class PreferenceDividerDecoration(
             dividerLeft,
             dividerRight,
             child,
-            layoutManager.q0(child)
+            layoutManager.getDecoratedTop(child)
           )
         }
 
