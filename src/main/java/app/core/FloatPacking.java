@@ -7,7 +7,7 @@ public abstract class FloatPacking {
       // The mask stops a negative b's sign extension from overwriting a in the upper 32 bits.
       long bBits = (long) Float.floatToRawIntBits(b) & 0xFFFFFFFFL;
       long packed = (aBits << 32) | bBits;
-      return PackedFloats.create(packed);
+      return packed;
    }
 
    public static long packFloatsWithDefault(float a, float b, int mask, Object unused) {

@@ -1,4 +1,5 @@
 package app.core;
+import androidx.media3.common.util.Util;
 
 public final class ResultCodeMapper {
     private ResultCodeMapper() {
@@ -20,6 +21,6 @@ public final class ResultCodeMapper {
                 return 0;
             }
         }
-        return Build2.resolve(i2);
+        return Util.getPcmEncoding(i2);
     }
 }

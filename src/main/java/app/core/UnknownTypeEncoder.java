@@ -17,7 +17,7 @@ public final class UnknownTypeEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object rawContext) {
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) rawContext;
-        ObjectEncoder fallbackEncoder = EncoderDefaults.fallbackEncoder;
+        ObjectEncoder fallbackEncoder = INSTANCE;
         String typeName;
         // getCanonicalName returns null for anonymous and local classes, and String.valueOf turns
         // that into "null", so the message still ends with a name.
