@@ -6,8 +6,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
 
-public final class MetadataVersion extends VersionBase {
+public final class MetadataVersion extends BinaryVersion {
     public static final Decoder DECODER = new MetadataVersion.Decoder(null);
     /**
      * The reference version for isCompatibleWithCurrent.
@@ -25,7 +29,7 @@ public final class MetadataVersion extends VersionBase {
     }
 
     public boolean isCompatibleWithCurrent() {
-        return isCompatibleWith(CURRENT_VERSION);
+        return isCompatibleTo(CURRENT_VERSION);
     }
 
     public static final class Decoder {
@@ -43,13 +47,13 @@ public final class MetadataVersion extends VersionBase {
                 // The format is an int count, then that many ints, each big-endian. The ints 3, 1,
                 // 0, 7 read as 1.0.7. A count of 0 or less gives an empty version.
                 IntRange intRange = new IntRange(1, dataInputStream.readInt());
-                Collection arrayList = new ArrayList(CollectionsKt2.collectionSizeOrDefault(intRange, 10));
+                Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
                 Iterator it2 = intRange.iterator();
                 while (it2.hasNext()) {
                     ((IntIterator) it2).nextInt();
                     arrayList.add(Integer.valueOf(dataInputStream.readInt()));
                 }
-                int[] arrIntArray = IterableUtils.toIntArray(arrayList);
+                int[] arrIntArray = CollectionsKt.toIntArray(arrayList);
                 return new MetadataVersion(Arrays.copyOf(arrIntArray, arrIntArray.length));
             } catch (Throwable thrown) {
                 // Any failure, including EOF or IO errors, is rethrown unchanged rather than
