@@ -1,6 +1,13 @@
 package app.core;
+import androidx.compose.animation.core.AnimationStateKt;
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-public final class AnimationState implements AnimatedValue {
+public final class AnimationState implements State {
     public final TwoWayConverter converter;
     public long finishedTimeNanos;
     public boolean isRunning;
@@ -79,10 +86,10 @@ public final class AnimationState implements AnimatedValue {
     public AnimationState(TwoWayConverter converter, Object initialValue, AnimationVector animationVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
         AnimationVector copyOf;
         this.converter = converter;
-        this.valueState = MutableStateFactory.mutableStateOf$default(initialValue, null, 2, null);
+        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
         // Fall back to a zero vector when no usable velocity is given
-        if (animationVector == null || (copyOf = VectorUtils.copyOf(animationVector)) == null) {
-            copyOf = AnimationStateKt.createZeroVector(converter, initialValue);
+        if (animationVector == null || (copyOf = AnimationVectorsKt.copy(animationVector)) == null) {
+            copyOf = AnimationStateKt.createZeroVectorFrom(converter, initialValue);
         }
         this.velocityVector = copyOf;
         this.lastFrameTimeNanos = lastFrameTimeNanos;

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okio.Path;
+import okio.internal.ZipFilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of one file's attributes. Numeric fields default to -1 and timestamps to null
@@ -33,8 +36,8 @@ public final class FileMetadata {
      * the getters.
      */
     public FileMetadata(final Path canonicalPath, final boolean enabled, final String comment, final long allocatedSize, final long size, final long length, final int flags, final long lastModified, final int accessBase, final int accessDelta, final Long accessMillis, final Long writeMillis, final Long expiryMillis, final Integer accessSeconds, final Integer writeSeconds, final Integer expirySeconds) {
-        Checks.checkNotNullParameter(canonicalPath, "canonicalPath");
-        Checks.checkNotNullParameter(comment, "comment");
+        Intrinsics.checkNotNullParameter(canonicalPath, "canonicalPath");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         // children starts empty and stays mutable even though the list reference is final.
         this.children = new ArrayList<>();
         this.canonicalPath = canonicalPath;
@@ -61,7 +64,7 @@ public final class FileMetadata {
     public final Long getExpiryMillis() {
         final Long value;
         if (this.expiryMillis != null) {
-            value = TimeConversions.timestampToMillis(this.expiryMillis);
+            value = ZipFilesKt.filetimeToEpochMillis(this.expiryMillis);
         } else {
             final Integer seconds = this.expirySeconds;
             if (seconds == null) {
@@ -79,7 +82,7 @@ public final class FileMetadata {
     public final Long getWriteMillis() {
         final Long value;
         if (this.writeMillis != null) {
-            value = TimeConversions.timestampToMillis(this.writeMillis);
+            value = ZipFilesKt.filetimeToEpochMillis(this.writeMillis);
         } else {
             final Integer seconds = this.writeSeconds;
             if (seconds == null) {
@@ -98,7 +101,7 @@ public final class FileMetadata {
     public final Long getAccessMillis() {
         final Long value;
         if (this.accessMillis != null) {
-            value = TimeConversions.timestampToMillis(this.accessMillis);
+            value = ZipFilesKt.filetimeToEpochMillis(this.accessMillis);
         } else {
             final Integer seconds = this.accessSeconds;
             if (seconds != null) {
@@ -108,7 +111,7 @@ public final class FileMetadata {
                 // An accessDelta of -1 means no date/time pair was recorded, matching the default
                 // the mask constructor supplies.
                 if (delta != -1) {
-                    value = TimeConversions.dateTimeToMillis(this.accessBase, delta);
+                    value = ZipFilesKt.dosDateTimeToEpochMillis(this.accessBase, delta);
                 } else {
                     value = null;
                 }
@@ -118,7 +121,7 @@ public final class FileMetadata {
     }
 
     // Uses a default value for every argument whose bit is set in mask.
-    public FileMetadata(final Path canonicalPath, final boolean enabled, final String comment, final long allocatedSize, final long size, final long length, final int flags, final long lastModified, final int accessBase, final int accessDelta, final Long accessMillis, final Long writeMillis, final Long expiryMillis, final Integer accessSeconds, final Integer writeSeconds, final Integer expirySeconds, final int mask, final ConstructorMarker marker) {
+    public FileMetadata(final Path canonicalPath, final boolean enabled, final String comment, final long allocatedSize, final long size, final long length, final int flags, final long lastModified, final int accessBase, final int accessDelta, final Long accessMillis, final Long writeMillis, final Long expiryMillis, final Integer accessSeconds, final Integer writeSeconds, final Integer expirySeconds, final int mask, final DefaultConstructorMarker marker) {
         // Bit 0x1 is never tested, so canonicalPath is always taken as given. For example mask 0x6
         // resets only enabled and comment.
         this(canonicalPath, (mask & 0x2) != 0 ? false : enabled, (mask & 0x4) != 0 ? "" : comment, (mask & 0x8) != 0 ? -1L : allocatedSize, (mask & 0x10) != 0 ? -1L : size, (mask & 0x20) != 0 ? -1L : length, (mask & 0x40) != 0 ? -1 : flags, (mask & 0x80) != 0 ? -1L : lastModified, (mask & 0x100) != 0 ? -1 : accessBase, (mask & 0x200) != 0 ? -1 : accessDelta, (mask & 0x400) != 0 ? null : accessMillis, (mask & 0x800) != 0 ? null : writeMillis, (mask & 0x1000) != 0 ? null : expiryMillis, (mask & 0x2000) != 0 ? null : accessSeconds, (mask & 0x4000) != 0 ? null : writeSeconds, (mask & 0x8000) != 0 ? null : expirySeconds);

@@ -42,14 +42,14 @@ public abstract class StateRecord {
     }
 
     public StateRecord() {
-        this(androidx.compose.runtime.snapshots.j.M().i());
+        this(androidx.compose.runtime.snapshots.SnapshotKt.currentSnapshot().getSnapshotId());
     }
 
     /**
      * The int id is widened to a long through SnapshotIds.toSnapshotId.
      */
-    @LegacyApi
+    @Deprecated
     public StateRecord(int id) {
-        this(SnapshotIds.toSnapshotId(id));
+        this((long) id);
     }
 }

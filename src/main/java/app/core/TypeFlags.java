@@ -1,4 +1,7 @@
 package app.core;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 public final class TypeFlags {
     public static final Companion COMPANION = new Companion(null);
@@ -72,7 +75,7 @@ public final class TypeFlags {
      * the effective upper value. Example: 988 keeps only nullable, starProjected and upper from
      * the arguments.
      */
-    public TypeFlags(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, TypeFlags typeFlags, boolean z6, TypeFlags typeFlags2, TypeFlags typeFlags3, boolean z7, int i, DefaultsMarker defaultsMarker) {
+    public TypeFlags(boolean z, boolean z2, boolean z3, boolean z4, boolean z5, TypeFlags typeFlags, boolean z6, TypeFlags typeFlags2, TypeFlags typeFlags3, boolean z7, int i, DefaultConstructorMarker defaultsMarker) {
         this(
                 (i & 1) != 0 ? true : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? false : z3, (i & 8) != 0 ? false : z4, (i & 16) != 0 ? false : z5, (i & 32) != 0 ? null : typeFlags, (i & 64) != 0 ? true : z6,
                 (i & 128) != 0 ? (i & 32) != 0 ? null : typeFlags : typeFlags2, (i & 256) != 0 ? (i & 32) != 0 ? null : typeFlags : typeFlags3, (i & 512) != 0 ? false : z7);
@@ -103,8 +106,8 @@ public final class TypeFlags {
      * With preserveFlags, an invariant instance is returned as is. IN_VARIANCE picks lower,
      * INVARIANT picks outer, and anything else picks upper. A null pick falls back to this.
      */
-    public final TypeFlags resolveVariance(VarianceKind effectiveVariance, boolean preserveFlags) {
-        NullChecks.checkParameter(effectiveVariance, "effectiveVariance");
+    public final TypeFlags resolveVariance(Variance effectiveVariance, boolean preserveFlags) {
+        Intrinsics.checkNotNullParameter(effectiveVariance, "effectiveVariance");
         if (preserveFlags && this.invariant) {
             return this;
         }
@@ -136,7 +139,7 @@ public final class TypeFlags {
         /**
          * The marker argument is ignored.
          */
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
     }
