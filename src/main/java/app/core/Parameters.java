@@ -5,11 +5,15 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.Collections;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map from name to Entry. Changes go through newBuilder and build into a new instance.
  */
-public final class Parameters implements Iterable, ReadOnlyMarker {
+public final class Parameters implements Iterable, KMappedMarker {
     public static final Companion Companion = new Companion(null);
     /**
      * Shared empty instance.
@@ -27,12 +31,12 @@ public final class Parameters implements Iterable, ReadOnlyMarker {
         }
 
         public final Parameters build() {
-            return new Parameters(CollectionUtils.toImmutableMap(this.entries), null);
+            return new Parameters(Collections.unmodifiableMap(new LinkedHashMap(this.entries)), null);
         }
 
         public Builder(Parameters parameters) {
             // Starts from the entries of an existing instance.
-            this.entries = MapUtils.toMutableMap(Parameters.getEntries(parameters));
+            this.entries = MapsKt.toMutableMap(Parameters.getEntries(parameters));
         }
 
     }
@@ -95,7 +99,7 @@ public final class Parameters implements Iterable, ReadOnlyMarker {
     public final Map toStringMap() {
         Map mapEmptyMap;
         if (isEmpty()) {
-            mapEmptyMap = MapUtils.emptyMap();
+            mapEmptyMap = MapsKt.emptyMap();
         } else {
             mapEmptyMap = new LinkedHashMap();
             Iterator it = getEntries(this).entrySet().iterator();
@@ -135,7 +139,7 @@ public final class Parameters implements Iterable, ReadOnlyMarker {
         Map mapEntries = this.entries;
         ArrayList arrayList = new ArrayList(mapEntries.size());
         for (Map.Entry entry : (Set<Map.Entry>) mapEntries.entrySet()) {
-            arrayList.add(PairFactory.of((String) entry.getKey(), (Entry) entry.getValue()));
+            arrayList.add(TuplesKt.to((String) entry.getKey(), (Entry) entry.getValue()));
         }
         return arrayList.iterator();
     }
@@ -154,6 +158,6 @@ public final class Parameters implements Iterable, ReadOnlyMarker {
     }
 
     public Parameters() {
-        this(MapUtils.emptyMap());
+        this(MapsKt.emptyMap());
     }
 }
