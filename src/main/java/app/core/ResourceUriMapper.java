@@ -3,11 +3,13 @@ package app.core;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
+import coil.map.Mapper;
+import coil.request.Options;
 
-public final class ResourceUriMapper implements ModelMapper
+public final class ResourceUriMapper implements Mapper
 {
     @Override
-    public Object map(final Object o, final RequestOptions options) {
+    public Object map(final Object o, final Options options) {
         return this.toResourceUri(((Number)o).intValue(), options);
     }
     
@@ -26,7 +28,7 @@ public final class ResourceUriMapper implements ModelMapper
         }
     }
     
-    public Uri toResourceUri(final int n, final RequestOptions options) {
+    public Uri toResourceUri(final int n, final Options options) {
         if (!this.isResourceValid(n, options.getContext())) {
             return null;
         }
