@@ -7,6 +7,6 @@ interface UploadableMedia : MediaPreview {
     val id: String?
     var description: String?
     var addedDate: Date?
-    var originalFileName: String?
+    val originalFileName: String?
     var uploadId: String?
 }

@@ -1,0 +1,47 @@
+package com.miririx.contributor.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import host.AppTestRunner;
+import host.Device;
+import host.Screen;
+import stubs.server.State;
+
+@RunWith(AppTestRunner.class)
+public class HomeListsTest {
+    @Test
+    public void missingTaxFormShowsBannerThatOpensTaxCenter() throws Exception {
+        State state = AppTestRunner.server().state();
+        state.setPayee("tax-gus", false, "NEEDS_TO_FILE");
+        state.addApprovedMedia("tax-gus", "image", "Red barn", "barn");
+        Device device = HomeTest.signIn("tax-gus");
+
+        assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, "Tax form needed"));
+        Screen.tap(device.top(), "Submit tax form");
+        Intent opened = HomeTest.nextOutside(device.top());
+
+        assertNotNull(opened);
+        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
+    }
+
+    @Test
+    public void seeAllOpensRecentlyReviewedList() {
+        State state = AppTestRunner.server().state();
+        State.Media video = state.addApprovedMedia("seeall-hana", "video", "Waves on rocks", "waves");
+        Device device = HomeTest.signIn("seeall-hana");
+        assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, "See all"));
+
+        Screen.tap(device.top(), "See all");
+        device.work();
+
+        assertEquals("RecentlyReviewedFragment", HomeTest.shown(device.top()).getClass().getSimpleName());
+        assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, video.filename));
+    }
+}
