@@ -22,6 +22,7 @@ interface ApiComponent {
     fun mediaUploadApi(): MediaUploadApi
     fun usersVerificationUseCase(): UsersVerificationUseCase
     fun fileDownloadService(): FileDownloadService
+    fun notificationsApi(): NotificationsApi
 }
 
 /** Builds the API component by hand, once per application. */
@@ -83,6 +84,8 @@ class DaggerApiComponent private constructor(
     override fun usersVerificationUseCase(): UsersVerificationUseCase = UsersVerificationUseCase(apiService)
     override fun fileDownloadService(): FileDownloadService =
         api.createRetrofit(apiConfiguration.getImageHost(), GsonFactory.INSTANCE.createGsonBuilder().create(), clients).create(FileDownloadService::class.java)
+    private val notificationsApi by lazy { api.createRetrofit(apiConfiguration.getPublicApiHost(), GsonProvider2.INSTANCE.createGsonBuilder().create(), clients).create(NotificationsApi::class.java) }
+    override fun notificationsApi(): NotificationsApi = notificationsApi
 
     class Factory {
         fun create(context: Context, apiConfiguration: ApiConfiguration, commonComponent: CommonComponent): ApiComponent =

@@ -12,6 +12,10 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.miririx.contributor.activities.main.MainActivity
 import javax.inject.Inject
 
 abstract class BaseDataFragment<Data, VM : BaseUserViewModel> : Fragment() {
@@ -35,7 +39,23 @@ abstract class BaseDataFragment<Data, VM : BaseUserViewModel> : Fragment() {
 
     open fun onMenuItemSelected(menuItem: MenuItem): Boolean = false
 
-    open fun showLoading(isLoading: Boolean) {}
+    open fun showLoading(isLoading: Boolean) = onLoadingStateChanged(isLoading)
+
+    open fun onLoadingStateChanged(isLoading: Boolean) {}
+
+    fun shouldBlockNavigation(): Boolean = !isResumed
+
+    fun navigate(action: NavAction) = findNavController().navigate(action)
+
+    fun isTablet(): Boolean = DeviceUtils.isTablet(requireContext())
+
+    fun callToActionListener() = View.OnClickListener { (activity as? MainActivity)?.openUpload() }
+
+    fun createScrollListener(layoutManager: LinearLayoutManager) = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            if (dy > 0 && layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - 2) (viewModel as? PagedSource)?.loadNextPage()
+        }
+    }
 
     abstract fun showData(data: Data)
 

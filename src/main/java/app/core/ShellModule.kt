@@ -30,6 +30,7 @@ object ShellModule {
                 common.connectionManager(), ConsumerUrlBuilder(), common.contributorAnalyticsManager()
             )
         },
+        MainViewModel::class.java to { MainViewModel(c.apiComponent.notificationsApi(), c.apiComponent.publicV2RemoteDataSource()) },
         RecentlyReviewedContract::class.java to { ReviewedListViewModel(mainNavigationUseCase(c), reviews(c)) },
         EducationViewModel::class.java to {
             val common = c.commonComponent

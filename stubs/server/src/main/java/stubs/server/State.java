@@ -331,11 +331,11 @@ public final class State {
                 md.reasons = new ArrayList<>();
                 for (String[] r : REASONS) if (d.contains(r[0])) md.reasons.add(r[0]);
                 if (md.reasons.isEmpty()) md.reasons.add("composition");
-                rejected.add(m("id", md.id, "added_time", Api.date(md.created), "reject_reasons",
+                rejected.add(m("id", md.id, "type", md.type, "added_time", Api.date(md.created), "reject_reasons",
                         md.reasons.stream().map(id -> m("code", id, "title", reason(id)[1], "description", reason(id)[2])).toList()));
             } else {
                 md.status = "APPROVED";
-                approved.add(m("id", md.id, "added_time", Api.date(md.created)));
+                approved.add(m("id", md.id, "type", md.type, "added_time", Api.date(md.created)));
             }
         }
         if (approved.size() + rejected.size() > 0)

@@ -312,6 +312,10 @@ class MainActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    fun openEarnings() = TabSelector.selectTab(bottomNavigationView, 1)
+
+    fun openUpload() = TabSelector.selectTab(bottomNavigationView, 3)
+
     private fun selectHomeTab() {
         // Tab indexes follow menu order: 0 home, 1 earnings, 3 upload target for shares.
         TabSelector.selectTab(bottomNavigationView, 0)

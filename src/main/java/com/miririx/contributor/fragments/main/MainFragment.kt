@@ -11,29 +11,30 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.miririx.api.publicv2.models.ContributorEarningsSummary
 import com.miririx.contributor.activities.main.MainActivity
 import com.miririx.ui.models.NotificationCard
-import core.AppActionBar
-import core.BaseDataFragment
-import core.BaseViewModel
-import core.ContributorAnalyticsManager
-import core.DataState
-import core.DeviceAware
-import core.Dimens
-import core.Drawables
-import core.FragmentMainBinding
-import core.GridSpacingDecoration
-import core.Ids
-import core.MainViewModel
-import core.Menus
-import core.NoConnectivityException
-import core.NotificationAdapter
-import core.RecyclerViewHelper
-import core.ResourceUtils
-import core.ScreenInfo
-import core.ScreenType
-import core.ScrollableList
-import core.StateViews
-import core.TrackedScreen
-import core.ViewVisibility
+import app.core.ActionBar as AppActionBar
+import app.core.BaseDataFragment
+import app.core.BaseViewModel
+import app.core.ContributorAnalyticsManager
+import app.core.DataState
+import app.core.DeviceAware
+import com.miririx.contributor.R.dimen as Dimens
+import com.miririx.contributor.R.drawable as Drawables
+import app.core.FragmentMainBinding
+import app.core.GridSpacingDecoration
+import com.miririx.contributor.R.id as Ids
+import app.core.MainViewModel
+import com.miririx.contributor.R.menu as Menus
+import com.miririx.common.exceptions.NoInternetConnectionException as NoConnectivityException
+import app.core.NotificationAdapter
+import app.core.RecyclerViewHelper
+import app.core.ResourceUtils
+import app.core.NavigationTarget as ScreenInfo
+import app.core.ScreenType
+import app.core.ScrollableList
+import app.core.StateViews
+import app.core.TrackedScreen
+import app.core.ViewVisibility
+import app.core.trackNotification
 
 open class MainFragment : BaseDataFragment<List<NotificationCard>, MainViewModel>(), TrackedScreen, DeviceAware, ScrollableList {
     lateinit var binding: FragmentMainBinding
@@ -121,7 +122,7 @@ open class MainFragment : BaseDataFragment<List<NotificationCard>, MainViewModel
         if (::binding.isInitialized) {
             if (binding.gvActivityFeed.visibility == View.VISIBLE) {
                 // Return back to top
-                binding.gvActivityFeed.z1(0)
+                binding.gvActivityFeed.smoothScrollToPosition(0)
             }
         }
     }
