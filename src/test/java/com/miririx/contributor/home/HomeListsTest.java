@@ -1,14 +1,18 @@
 package com.miririx.contributor.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.core.MenuIds;
 import host.AppTestRunner;
 import host.Device;
 import host.Screen;
@@ -17,10 +21,10 @@ import stubs.server.State;
 @RunWith(AppTestRunner.class)
 public class HomeListsTest {
     @Test
-    public void missingTaxFormShowsBannerThatOpensTaxCenter() throws Exception {
+    public void taxFormBannerShowsWhileTheFormIsMissingAndOpensTaxCenter() throws Exception {
         State state = AppTestRunner.server().state();
         state.setPayee("tax-gus", false, "NEEDS_TO_FILE");
-        state.addApprovedMedia("tax-gus", "image", "Red barn", "barn");
+        State.Media barn = state.addApprovedMedia("tax-gus", "image", "Red barn", "barn");
         Device device = HomeTest.signIn("tax-gus");
 
         assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, "Tax form needed"));
@@ -29,6 +33,16 @@ public class HomeListsTest {
 
         assertNotNull(opened);
         assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
+
+        state.setPayee("tax-gus", true, "APPROVED");
+        BottomNavigationView bar = device.top().findViewById(MenuIds.bb_navigation);
+        bar.findViewById(MenuIds.moreFragment).performClick();
+        device.work();
+        bar.findViewById(MenuIds.homeFragment).performClick();
+        assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, barn.filename));
+        for (int i = 0; i < 60 && Screen.texts(device.top()).contains("Tax form needed"); i++) device.work();
+        device.work();
+        assertFalse(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains("Tax form needed"));
     }
 
     @Test
