@@ -24,7 +24,7 @@ class MainViewModel(
 
     fun isFirstPage(): Boolean = page <= 1
 
-    fun itemIds(): List<String> = cards.mapNotNull { it.media?.id }
+    fun itemIds(): List<String> = cards.map { it.media?.id.orEmpty() }
 
     fun refresh() {
         page = 0

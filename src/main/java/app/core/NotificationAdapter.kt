@@ -43,7 +43,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyItemChanged(0)
     }
 
-    fun items(): List<Any?> = listOf(header) + cards
+    fun items(): List<NotificationCard> = cards
 
     fun submitList(data: List<NotificationCard>) {
         cards = data
@@ -111,7 +111,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         (view.getChildAt(1) as TextView).text = detail
         view.getChildAt(2).visibility = if (card.type == NotificationCardType.BATCH_REVIEWED_CARD) View.VISIBLE else View.GONE
         view.getChildAt(2).setOnClickListener { listener?.onActionClicked(card, true) }
-        view.setOnClickListener { listener?.onItemClicked(holder.bindingAdapterPosition, false) }
+        view.setOnClickListener { listener?.onItemClicked(holder.bindingAdapterPosition - 1, false) }
     }
 
     companion object {
