@@ -26,19 +26,23 @@ import app.core.DisplayUtils
 import app.core.ImageCarouselAdapter
 import app.core.KeyboardUtils
 import app.core.KeywordEntryBinding
-import app.core.KeywordEntryDirections
-import app.core.KeywordItem
+import app.core.NavDirections as KeywordEntryDirections
+import app.core.navigate
+import com.miririx.ui.models.KeywordItem
 import app.core.KeywordScreenData
 import app.core.KeywordsAdapter
 import app.core.NavigationTarget
 import app.core.ResourceUtils
-import app.core.ScreenActionBar
+import app.core.ActionBar
+import androidx.navigation.fragment.findNavController
 import app.core.ScreenType
 import app.core.SpacingItemDecorator
 import app.core.ViewVisibility
 import app.core.launchWithViewLifecycle
 
-open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenData>() {
+open class KeywordEntryFragment : BaseFragment() {
+    override val viewModel get() = super.viewModel as KeywordViewModel
+    override val screenInfo: NavigationTarget? get() = screenTarget()
     lateinit var binding: KeywordEntryBinding
     lateinit var keywordsAdapter: KeywordsAdapter
     lateinit var imageCarouselAdapter: ImageCarouselAdapter
@@ -73,12 +77,12 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         /**
          * Identifies this screen as the image keyword screen for navigation.
          */
-        private val DEFAULT_SCREEN = NavigationTarget(ScreenType.KEYWORDS, MediaTypeEnum.IMAGE.getName())
+        private val DEFAULT_SCREEN = NavigationTarget(ScreenType.KEYWORDS, MediaTypeEnum.IMAGE.displayName)
     }
 
     private fun observeFlows() {
         launchWithViewLifecycle {
-            viewModel.state.collect { state ->
+            viewModel.keywordState.collect { state ->
                 handleState(state)
             }
         }
@@ -139,14 +143,13 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         }
     }
 
-    override fun bindViewModel() {
-        super.bindViewModel()
+    fun bindViewModel() {
         viewModel.errorState.observe(viewLifecycleOwner) { suggestions ->
             binding.keywordAutoComplete.setKeywordSuggestions(suggestions)
         }
 
         viewModel.selectedKeywords.observe(viewLifecycleOwner) { viewState ->
-            binding.hldKeywordSuggestion.setViewState(viewState)
+            binding.hldKeywordSuggestion.viewState = viewState
         }
 
         viewModel.suggestions.observe(viewLifecycleOwner) { suggestions ->
@@ -181,6 +184,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         setupKeywordSuggestions()
         bindListeners()
         setupImageCarousel()
+        bindViewModel()
 
         // The root takes focus so the text input does not grab it and open the keyboard when the
         // screen appears.
@@ -206,7 +210,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
         return false
     }
 
-    override fun bindData(data: KeywordScreenData) {
+    fun bindData(data: KeywordScreenData) {
         // This screen takes no extra data.
     }
 
@@ -224,22 +228,22 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
     open fun keywordClickListener(): AdapterListener.OnItemClickListener {
         return AdapterListener.OnItemClickListener { position ->
             val keywordItem = keywordsAdapter.currentList.getOrNull(position) ?: return@OnItemClickListener
-            viewModel.selectKeyword(listOf(keywordItem.keyword))
+            viewModel.fixSpellingErrors(listOf(keywordItem.keyword))
             binding.hldKeywordSuggestion.insertKeyword(keywordItem)
         }
     }
 
     open fun bindListeners() {
-        binding.hldKeywordSuggestion.setOnKeywordSuggestionListener(suggestionListener())
-        binding.hldKeywordSuggestion.setOnStateChangeListener(stateChangeListener())
-        binding.keywordAutoComplete.setOnKeywordEnteredListener(keywordEnteredListener())
+        binding.hldKeywordSuggestion.onKeywordSuggestionListener = suggestionListener()
+        binding.hldKeywordSuggestion.onStateChangeListener = stateChangeListener()
+        binding.keywordAutoComplete.onKeywordEnteredListener = keywordEnteredListener()
         binding.keywordAutoComplete.onFocusChangeListener = focusChangeListener()
         // Queries are debounced and tied to this lifecycle, so autocomplete requests are not sent
         // on every keystroke.
-        binding.keywordAutoComplete.setQueryTextWatcher(DebouncedQueryTextWatcher(lifecycle) { queryText ->
-            viewModel.autoComplete(queryText)
+        binding.keywordAutoComplete.queryTextWatcher = (DebouncedQueryTextWatcher(lifecycle) { queryText ->
+            viewModel.addKeyword(queryText)
         })
-        binding.buttonClear.setOnClickListener { viewModel.onClear() }
+        binding.buttonClear.setOnClickListener { viewModel.removeAllKeywords() }
         // The listener is kept in a field so that k1 and p1 can remove and re-add this exact
         // instance.
         layoutListener = globalLayoutListener()
@@ -257,7 +261,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
 
     open fun updateTitle(keywordListCount: Int) {
         // The title is not touched while the activity is finishing.
-        if (isActivityFinishing) return
+        if (isActivityFinishing()) return
         activity?.title = viewModel.getHighlightedKeyword(
             keywordListCount,
             resources
@@ -287,14 +291,14 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
             val width = topView.width
             // Drop-down takes half the view's height, but no more than 350dp
             val dropDownHeight = (height / 2).coerceAtMost(DisplayUtils.dpToPx(context, 350.0))
-            binding.keywordAutoComplete.setAvailableDropDownHeight(dropDownHeight)
-            binding.keywordAutoComplete.setAvailableDropDownWidth(width)
+            binding.keywordAutoComplete.availableDropDownHeight = dropDownHeight
+            binding.keywordAutoComplete.availableDropDownWidth = width
         }
     }
 
     open fun keywordEnteredListener(): KeywordSuggestionsAutoComplete.OnKeywordEnteredListener {
         return object : KeywordSuggestionsAutoComplete.OnKeywordEnteredListener {
-            override fun onKeywordEntered(keywordString: String?) {
+            override fun onKeywordEntered(keywordString: String) {
                 // A null entry becomes an empty keyword. It is still checked against the adapter
                 // and added if absent.
                 val keyword = KeywordItem(keywordString.orEmpty())
@@ -304,7 +308,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
                 if (keywordsAdapter.indexOf(keyword) != -1) {
                     return
                 }
-                viewModel.addKeywords(listOf(keyword))
+                viewModel.deleteKeywords(listOf(keyword))
                 binding.hldKeywordSuggestion.addKeyword(keyword)
             }
         }
@@ -312,13 +316,13 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
 
     fun suggestionListener(): KeywordSuggestion.OnKeywordSuggestionListener {
         return object : KeywordSuggestion.OnKeywordSuggestionListener {
-            override fun onKeywordsAddAll(keywords: MutableList<String>) {
+            override fun onKeywordsAddAll(keywords: List<String>) {
                 val keywordItems = keywords.map { KeywordItem(it) }
-                viewModel.addKeywords(keywordItems)
+                viewModel.deleteKeywords(keywordItems)
             }
 
             override fun onKeywordSelected(keyword: KeywordItem) {
-                viewModel.addKeywords(listOf(keyword))
+                viewModel.deleteKeywords(listOf(keyword))
             }
 
             override fun onRemoveAllConfirmed() {
@@ -326,7 +330,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
             }
 
             override fun onRetryRequested() {
-                viewModel.saveKeywords()
+                viewModel.save()
             }
         }
     }
@@ -345,6 +349,7 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
                     KeywordSuggestion.ExpandState.MINIMIZED -> {
                         binding.scroller.fullScroll(View.FOCUS_DOWN)
                     }
+                    else -> {}
                 }
             }
         }
@@ -360,19 +365,19 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
 
     fun itemClickListener(): ImageCarouselAdapter.ItemClickListener {
         return ImageCarouselAdapter.ItemClickListener { _, _, item ->
-            if (isActivityFinishing) return@ItemClickListener
+            if (isActivityFinishing()) return@ItemClickListener
             hideKeyboard()
             // A null item is passed on as an empty URL, with index 0 into a one-element array.
-            navigateTo(KeywordEntryDirections.toMediaDetails(0, imageUrls = arrayOf(item.orEmpty())))
+            findNavController().navigate(KeywordEntryDirections.toMediaDetails(0, mediaUrlList = arrayOf(item.orEmpty())))
         }
     }
 
-    override fun screenTarget(): NavigationTarget {
+    fun screenTarget(): NavigationTarget {
         return DEFAULT_SCREEN
     }
 
-    override fun setupActionBar(actionBar: ScreenActionBar) {
-        actionBar.setDisplayHomeAsUp(true)
+    override fun setBackCallback(actionBar: ActionBar) {
+        actionBar.setDisplayHomeAsUpEnabled(true)
     }
 
     /**
@@ -380,13 +385,13 @@ open class KeywordEntryFragment : BaseFragment<KeywordViewModel, KeywordScreenDa
      * passes would keep resizing the drop-down for a view that may be going away. p1 adds it back,
      * so the two must stay paired around the same layoutListener instance.
      */
-    override fun k1() {
+    override fun onPause() {
         view?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
-        super.k1()
+        super.onPause()
     }
 
-    override fun p1() {
-        super.p1()
+    override fun onResume() {
+        super.onResume()
         // Registers the same listener object that k1 removes. A fresh instance here could not be
         // removed later, because removal matches by reference.
         view?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
