@@ -52,9 +52,7 @@ object RecyclerViewHelper {
     fun resetScroll(recyclerView: RecyclerView) = recyclerView.scrollToPosition(0)
 }
 
-object ResourceUtils {
-    fun dimensionPixelSize(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
-}
+fun ResourceUtils.dimensionPixelSize(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
 
 class GridSpacingDecoration(
     private val spanCount: Int,

@@ -35,6 +35,7 @@ import app.core.StateViews
 import app.core.TrackedScreen
 import app.core.ViewVisibility
 import app.core.trackNotification
+import app.core.dimensionPixelSize
 
 open class MainFragment : BaseDataFragment<List<NotificationCard>, MainViewModel>(), TrackedScreen, DeviceAware, ScrollableList {
     lateinit var binding: FragmentMainBinding
