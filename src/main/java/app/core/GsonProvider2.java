@@ -1,7 +1,7 @@
 package app.core;
 
 import com.google.gson.GsonBuilder;
-import com.miririx.api.common.gson.adapters.RuntimeTypeAdapterFactory;
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory;
 import com.miririx.api.common.gson.adapters.UploadCategoriesDeserializer;
 import com.miririx.api.common.models.UploadCategories;
 import com.miririx.api.publicv2.models.BatchReviewedNotificationCard;
