@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_media_details) return new app.core.FragmentMediaDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_upload_pending_review) return new app.core.PendingReviewBinding(component, view);
         if (layoutId == R.layout.fragment_reviewed_submissions) return new app.core.FragmentReviewedSubmissionsBinding(component, view);
+        if (layoutId == R.layout.fragment_upload_manage) return new app.core.UploadManageBinding(component, view);
         if (layoutId == R.layout.fragment_rejected_media) return new app.core.FragmentRejectedMediaBinding(component, view);
         if (layoutId == R.layout.fragment_catalog_set_details) return new app.core.CatalogSetDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_data_catalog) return new app.core.DataCatalogBinding(component, view);

@@ -9,6 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 @Instrumented
 abstract class BaseListFragment<Model, VM> : BaseFragment() where VM : BaseUserViewModel, VM : PageViewModel {
     var refreshController: RefreshController? = null
+    var callbacks: UploadTabCallbacks? = null
     lateinit var tryAgainClickListener: View.OnClickListener
     abstract fun retryLoad()
     abstract fun refreshContent()

@@ -21,6 +21,8 @@ abstract class BaseUploadSummaryViewModel : BaseViewModel() {
 
     fun getLoadState(): LiveValue<UiState> = loadState
 
+    override fun getState(): LiveValue<UiState> = loadState
+
     protected fun isLoadAllowed(showError: Boolean): Boolean {
         if (isConnected()) return true
         if (showError) handleError(NoInternetConnectionException())

@@ -30,7 +30,7 @@ interface ItemDecorationProvider {
     fun createReloadClickListener(): View.OnClickListener = View.OnClickListener { onRetry() }
     fun isContentEmpty(): Boolean = pagerHost?.hasItems() != true
     fun isListLoadNeeded(): Boolean = pagerHost?.needsRefresh() ?: true
-    fun getListListener(): ListListener? = (this as? Fragment)?.parentFragment as? ListListener
+    fun getListListener(): ListListener? = (this as? BaseListFragment<*, *>)?.callbacks ?: (this as? Fragment)?.parentFragment as? ListListener
     fun isShuttingDown(): Boolean = (this as? Fragment)?.let { it.isRemoving || it.activity?.isFinishing != false } ?: true
     fun showMessage(message: String, kind: Int): Unit = (this as BaseFragment).showToast(message, Toast.LENGTH_SHORT)
     fun navigate(action: NavDirections): Unit = (this as BaseFragment).navigateTo(action)

@@ -40,7 +40,7 @@ class ReviewedSubmissionsFragment :
 
     override fun createViewModel(): ReviewedSubmissionsPresenter {
         // Presenter is scoped to this fragment and built by the base class factory
-        return ViewModelProvider(this, viewModelFactory).get(ReviewedSubmissionsPresenter::class.java)
+        return ViewModelProvider(this, viewModelFactory).get(ReviewedSubmissionsPresenter::class.java).also { p -> arguments?.getString("status")?.let { p.status = MediaStatus.valueOf(it) } }
     }
 
     private fun handleMediaTypeClick(mediaTypeEnum: MediaTypeEnum) {

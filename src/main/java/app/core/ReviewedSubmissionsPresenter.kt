@@ -17,6 +17,7 @@ class ReviewedSubmissionsPresenter(
     private var mediaType = MediaTypeEnum.IMAGE
     private val items = mutableListOf<UploadableMedia>()
     var shouldRefresh = false
+    var status = MediaStatus.REVIEWED
     val selectedTypes: List<String> get() = items.mapNotNull { it.id }
 
     fun hasData() = items.isNotEmpty()
@@ -41,7 +42,7 @@ class ReviewedSubmissionsPresenter(
         viewModelScope.launch {
             try {
                 val request = MediaReviewListRequest(
-                    MediaTypeEnumMapper.from(mediaType)!!, MediaStatus.REVIEWED, SortOrder.DESCENDING, pageSize, page
+                    MediaTypeEnumMapper.from(mediaType)!!, status, SortOrder.DESCENDING, pageSize, page
                 )
                 val media = with(MediaMapper) { mediaReviewListUseCase.execute(request).toUiMediaList() }
                 mediaDetailsCache.cacheMedia(media)

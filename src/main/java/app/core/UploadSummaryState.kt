@@ -15,6 +15,11 @@ class UploadSummaryState(val changed: Boolean, private val summary: MediaUploads
 
     fun details(): MediaUploadSummaryDetails? = summary.getDetails(mediaType)
 
+    val isEmpty: Boolean get() = details().let { it == null || it.pendingSubmission + it.pendingApproval + it.recentlyReviewed + it.rejected == 0 }
+    fun getReviewCount(): Int = details()?.pendingApproval ?: 0
+    fun getApprovedCount(): Int = details()?.recentlyReviewed ?: 0
+    fun getRejectedCount(): Int = details()?.rejected ?: 0
+
     fun isStale(): Boolean = System.currentTimeMillis() - loadedAt > STALE_MILLIS
 
     fun setMediaType(mediaType: MediaTypeEnum) {

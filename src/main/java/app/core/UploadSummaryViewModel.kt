@@ -1,6 +1,8 @@
 package app.core
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
+import com.miririx.contributor.adapters.upload_manage.UploadManageScreen
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.MediaUploadsSummary
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +26,7 @@ class UploadSummaryViewModel(
     private val mediaTypeData = LiveValue(MediaTypeEnum.IMAGE)
     private val stateData = LiveValue<Any>()
     private var selectedMediaType: MediaTypeEnum = MediaTypeEnum.IMAGE
+    private val screenEvents = LiveValue<ConsumableEvent<UploadManageScreen>>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
@@ -63,6 +66,12 @@ class UploadSummaryViewModel(
             } ?: return MediaTypeEnum.IMAGE
         }
         return mediaType
+    }
+
+    fun screens(): LiveData<ConsumableEvent<UploadManageScreen>> = screenEvents
+
+    fun stop() {
+        uploadJob?.cancel()
     }
 
     override fun postSummaryAction() {

@@ -1,57 +1,53 @@
 package com.miririx.contributor.uploads;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.ViewModelProvider;
+import android.app.Activity;
 
-import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
-import com.miririx.ui.enums.MediaTypeEnum;
+import com.miririx.contributor.R;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
-import app.core.UploadSummaryState;
-import app.core.UploadSummaryViewModel;
 import host.AppTestRunner;
 import host.Device;
+import host.Screen;
 import stubs.server.State;
 
-/** J27: the upload tabs' counts come from the server's media summary, per media type. */
+/** J27: the Upload tab shows the upload manager's tabs with the server's counts; the rejected tab lists the rejected item. */
 @RunWith(AppTestRunner.class)
 public class UploadSummaryTest {
     @Test
-    public void countsComeFromTheServerPerMediaType() {
+    public void tabsShowTheServersCountsAndTheRejectedTabItsItems() {
         Device device = new Device();
         State state = AppTestRunner.server().state();
-        String code = AppTestRunner.server().issueCode("counter-carl");
-        State.Media toSubmit = state.addApprovedMedia("counter-carl", "image", "to submit");
-        toSubmit.status = null;
-        toSubmit.reviewed = null;
-        state.addApprovedMedia("counter-carl", "image", "rejected").status = "REJECTED";
-        State.Media video = state.addApprovedMedia("counter-carl", "video", "video to submit");
-        video.status = null;
-        video.reviewed = null;
-        device.open("sstkcontributor://authentication_completed?code=" + code);
+        String user = "manage-mia";
+        state.addUpload(user, "image", "not sent yet");
+        for (String d : new String[] {"harbour at dawn", "quiet street", "old mill"}) state.addApprovedMedia(user, "image", d);
+        state.addApprovedMedia(user, "image", "reject: blurry cat").status = "REJECTED";
+        state.addApprovedMedia(user, "video", "a video").status = "REJECTED";
+
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
+        device.work();
+        Activity main = device.top();
+        for (String d : new String[] {"waiting one", "waiting two"}) {
+            State.Media pending = state.addApprovedMedia(user, "image", d);
+            pending.status = "PENDING";
+            pending.reviewed = null;
+        }
+        Screen.tap(main, main.getString(R.string.uploads_title));
         device.work();
 
-        assertTrue(((com.miririx.contributor.ContributorShutterstockApplication) device.app).userManager.isLoggedIn());
-        SignInUpActivity activity = Robolectric.buildActivity(SignInUpActivity.class).create().get();
-        UploadSummaryViewModel viewModel = new ViewModelProvider(activity, activity.getViewModelFactory()).get(UploadSummaryViewModel.class);
-        viewModel.loadSummary();
-        for (int i = 0; i < 20 && !(viewModel.getStateLiveData().getValue() instanceof UploadSummaryState); i++) device.work();
-        assertTrue(viewModel.hasSummary());
-        UploadSummaryState images = (UploadSummaryState) viewModel.getStateLiveData().getValue();
-        assertEquals(MediaTypeEnum.IMAGE, images.getMediaType());
-        assertEquals(1, images.getPendingCount());
-        assertEquals(1, images.details().getRejected());
+        List<String> texts = Screen.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Not submitted (1)", "Pending review (2)", "Recently reviewed (4)", "Rejected (1)")));
 
-        assertEquals(MediaTypeEnum.VIDEO, viewModel.setMediaType(1));
-        device.work();
-        UploadSummaryState videos = (UploadSummaryState) viewModel.getStateLiveData().getValue();
-        assertEquals(MediaTypeEnum.VIDEO, videos.getMediaType());
-        assertEquals(1, videos.getPendingCount());
-        assertEquals(0, videos.details().getPendingApproval());
+        Screen.tap(main, "Rejected (1)");
+        for (int i = 0; i < 100 && !Screen.texts(main).contains("reject: blurry cat"); i++) device.work();
+        texts = Screen.texts(main);
+        assertTrue(texts.toString(), texts.contains("reject: blurry cat"));
+        assertFalse(texts.toString(), texts.contains("harbour at dawn"));
     }
 }

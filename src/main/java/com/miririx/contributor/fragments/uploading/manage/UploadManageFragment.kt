@@ -12,32 +12,36 @@ import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentOnAttachListener
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
+import app.core.ConsumableEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.contributor.R
 import com.miririx.contributor.adapters.upload_manage.UploadManageScreen
-import com.miririx.ui.views.ViewPager2TabLayout
 import app.core.AppForegroundChecker
 import app.core.BaseFragment
 import app.core.BaseListFragment
 import app.core.LiveDataExtensions
 import app.core.NavigationTarget
-import core.RefreshablePage
-import app.core.SubmissionFragment
+import app.core.RefreshablePage
 import app.core.SubmissionViewModel
-import core.TabPagerMediator
-import core.TabTitleFormatter
-import core.UploadManageBinding
-import core.UploadManageTabAdapter
-import core.UploadSummary
-import core.UploadTabCallbacks
-import core.UploadViewModel
+import app.core.TabPagerMediator
+import app.core.TabTitleFormatter
+import app.core.UploadManageBinding
+import app.core.UploadManageTabAdapter
+import app.core.UploadSummaryState as UploadSummary
+import app.core.UploadTabCallbacks
+import app.core.UploadSummaryViewModel as UploadViewModel
 import app.core.ViewClickBinder
 import app.core.ViewVisibility
 
-open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>(), RefreshablePage {
+private fun UploadManageFragment.getViewModel() = uploadViewModel
+
+open class UploadManageFragment : BaseFragment(), RefreshablePage {
+
+    internal val uploadViewModel get() = viewModel as UploadViewModel
 
     val submissionViewModel: SubmissionViewModel by activityViewModels()
 
@@ -53,7 +57,7 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
 
     lateinit var tabAdapter: UploadManageTabAdapter
 
-    companion object
+    companion object {}
 
     /**
      * The spinner adapter is set before super.onViewCreated, so observers set up there can select
@@ -69,7 +73,7 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
         // Runs a flush that onPrimaryClick deferred while no view existed.
         flushPendingRefresh()
         // A filtered model keeps its current result; only an unfiltered one is loaded again.
-        if (!getViewModel().isFiltered) {
+        if (!getViewModel().hasSummary()) {
             reloadIfNeeded()
         }
     }
@@ -116,7 +120,7 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
         )
     }
 
-    override fun getNavigationTarget(): NavigationTarget? = null
+    override val screenInfo: NavigationTarget? get() = null
 
     override fun setBackCallback(actionBar: ActionBar) {
         actionBar.setTitle(R.string.uploads_title)
@@ -126,23 +130,23 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
      * Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed while the
      * activity-scoped models live on.
      */
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun observeViewState() {
+        super.observeViewState()
 
         LiveDataExtensions.observeWithObserver(getViewModel().screens(), viewLifecycleOwner, ::selectTabByScreen)
 
-        getViewModel().mediaType().observe(viewLifecycleOwner) {
+        getViewModel().getMediaTypeLiveData().observe(viewLifecycleOwner) {
             // Spinner positions follow enum order: 0 is image and 1 is footage, as listed in
             // setupMediaTypeDropdown.
             binding.mediaTypeSpinner.setSelection(it.ordinal)
         }
 
-        LiveDataExtensions.observeWithObserver(submissionViewModel.refreshSignal(), viewLifecycleOwner) {
-            getViewModel().refresh()
+        LiveDataExtensions.observeWithObserver(submissionViewModel.getRefreshSignal() as LiveData<ConsumableEvent<Any>>, viewLifecycleOwner) {
+            getViewModel().refreshSummary(false, false)
         }
 
-        LiveDataExtensions.observeWithObserver(submissionViewModel.list(), viewLifecycleOwner) {
-            getViewModel().setItems(it)
+        LiveDataExtensions.observeWithObserver(submissionViewModel.getList() as LiveData<ConsumableEvent<Any>>, viewLifecycleOwner) {
+            getViewModel().refreshSummary(false, false)
         }
     }
 
@@ -159,10 +163,10 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
 
     private fun reloadUploads() {
         // Each call flips isFiltered, so pressing twice brings back the first filter state.
-        getViewModel().setFilter(!getViewModel().isFiltered, !getViewModel().isFiltered)
+        getViewModel().refreshSummary(!getViewModel().hasSummary(), !getViewModel().hasSummary())
     }
 
-    override fun onCreateOptionsMenu(menu: Menu) {
+    override fun onOptionsMenuCreated(menu: Menu) {
         menu.findItem(R.id.action_add).isVisible = isAddEnabled
     }
 
@@ -219,14 +223,14 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
             bindFragmentListener(fragment)
         }
 
-        binding.ibAdd.setOnClickListener { submissionViewModel.refresh() }
+        binding.ibAdd.setOnClickListener { submissionViewModel.emitRefresh() }
         binding.mediaTypeSpinner.onItemSelectedListener = createItemSelectedListener()
     }
 
     private fun flushPendingRefresh() {
         if (refreshPending) {
             refreshPending = false
-            getViewModel().flush()
+            getViewModel().refreshSummary(true, true)
         }
     }
 
@@ -242,7 +246,7 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
      */
     override fun onPrimaryClick() {
         if (view != null) {
-            getViewModel().flush()
+            getViewModel().refreshSummary(true, true)
         } else {
             refreshPending = true
         }
@@ -285,7 +289,8 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
         }
     }
 
-    override fun onDataLoaded(data: UploadSummary) {
+    override fun onDataLoaded(data: Any?) {
+        data as UploadSummary
         hideStates()
 
         ViewVisibility.show(binding.contentView)
@@ -310,14 +315,13 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
     private fun reloadIfNeeded() {
         pendingLoad = false
 
-        getViewModel().setFilter(false)
+        getViewModel().loadSummary()
     }
 
     private fun bindFragmentListener(fragment: Fragment) {
         // Other fragment types get no callbacks.
         when (fragment) {
-            is BaseListFragment -> fragment.callbacks = createTabCallbacks()
-            is SubmissionFragment -> fragment.setBinding(createTabCallbacks())
+            is BaseListFragment<*, *> -> fragment.callbacks = createTabCallbacks()
         }
     }
 
@@ -338,15 +342,15 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
             val title = context?.let {
                 TabTitleFormatter.format(it, uploadScreen.titleRes, uploadScreen.countTitleRes, count)
             } ?: ""
-            ViewPager2TabLayout.setTitle(tab, title)
+            tab.text = title
         }
     }
 
     private fun createItemSelectedListener(): AdapterView.OnItemSelectedListener {
         return object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(adapter: AdapterView<*>?, view: View?, pos: Int, id: Long) {
-                val mediaType = getViewModel().mediaTypeAt(pos)
-                submissionViewModel.setMediaType(mediaType)
+                val mediaType = getViewModel().setMediaType(pos)
+                submissionViewModel.setSubmissionType(mediaType)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -367,7 +371,8 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
     }
 
     private fun updateTabTitles(summary: UploadSummary) {
-        setTabTitle(UploadManageScreen.Pending, summary.getPendingCount())
+        setTabTitle(UploadManageScreen.Pending, summary.pendingCount)
+        setTabTitle(UploadManageScreen.Review, summary.getReviewCount())
         setTabTitle(UploadManageScreen.Approved, summary.getApprovedCount())
         setTabTitle(UploadManageScreen.Rejected, summary.getRejectedCount())
     }
@@ -393,7 +398,7 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
                 // A request to add switches to the Pending tab before the submission list is
                 // refreshed.
                 tabAdapter.selectDefault(UploadManageScreen.Pending)
-                submissionViewModel.refresh()
+                submissionViewModel.emitRefresh()
             }
 
             override fun onStateChanged() {
@@ -402,7 +407,7 @@ open class UploadManageFragment : BaseFragment<UploadViewModel, UploadSummary>()
 
             override fun onReloadRequested() {
                 if (AppForegroundChecker.isAppForeground(context)) {
-                    getViewModel().setFilter(false, false)
+                    getViewModel().refreshSummary(false, false)
                 }
             }
         }
