@@ -518,7 +518,7 @@ class MetadataViewModel(
                 val moditem = requireMetadataModel().uploads.first()
                 moditem.metadata = requireMetadataModel().updatedMetadataList().first()
                 val result: MediaUploadSubmitResponse =
-                    submitUpdatedUploadUseCase.updateAndSubmit(MediaUploadMapper.getMapToApiModel(moditem)!!)
+                    MediaUploadMapper.getMapToApiModel(moditem)!!.let { if (isAnimalFlow.value) submitUpdatedUploadUseCase.updateAndResubmit(it) else submitUpdatedUploadUseCase.updateAndSubmit(it) }
                 if (result.successIds.isNotEmpty()) {
                     val metadata = moditem.metadata
                     val successfullyUpdatedReleases =
@@ -652,7 +652,7 @@ class MetadataViewModel(
                 val item = requireMetadataModel().uploads.first()
                 item.metadata = moditem.first()
                 val result: MediaUploadSubmitResponse =
-                    submitUpdatedUploadUseCase.updateAndSubmit(MediaUploadMapper.getMapToApiModel(item)!!)
+                    MediaUploadMapper.getMapToApiModel(item)!!.let { if (isAnimalFlow.value) submitUpdatedUploadUseCase.updateAndResubmit(it) else submitUpdatedUploadUseCase.updateAndSubmit(it) }
                 if (result.successIds.isNotEmpty()) {
                     val metadata = item.metadata
                     val successfullyUpdatedReleases =
