@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 
 @Composable
-fun AddMediaLauncherComponent(viewModel: UploadSubmissionViewModel) {
+fun AddMediaLauncherComponent(viewModel: UploadViewModel2) {
     // Remembered per viewModel so the launcher keeps one callback across recompositions.
     val videoAction: (Uri?) -> Unit =
         remember(viewModel) {
@@ -23,20 +23,20 @@ fun AddMediaLauncherComponent(viewModel: UploadSubmissionViewModel) {
     val otherLauncher = rememberLauncherForActivityResult(MediaLimit(30), otherAction)
     // Keyed on Unit, so collection starts once and lasts while the composable stays composed.
     LaunchedEffect(Unit) {
-        viewModel.navigationEvents.collect(MediaTypeCollector(videoLauncher, otherLauncher))
+        viewModel.getEventsFlow().collect(MediaTypeCollector(videoLauncher, otherLauncher))
     }
 }
 
-internal fun handleSelectedUri(viewModel: UploadSubmissionViewModel, media: Uri?) {
+internal fun handleSelectedUri(viewModel: UploadViewModel2, media: Uri?) {
     // The uri may be null and is still passed on as a one-element list.
-    viewModel.addItems(listOf(media))
+    viewModel.onMediaPicked(listOfNotNull(media))
 }
 
 internal fun handleSelectedList(
-    viewModel: UploadSubmissionViewModel,
+    viewModel: UploadViewModel2,
     media: List<Uri>,
 ) {
     media.let {
-        viewModel.addItems(it)
+        viewModel.onMediaPicked(it)
     }
 }

@@ -46,6 +46,7 @@ class DaggerAppComponent private constructor(
                 + ReviewModule.viewModels(this)
                 + ReleasesModule.viewModels(this)
                 + MetadataModule.viewModels(this)
+                + SubmissionModule.viewModels(this)
         )
     }
 
@@ -69,6 +70,7 @@ class DaggerAppComponent private constructor(
                 + EarningsModule.injectors(this)
                 + SignUpModule.injectors(this)
                 + MetadataModule.injectors(this)
+                + SubmissionModule.injectors(this)
                 + ReviewModule.injectors(this)
                 + ReleasesModule.injectors(this)
         )

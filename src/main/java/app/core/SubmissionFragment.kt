@@ -15,8 +15,7 @@ import kotlinx.coroutines.launch
 @Instrumented
 class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHost, SubmissionClickListener {
     var binding: SubmissionBinding? = null
-    private val uploadViewModel by activityViewModels<UploadViewModel>()
-    val detailsViewModel by activityViewModels<DetailsViewModel>()
+    private val uploadViewModel by activityViewModels<SubmissionViewModel>()
     private val backPressHandler = BackPressHandler(this, null)
     /**
      * This getter builds a new callback object on every read, so only the instance passed to
@@ -25,22 +24,21 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
     val backPressCallback: BackPressHandler.Callback
         get() = object : BackPressHandler.Callback {
             override fun onBack() {
-                getSubmissionModel().onBack()
+                getSubmissionModel().onClearSelection()
             }
         }
-    override fun getComposeContent(): (@Composable () -> Unit)? {
+    private fun getSubmissionModel() = viewModel() as UploadViewModel2
+    override fun composeContent(): @Composable () -> Unit {
         return {
-            ShowCancellationDialog(
-                viewModel = getSubmissionModel(),
-                onConfirmed = { uploadViewModel.emitClear() }
-            )
+            AddMediaLauncherComponent(getSubmissionModel())
+            SubmissionUploadScreenContent(getSubmissionModel())
         }
     }
-    override fun createViewModel() : SubmissionViewModel {
+    override fun createViewModel() : UploadViewModel2 {
         // The model is scoped to the activity, so its state outlives this fragment's view and is
         // shared with anyone else asking the same provider.
         return ViewModelProvider(requireActivity(), viewModelFactory).get(
-            SubmissionViewModel::class.java
+            UploadViewModel2::class.java
         )
     }
     override fun startActionMode2(callback: ActionMode.Callback): ActionMode?  {
@@ -48,7 +46,7 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
     }
     override fun getSelection(): NavigationTarget {
         val model = getSubmissionModel()
-        return model.selection()
+        return model.mainNavigation
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -56,44 +54,29 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
         // The double-bang throws a NullPointerException if the submission type LiveData ever holds
         // or emits null, so it must carry a value before the view is created.
         this.uploadViewModel.getSubmissionType().observe(getViewLifecycleOwner()) { mediaType: MediaTypeEnum? ->
-            getSubmissionModel().setMediaType(mediaType!!)
+            getSubmissionModel().onMediaTypeChanged(mediaType!!)
         }
-        LiveDataHelper.observeWithObserver(
+        LiveDataExtensions.observeWithObserver(
             this.uploadViewModel.getRefreshSignal(),
             getViewLifecycleOwner()
-        ) {
-            getSubmissionModel().reload()
+        ) { _: Any ->
+            getSubmissionModel().onUploadClick()
         }
         // The collection runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and restarted by the next onViewCreated.
         getViewLifecycleOwner().lifecycleScope.launch {
-            getSubmissionModel().progressFlow().collect(object : FlowCollector<Int> {
+            getSubmissionModel().getSelectedCountFlow().collect(object : FlowCollector<Int> {
                 override suspend fun emit(value: Int) {
                     backPressHandler.setProgress(value)
                 }
             })
         }
         getViewLifecycleOwner().lifecycleScope.launch {
-            getSubmissionModel().stateFlow().collect(object : FlowCollector<Boolean> {
+            getSubmissionModel().getHasSelectionFlow().collect(object : FlowCollector<Boolean> {
                 override suspend fun emit(value: Boolean) {
                     if (value) backPressHandler.show() else backPressHandler.hide()
                 }
             })
-        }
-        LiveDataHelper.observeWithObserver(
-            this.detailsViewModel.getDetailsList(),
-            getViewLifecycleOwner()
-        ) {
-            getSubmissionModel().setItems(it)
-        }
-        LiveDataHelper.observeWithObserver(
-            this.detailsViewModel.getDetailsClearSignal(),
-            getViewLifecycleOwner()
-        ) {
-            // The items are applied before the clear is emitted so that observers of the clear see
-            // the updated list.
-            getSubmissionModel().applyItems(it)
-            uploadViewModel.emitClear()
         }
     }
     override fun onDestroy() {
@@ -102,13 +85,13 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
         this.backPressHandler.hide()
     }
     override fun onPrimaryClick() {
-        getSubmissionModel().primaryAction()
+        getSubmissionModel().onSubmitClick()
     }
     override fun onSecondaryClick() {
-        getSubmissionModel().secondaryAction()
+        getSubmissionModel().onDeleteSelected()
     }
     override fun resetSubmission() {
-        getSubmissionModel().reset()
+        getSubmissionModel().onClearSelection()
     }
     override fun onDestroyView() {
         super.onDestroyView()

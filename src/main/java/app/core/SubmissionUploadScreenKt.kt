@@ -1,5 +1,8 @@
 package app.core
 
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,7 +12,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.miririx.contributor.R
 import androidx.compose.ui.unit.dp
 import com.miririx.contributor.models.UploadSubmissionItem
 
@@ -18,10 +25,10 @@ import com.miririx.contributor.models.UploadSubmissionItem
  * model emits as a scroll event.
  */
 @Composable
-fun SubmissionUploadScreenContent(viewModel: SubmissionViewModel) {
-    val cell = viewModel.getUploadItems().collectAsState()
+fun SubmissionUploadScreenContent(viewModel: UploadViewModel2) {
+    val cell = viewModel.getItemsFlow().collectAsState()
     val lazyListState = rememberLazyListState()
-    val itemsEnabledState = viewModel.getItemsEnabled().collectAsState()
+    val itemsEnabledState = viewModel.getHasSelectionFlow().collectAsState()
 
     // Keyed on Unit so the scroll collection starts once per composition entry and is cancelled
     // when the screen leaves composition.
@@ -43,13 +50,13 @@ fun SubmissionUploadScreenContent(viewModel: SubmissionViewModel) {
         ) { index ->
             val isEnabled = unwrapBoolean(itemsEnabledState)
 
-            UploadItemViews.showUploadingItem(
+            UploadingItemRow(
                 isEnabled,
                 activity[index],
-                { viewModel.retryUpload(it) },
-                { viewModel.cancelUpload(it) },
-                { viewModel.removeUpload(it) },
-                { viewModel.selectUpload(it) }
+                { viewModel.onItemClick(it) },
+                { viewModel.onItemLongClick(it) },
+                { viewModel.onRetryItem(it) },
+                { viewModel.toggleSelection(it) }
             )
         }
     }
@@ -60,3 +67,24 @@ private fun unwrapList(state: State<List<UploadSubmissionItem>>) = state.value
 private fun unwrapBoolean(state: State<Boolean>) = state.value
 
 private fun uploadIdOf(item: UploadSubmissionItem) = item.uploadId
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun UploadingItemRow(
+    selectionMode: Boolean,
+    item: UploadSubmissionItem,
+    itemClick: (UploadSubmissionItem) -> Unit,
+    longClick: (UploadSubmissionItem) -> Unit,
+    actionClick: (UploadSubmissionItem) -> Unit,
+    onItemSelected: (UploadSubmissionItem) -> Unit,
+) {
+    val click = { if (selectionMode) onItemSelected(item) else if (item.isClickable) itemClick(item) }
+    Row(Modifier.fillMaxWidth().combinedClickable(onClick = click, onLongClick = { longClick(item) }).padding(16.dp)) {
+        Text(item.originalFileName.ifEmpty { item.title }, Modifier.weight(1f))
+        val status = item.currentStatus.value
+        if (item.selected) Text("\u2713")
+        if (item.isFailedState) Text(stringResource(if (item.uploadErrorRes > 0) item.uploadErrorRes else R.string.uploads_failed))
+        else if (status != com.miririx.ui.enums.MediaUploadProgressEnum.COMPLETE) Text(stringResource(R.string.uploads_in_queue))
+        if (item.isFailedState && item.canRetry) TextButton(onClick = { actionClick(item) }) { Text(stringResource(R.string.common_retry)) }
+    }
+}

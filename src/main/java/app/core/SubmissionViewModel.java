@@ -15,7 +15,7 @@ public final class SubmissionViewModel extends BaseViewModel {
     public final LiveValue clearSignal = new LiveValue();
     public final LiveValue list = new LiveValue();
 
-    public final LiveData getRefreshSignal() {
+    public final LiveData<ConsumableEvent<Object>> getRefreshSignal() {
         return this.refreshSignal;
     }
 
@@ -27,7 +27,7 @@ public final class SubmissionViewModel extends BaseViewModel {
         return this.clearSignal;
     }
 
-    public final LiveData getSubmissionType() {
+    public final LiveData<MediaTypeEnum> getSubmissionType() {
         return this.submissionType;
     }
 

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class UploadQueueManager : CoroutineScope {
-    companion object
+    companion object;
     override val coroutineContext: CoroutineContext
         get() = Job() + Dispatchers.Main
 
@@ -87,7 +87,7 @@ class UploadQueueManager : CoroutineScope {
                         launchDelayedEmit()
                     }
 
-                    UploadAction.ClearSelectedAction -> {
+                    is UploadAction.ClearSelectedAction -> {
                         updated.forEach {
                             it.selected = false
                         }
@@ -167,8 +167,8 @@ class UploadQueueManager : CoroutineScope {
                             // Handle upload error
                             action.uploadError?.let { e ->
                                 if (e is UploadError) {
-                                    item.uploadErrorRes = e.errorRes
-                                    item.uploadErrorType = e.errorType
+                                    item.uploadErrorRes = action.uploadErrorState?.resId ?: -1
+                                    item.uploadErrorType = action.uploadErrorState
                                 } else if (ErrorClassifier.isConnectionError(e)) {
                                     item.uploadErrorRes = StringResources.common_disconnected_message
                                     item.uploadErrorType = UploadsErrorEnum.ERROR_CONNECTION

@@ -2,9 +2,8 @@ package app.core
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.core.StateExt.emit
-import app.core.StateExt.tryEmit
-import com.miririx.api.web.contributor.http.UrlBuilder
+import com.miririx.contributor.extensions.StateExt.emit
+import com.miririx.contributor.extensions.StateExt.tryEmit
 import com.miririx.contributor.models.DeleteItemsState
 import com.miririx.contributor.models.DeleteMediaResult
 import com.miririx.contributor.models.MediaMultiUpdateInfo
@@ -13,8 +12,6 @@ import com.miririx.contributor.models.UploadSubmissionItem
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.enums.MediaUploadProgressEnum
 import com.miririx.ui.models.MediaUpload
-import com.miririx.ui.models.mappers.common.MediaUploadMapper
-import com.miririx.ui.models.mappers.contributor.MediaTypeEnumMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -32,10 +29,10 @@ class UploadViewModel2(
     private val uploadRepository: MediaUploadRepository,
     private val deleteMultiMediaUseCase: DeleteMultiMediaUseCase,
     private val analyticsManager: AnalyticsManager2,
-    private val connectionManager: ConnectionManager2,
-    private val mainNavigationUseCase: MainNavigationUseCase2,
+    private val connectionManager: ConnectionManager,
+    private val mainNavigationUseCase: MainNavigationUseCase,
     private val taxFormValidationUseCase: TaxFormValidationUseCase
-) : SubmissionViewModel2() {
+) : BaseViewModel() {
 
     private var lastSubmitTime = 0L
 
@@ -55,14 +52,15 @@ class UploadViewModel2(
     private val selectionLimitState: StateFlow<Boolean> = MutableStateFlow(false)
     private val uploadBlockedState: StateFlow<Boolean> = MutableStateFlow(false)
     private val deleteStateEvents: MutableSharedFlow<DeleteItemsState> = createEventFlow()
-    private val uploadStore: UploadQueueManager2 = UploadQueueManager2()
+    private val uploadStore: UploadQueueManager = UploadQueueManager()
 
     init {
+        viewModelScope.launch { taxFormValidationUseCase.reload() }
         // Upload events are collected on the IO dispatcher. distinctUntilChanged drops an event
         // equal to the one just before it, so an identical repeated progress event is not handled
         // twice.
         viewModelScope.launch(Dispatchers.IO) {
-            uploadListener.getUploadEvents().distinctUntilChanged().collect { event ->
+            uploadListener.mediaEventsFlow.distinctUntilChanged().collect { event ->
                 handleEvent(event)
             }
         }
@@ -70,7 +68,7 @@ class UploadViewModel2(
         viewModelScope.launch {
             // Every queue change recomputes the selected count, which keeps it in step with
             // dispatches made elsewhere.
-            uploadStore.getChangesFlow().collect {
+            uploadStore.getItemsState().collect {
                 updateSelectionCount()
             }
         }
@@ -80,16 +78,16 @@ class UploadViewModel2(
 
     fun getMediaType(): MediaTypeEnum = mediaType
 
-    override fun getDeleteStateFlow(): MutableSharedFlow<DeleteItemsState> = deleteStateEvents
+    fun getDeleteStateFlow(): MutableSharedFlow<DeleteItemsState> = deleteStateEvents
 
-    override fun getSelectedCountFlow(): StateFlow<Int> = selectedCountState
+    fun getSelectedCountFlow(): StateFlow<Int> = selectedCountState
 
     /**
      * Keeps only local uploads of the current media type that are not on the server yet;
      * the ones already uploaded are removed from the local store.
      */
     private suspend fun getPendingLocalItems(serverUploads: List<MediaUpload>): List<UploadSubmissionItem> {
-        val localUploads = uploadManager.getAllUploads().filter { it.mediaType == getMediaType() }
+        val localUploads = uploadManager.loadDraft().filter { it.mediaType == getMediaType() }
         val uploadedLocally = localUploads.filter { local ->
             serverUploads.any { it.localFileName == local.localFileName }
         }
@@ -99,7 +97,7 @@ class UploadViewModel2(
         // Local records the server already reports are deleted here, so the next refresh will not
         // find them again. Uploads with a null localFileName cannot match a server upload, so they
         // are never deleted.
-        uploadManager.deleteUploads(uploadedLocally.mapNotNull { it.localFileName })
+        uploadManager.uploadFiles(uploadedLocally.mapNotNull { it.localFileName })
         return pendingUploads.map { upload ->
             val item = UploadSubmissionItem(upload)
             item.mediaType = getMediaType()
@@ -120,20 +118,19 @@ class UploadViewModel2(
         }
     }
 
-    override fun getItemsFlow() = uploadStore.getItemsState()
+    fun getItemsFlow() = uploadStore.getItemsState()
 
-    override fun getUiStateFlow(): MutableStateFlow<UploadUiState> = uiState
+    fun getUiStateFlow(): MutableStateFlow<UploadUiState> = uiState
 
     /** Opens the tax center. */
-    override fun openTaxCenter() {
-        analyticsManager.trackEvent(AnalyticsEvent.EVENT_OPEN_TAX_CENTER)
-        val taxUrl = UrlBuilder.buildTaxFormSubmitUrl()
+    fun openTaxCenter() {
+        val taxUrl = ApiConfiguration.setting("taxCenterUrl", "https://contributor.example/tax")
         mainNavigationUseCase.openUrl(taxUrl)
     }
 
-    override fun getScrollEvents(): MutableSharedFlow<Int> = scrollEvents
+    fun getScrollEvents(): MutableSharedFlow<Int> = scrollEvents
 
-    override fun getHasSelectionFlow(): StateFlow<Boolean> = hasSelectionState
+    fun getHasSelectionFlow(): StateFlow<Boolean> = hasSelectionState
 
     /** Build thumbnail URL for an upload. */
     private fun thumbnailUrlFor(upload: MediaUpload): String {
@@ -141,18 +138,18 @@ class UploadViewModel2(
         // appended to the upload manager's base URL.
         return upload.localThumbFileName?.let { file ->
             if (file.isNotEmpty()) {
-                uploadManager.getBaseUrl() + file
+                upload.getLocalThumbFileFullPath()
             } else null
         } ?: ""
     }
 
-    override fun getRefreshingFlow(): MutableStateFlow<Boolean> = refreshingState
+    fun getRefreshingFlow(): MutableStateFlow<Boolean> = refreshingState
 
-    override fun getUploadingFlow(): StateFlow<Boolean> = uploadingState
+    fun getUploadingFlow(): StateFlow<Boolean> = uploadingState
 
     fun getAddWarningFlow(): StateFlow<Boolean> = addWarningState
 
-    override fun getSelectionLimitFlow(): StateFlow<Boolean> = selectionLimitState
+    fun getSelectionLimitFlow(): StateFlow<Boolean> = selectionLimitState
 
     /** Refresh uploads from the server. */
     private fun refreshUploads(force: Boolean = false) {
@@ -165,12 +162,12 @@ class UploadViewModel2(
         // a new one.
         refreshJob = viewModelScope.launch {
             try {
-                val uploads: List<MediaUpload> = MediaUploadMapper.toUiModels(
-                    uploadRepository.getUploads(1, MediaTypeEnumMapper.toApiEnum(getMediaType()))
-                )
+                val uploads: List<MediaUpload> =
+                    uploadRepository.getUploads(1, getMediaType())
+
                 val localItems = getPendingLocalItems(uploads)
 
-                val selectedUploads: List<UploadSubmissionItem> = uploadStore.getSelectedItemsList()
+                val selectedUploads: List<UploadSubmissionItem> = uploadStore.getSelectedItems()
                 val items: List<UploadSubmissionItem> = uploads.map { upload ->
                     UploadSubmissionItem(upload).also { item ->
                         item.mediaType = getMediaType()
@@ -196,7 +193,7 @@ class UploadViewModel2(
                     clearSelection()
                 }
                 // Recoverable errors hide the list; any other error is shown with its cause.
-                if (ErrorChecker.isRecoverable(e)) {
+                if (ErrorClassifier.isNetworkError(e)) {
                     getUiStateFlow().tryEmit(UploadUiState.Hidden)
                 } else {
                     getUiStateFlow().tryEmit(UploadUiState.Error(e))
@@ -205,25 +202,25 @@ class UploadViewModel2(
         }
     }
 
-    override fun getIncompleteItemsFlow(): StateFlow<Boolean> = incompleteItemsState
+    fun getIncompleteItemsFlow(): StateFlow<Boolean> = incompleteItemsState
 
-    override fun getUploadBlockedFlow(): StateFlow<Boolean> = uploadBlockedState
+    fun getUploadBlockedFlow(): StateFlow<Boolean> = uploadBlockedState
 
     private suspend fun onUploadsAdded(uploads: List<MediaUpload>) {
         val items = uploads.map { upload ->
             val item = UploadSubmissionItem(
-                upload.id.toString(),
+                upload.getId().toString(),
                 mediaType = getMediaType(),
                 localId = upload.localId
             )
-            item.uploadStatus = upload.safeUploadState
+            item.uploadStatus = upload.getSafeUploadState()
             item.originalFileName = upload.localFileName ?: ""
             item.itemPreviewUrl.value = thumbnailUrlFor(upload)
             item.isCompleted = false
             item
         }
         // New uploads are inserted at index 0, and the scroll event brings them into view.
-        uploadStore.dispatch(UploadQueueAction.AddItems(0, items))
+        uploadStore.sendAction(UploadAction.AddItemsAction(0, items))
         getScrollEvents().emit(0)
         // Only Empty switches to Content; Idle, Hidden and Error are left as they are.
         if (getUiStateFlow().value is UploadUiState.Empty) {
@@ -232,9 +229,9 @@ class UploadViewModel2(
     }
 
     /** Retry failed upload item. */
-    override fun onRetryItem(item: UploadSubmissionItem) {
+    fun onRetryItem(item: UploadSubmissionItem) {
         viewModelScope.launch {
-            uploadStore.retryUpload(item)
+            uploadManager.loadUploadSize(item.uploadId.toLong())?.let { uploadManager.retryUpload(it) }
         }
     }
 
@@ -255,34 +252,31 @@ class UploadViewModel2(
         val uniqueItems = allItems.filter { item ->
             allItems.count { it.uploadId == item.uploadId } == 1
         }
-        uploadStore.dispatch(UploadQueueAction.SetItems(uniqueItems))
-        if (uploadStore.isEmpty()) {
+        uploadStore.sendAction(UploadAction.ClearAddAction(uniqueItems))
+        if (uploadStore.getItemsState().value.isEmpty()) {
             getUiStateFlow().emit(UploadUiState.Empty)
         } else {
             getUiStateFlow().emit(UploadUiState.Content)
         }
     }
 
-    override fun onUploadClick() {
+    fun onUploadClick() {
         if (taxFormValidationUseCase.isTaxFormValid()) {
             getEventsFlow().tryEmit(getMediaType())
         } else {
-            analyticsManager.trackEvent(AnalyticsEvent.EVENT_UPLOAD_BLOCKED)
             getUploadBlockedFlow().tryEmit(true)
         }
     }
 
-    private suspend fun handleEvent(event: UploadQueueEvent) = when (event) {
-        is UploadQueueEvent.Added -> onUploadsAdded(event.uploads)
-        is UploadQueueEvent.Progress -> updateProgress(event.upload)
-        is UploadQueueEvent.Finishing -> updateState(event.upload, MediaUploadProgressEnum.FINISHING)
-        is UploadQueueEvent.Removed -> removeItem(event.upload.id.toString())
-        is UploadQueueEvent.Failed -> onUploadFailed(event.upload)
-        is UploadQueueEvent.Completed -> onUploadCompleted(event.upload)
-        is UploadQueueEvent.Started -> updateState(event.upload, MediaUploadProgressEnum.STARTED)
+    private suspend fun handleEvent(event: UploadEvent) = when (event) {
+        is UploadEvent.UploadMediaBatch -> onUploadsAdded(event.uploads)
+        is UploadEvent.Submitted -> removeItem(event.upload.getId().toString())
+        is UploadEvent.UploadError -> onUploadFailed(event.upload)
+        is UploadEvent.UploadCompleted -> onUploadCompleted(event.upload)
+        is UploadEvent.UploadStarted -> updateState(event.upload, MediaUploadProgressEnum.STARTED)
     }
 
-    override fun onClearSelection() {
+    fun onClearSelection() {
         viewModelScope.launch {
             clearSelection()
         }
@@ -292,10 +286,10 @@ class UploadViewModel2(
     private fun fetchThumbnail(uploadId: String) {
         viewModelScope.launch {
             try {
-                val upload = uploadRepository.getUpload(uploadId, MediaTypeEnumMapper.toApiEnum(getMediaType()), false)
+                val upload = uploadRepository.getUpload(uploadId, getMediaType(), false)
                 // A missing upload or thumbnail ends the fetch quietly, and any failure is
                 // ignored, so the item keeps its current preview.
-                val thumb = with(MediaUploadMapper) { upload.mapToUiModel }?.thumbUrl ?: return@launch
+                val thumb = upload?.thumbUrl ?: return@launch
                 // Thumbnail URLs with this prefix are replaced by a URL built from the upload id;
                 // any other URL is used as given.
                 val resolvedThumb = if (thumb.startsWith("https://thumbs.legacy.example")) {
@@ -303,34 +297,34 @@ class UploadViewModel2(
                 } else {
                     thumb
                 }
-                uploadStore.dispatch(UploadQueueAction.UpdateThumbnail(uploadId, resolvedThumb))
+                uploadStore.sendAction(UploadAction.UpdatePreviewUrlAction(uploadId, resolvedThumb))
             } catch (t: Throwable) {
             }
         }
     }
 
-    override fun dismissSelectionLimit() {
+    fun dismissSelectionLimit() {
         getSelectionLimitFlow().tryEmit(false)
     }
 
     private suspend fun onUploadCompleted(upload: MediaUpload) {
-        uploadStore.dispatch(
-            UploadQueueAction.MarkCompleted(upload.id, upload.localFileName, upload.title, upload.serverIdString)
+        uploadStore.sendAction(
+            UploadAction.UpdateToCompleteAction(upload.getId(), upload.localFileName, upload.title, upload.serverIdString)
         )
         // The thumbnail is looked up by the server id, since the server only knows the finished
         // upload by that id.
-        fetchThumbnail(upload.serverIdString)
+        fetchThumbnail(upload.serverIdString ?: "")
     }
 
-    override fun dismissIncompleteItems() {
+    fun dismissIncompleteItems() {
         getIncompleteItemsFlow().tryEmit(false)
     }
 
     /** Marks the upload as failed and moves it to the top of the list. */
     private suspend fun onUploadFailed(upload: MediaUpload) {
-        uploadStore.dispatch(
-            UploadQueueAction.MarkFailed(
-                upload.id,
+        uploadStore.sendAction(
+            UploadAction.UpdateToFailedAction(
+                upload.getId(),
                 upload.localFileName,
                 upload.title,
                 upload.uploadError,
@@ -339,20 +333,20 @@ class UploadViewModel2(
             )
         )
         // A failed item is moved to index 0 and the list scrolls there, so the failure is in view.
-        uploadStore.dispatch(UploadQueueAction.MoveItem(0, upload.id, upload.localFileName))
+        uploadStore.sendAction(UploadAction.MoveAction(0, upload.getId(), upload.localFileName))
         getScrollEvents().emit(0)
     }
 
-    override fun dismissUploadBlocked() {
+    fun dismissUploadBlocked() {
         getUploadBlockedFlow().tryEmit(false)
     }
 
     private suspend fun updateProgress(upload: MediaUpload) {
-        uploadStore.dispatch(UploadQueueAction.UpdateProgress(upload.id, upload.localFileName, upload.uploadPercentage))
+        uploadStore.sendAction(UploadAction.UpdateProgressAction(upload.getId(), upload.localFileName, upload.uploadPercentage))
     }
 
     /** Submits the selected items; shows a warning instead if some are not completed yet. */
-    override fun onSubmitClick() {
+    fun onSubmitClick() {
         // Ignores repeated clicks within 800 ms
         if (lastSubmitTime + 800L > System.currentTimeMillis()) {
             return
@@ -361,7 +355,7 @@ class UploadViewModel2(
         // while the first submit is still running.
         lastSubmitTime = System.currentTimeMillis()
         viewModelScope.launch {
-            val selectedItems = uploadStore.getSelectedItemsList()
+            val selectedItems = uploadStore.getSelectedItems()
             // Submitting is refused as a whole when any selected item is still uploading; the user
             // is warned instead.
             if (selectedItems.any { !it.isCompleted }) {
@@ -373,17 +367,16 @@ class UploadViewModel2(
     }
 
     private suspend fun removeItem(uploadId: String) {
-        uploadStore.dispatch(UploadQueueAction.RemoveItem(uploadId))
+        uploadStore.sendAction(UploadAction.RemoveAction(uploadId))
     }
 
-    override fun onItemClick(item: UploadSubmissionItem) {
+    fun onItemClick(item: UploadSubmissionItem) {
         viewModelScope.launch {
             try {
-                val upload = with(MediaUploadMapper) {
-                    uploadRepository.getUpload(item.uploadId, MediaTypeEnumMapper.toApiEnum(getMediaType()), false)
-                        .mapToUiModel
-                } ?: return@launch
-                mainNavigationUseCase.openItemDetails(
+                val upload =
+                    uploadRepository.getUpload(item.uploadId, getMediaType(), false)
+                 ?: return@launch
+                mainNavigationUseCase.addItem(
                     SimpleUploadItem(upload.serverIdLong.toString(), upload.localFileName ?: ""),
                     getMediaType(),
                     false
@@ -395,11 +388,11 @@ class UploadViewModel2(
     }
 
     private suspend fun updateState(upload: MediaUpload, state: MediaUploadProgressEnum) {
-        uploadStore.dispatch(UploadQueueAction.UpdateState(upload.id, upload.localFileName, state))
+        uploadStore.sendAction(UploadAction.UpdateStatusAction(upload.getId(), upload.localFileName, state))
     }
 
     /** Starts selection mode with the given item selected. */
-    override fun onItemLongClick(item: UploadSubmissionItem) {
+    fun onItemLongClick(item: UploadSubmissionItem) {
         // Items that are finishing and not yet completed cannot start a selection.
         if (!item.isCompleted && item.isFinishingState) {
             return
@@ -411,7 +404,7 @@ class UploadViewModel2(
     }
 
     private fun updateSelectionCount() {
-        getSelectedCountFlow().tryEmit(uploadStore.getSelectedItemsList().count { it.selected })
+        getSelectedCountFlow().tryEmit(uploadStore.getSelectedItems().count { it.selected })
         // Counting only selected items keeps the count at 0 or above; reaching 0 leaves selection
         // mode.
         if (getSelectedCountFlow().value <= 0) {
@@ -420,9 +413,9 @@ class UploadViewModel2(
     }
 
     /** Toggles the item's selection, allowing at most 30 selected items. */
-    override fun toggleSelection(item: UploadSubmissionItem) {
+    fun toggleSelection(item: UploadSubmissionItem) {
         viewModelScope.launch {
-            var size = uploadStore.getSelectedItemsList().size
+            var size = uploadStore.getSelectedItems().size
             // Deselecting is always allowed. Selecting needs selection mode to be active and fewer
             // than 30 items already selected, otherwise the limit notice is shown.
             if (getHasSelectionFlow().value && (item.selected || size < 30)) {
@@ -443,42 +436,42 @@ class UploadViewModel2(
         }
     }
 
-    override fun onUploadsDeleted(mediaUploads: List<MediaUpload>) {
+    fun onUploadsDeleted(mediaUploads: List<MediaUpload>) {
         viewModelScope.launch {
-            uploadStore.dispatch(UploadQueueAction.RemoveItems(mediaUploads.map { it.id.toString() }))
-            if (uploadStore.isEmpty()) {
+            uploadStore.sendAction(UploadAction.RemoveListAction(mediaUploads.map { it.getId().toString() }))
+            if (uploadStore.getItemsState().value.isEmpty()) {
                 getUiStateFlow().tryEmit(UploadUiState.Empty)
             }
         }
     }
 
-    override fun onMediaPicked(uriList: List<Uri>) {
+    fun onMediaPicked(uriList: List<Uri>) {
         // Duplicate URIs are removed so the same file is not queued twice.
         val uris = uriList.distinct()
         getUploadingFlow().tryEmit(true)
         viewModelScope.launch {
-            val result = uploadManager.addUploads(mainNavigation, getMediaType(), uris)
+            val result = uploadManager.submitMedia(mainNavigation, getMediaType(), uris.map { it.toString() })
             // The uploading flag is cleared once addUploads returns. A rejected file only raises
             // the warning; the accepted ones are still queued.
             getUploadingFlow().tryEmit(false)
-            if (result.hasRejectedFiles()) {
+            if (result.hasUnresolvedPaths()) {
                 getAddWarningFlow().tryEmit(true)
             }
         }
     }
 
-    override fun scrollToTop() {
+    fun scrollToTop() {
         viewModelScope.launch {
             getScrollEvents().emit(0)
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         getRefreshingFlow().tryEmit(true)
         refreshUploads()
     }
 
-    override fun onMediaTypeChanged(currentMediaType: MediaTypeEnum) {
+    fun onMediaTypeChanged(currentMediaType: MediaTypeEnum) {
         // Selecting the same media type again does nothing, which avoids a needless reload.
         if (currentMediaType != getMediaType()) {
             mediaType = currentMediaType
@@ -488,17 +481,17 @@ class UploadViewModel2(
     }
 
     /** ViewModel resumed. */
-    override fun onResume() {
+    fun onResume() {
         // Without a connection no refresh starts; observeConnection refreshes once the connection
         // returns.
-        if (checkConnection()) {
+        if (isConnected) {
             refreshUploads()
         }
     }
 
-    override fun onUploadsInfoUpdated(uploadsInfo: List<MediaMultiUpdateInfo>) {
-        launchSafely {
-            uploadStore.dispatch(UploadQueueAction.UpdateItems(uploadsInfo))
+    fun onUploadsInfoUpdated(uploadsInfo: List<MediaMultiUpdateInfo>) {
+        viewModelScope.launch {
+            uploadStore.sendAction(UploadAction.UpdateMetadataAction(uploadsInfo))
         }
     }
 
@@ -509,18 +502,18 @@ class UploadViewModel2(
         super.onCleared()
     }
 
-    override val isConnected get() = connectionManager.isConnected()
+    val isConnected get() = connectionManager.isConnected()
 
     private suspend fun clearSelection() {
         getHasSelectionFlow().emit(false)
         getSelectedCountFlow().emit(0)
-        uploadStore.dispatch(UploadQueueAction.ClearSelection)
+        uploadStore.sendAction(UploadAction.ClearSelectedAction.instance)
     }
 
     /** Deletes completed selected items on the server and cancels the pending ones. */
-    override fun onDeleteSelected() {
+    fun onDeleteSelected() {
         viewModelScope.launch {
-            val selectedItems = uploadStore.getSelectedItemsList()
+            val selectedItems = uploadStore.getSelectedItems()
             // Completed items are deleted on the server in one call. Pending ones are cancelled
             // locally and removed only when the upload manager still knows them.
             val completedItems = selectedItems.filter { it.isCompleted }
@@ -529,9 +522,9 @@ class UploadViewModel2(
             for (item in pendingItems) {
                 // uploadId of a pending item is its local numeric id; toLong throws if it is not
                 // numeric.
-                val upload = uploadManager.getUpload(item.uploadId.toLong())
+                val upload = uploadManager.loadUploadSize(item.uploadId.toLong())
                 if (upload != null) {
-                    uploadManager.cancelUpload(upload)
+                    uploadManager.uploadFiles(listOfNotNull(upload.localFileName))
                     removeItem(item.uploadId)
                 }
             }
@@ -541,19 +534,19 @@ class UploadViewModel2(
     }
 
     fun observeConnection(): Job = viewModelScope.launch {
-        connectionManager.getConnectionFlow().collect { connected ->
+        connectionManager.connectedFlow.collect { connected ->
             if (connected) {
                 refreshUploads(true)
             }
         }
     }
 
-    override fun getEventsFlow(): SharedFlow<MediaTypeEnum> = eventsFlow
+    fun getEventsFlow(): SharedFlow<MediaTypeEnum> = eventsFlow
 
     private suspend fun removeDeletedItems(uploadIds: List<String>) {
-        uploadStore.dispatch(UploadQueueAction.RemoveItems(uploadIds))
-        uploadListener.onItemsRemoved(uploadIds)
-        if (uploadStore.isEmpty()) {
+        uploadStore.sendAction(UploadAction.RemoveListAction(uploadIds))
+        uploadListener.deletedIdsFlow.emit(uploadIds)
+        if (uploadStore.getItemsState().value.isEmpty()) {
             getUiStateFlow().tryEmit(UploadUiState.Empty)
         }
     }
@@ -565,25 +558,24 @@ class UploadViewModel2(
         }
         getDeleteStateFlow().emit(DeleteItemsState.Loading)
         // The server expects upload ids prefixed with "U"
-        val result = deleteMultiMediaUseCase.execute(uploadIds.map { "U$it" })
-        if (result is ApiResult.Success) {
-            val deleteResult: DeleteMediaResult = result.data
+        val result = deleteMultiMediaUseCase.delete(uploadIds.map { "U$it" })
+        if (result is ApiResult.Found && result.data is DeleteMediaResult) {
+            val deleteResult: DeleteMediaResult = result.data as DeleteMediaResult
             // Only the ids the server reports as deleted are removed from the list and the
             // listener, so ids the server did not delete stay listed.
             removeDeletedItems(deleteResult.deletedMediaIds)
             analyticsManager.trackItemsDeleted(deleteResult.deletedMediaIds.size, mainNavigation)
             getDeleteStateFlow().emit(DeleteItemsState.Success)
-        } else if (result is ApiResult.Error) {
-            result.error
+        } else if (result is ApiResult.Failure || result is ApiResult.Found) {
             getDeleteStateFlow().emit(DeleteItemsState.Error)
         }
     }
 
-    override val mainNavigation: NavigationTarget
+    val mainNavigation: NavigationTarget
         get() = NavigationTarget(
             ScreenType.SUBMISSIONS,
             getMediaType().getName(),
-            AnalyticsScreen.VIEWED_SCREEN_ON_VIEW_CREATED
+            ScreenEventTrigger.VIEWED_SCREEN_ON_VIEW_CREATED
         )
 
     private suspend fun submitItems(items: List<UploadSubmissionItem>) {
@@ -592,12 +584,12 @@ class UploadViewModel2(
             // Selection is cleared before navigating; with nothing selected no navigation happens.
             clearSelection()
             if (uploadItems.isNotEmpty()) {
-                mainNavigationUseCase.openSubmit(uploadItems, getMediaType(), false)
+                mainNavigationUseCase.openEditor(uploadItems, getMediaType(), false)
             }
         } catch (e: Throwable) {
             // Recoverable errors hide the list; other errors are dropped without changing the UI
             // state.
-            if (ErrorChecker.isRecoverable(e)) {
+            if (ErrorClassifier.isNetworkError(e)) {
                 getUiStateFlow().tryEmit(UploadUiState.Hidden)
             }
         }

@@ -1,0 +1,32 @@
+package app.core
+
+import com.miririx.api.contributor.models.MediaUploadListRequest
+import com.miririx.api.common.models.MediaUploadMetadata
+import com.miririx.api.contributor.models.MediaUploadMetadataListResponse
+import com.miririx.ui.enums.MediaTypeEnum
+import com.miririx.ui.enums.MediaUploadProgressEnum
+import com.miririx.ui.models.ImageUpload
+import com.miririx.ui.models.MediaUpload
+import com.miririx.ui.models.VideoUpload
+import com.miririx.ui.models.mappers.contributor.MediaTypeEnumMapper
+
+/** The uploads on the server that wait to be submitted (GET media). */
+class MediaUploadRepository(private val remote: ContributorRemoteDataSource) {
+    suspend fun getUploads(page: Int, mediaType: MediaTypeEnum): List<MediaUpload> =
+        list(MediaUploadListRequest(MediaTypeEnumMapper.from(mediaType)!!, page = page), mediaType)
+
+    suspend fun getUpload(id: String, mediaType: MediaTypeEnum, fresh: Boolean): MediaUpload? =
+        getUploads(1, mediaType).firstOrNull { it.serverIdString == id || it.getId().toString() == id }
+
+    private suspend fun list(request: MediaUploadListRequest, mediaType: MediaTypeEnum) =
+        (remote.listMediaUploads(request) as MediaUploadMetadataListResponse).safeData.map { toUpload(it, mediaType) }
+
+    private fun toUpload(m: MediaUploadMetadata, mediaType: MediaTypeEnum): MediaUpload =
+        (if (mediaType == MediaTypeEnum.VIDEO) VideoUpload() else ImageUpload()).apply {
+            metadata.id = m.id
+            metadata.thumbUrl = m.thumbnailUrl
+            metadata.description = m.description ?: ""
+            localFileName = m.originalFilename
+            uploadState = MediaUploadProgressEnum.COMPLETE
+        }
+}
