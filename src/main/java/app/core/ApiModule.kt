@@ -40,6 +40,7 @@ class ApiModule {
         val gson = GsonFactory.INSTANCE.createGsonBuilder()
             .registerTypeAdapter(Media::class.java, MediaDeserializer())
             .registerTypeAdapter(MediaUploadMetadata::class.java, MediaUploadMetadataDeserializer())
+            .registerTypeAdapter(com.miririx.api.common.models.UploadCategories::class.java, com.miririx.api.common.gson.adapters.UploadCategoriesDeserializer())
             .registerTypeAdapter(com.miririx.api.contributor.models.Release::class.java, ReleaseDeserializer())
             .create()
         return createRetrofit(apiConfiguration.getContributorApiHost(), gson, clientFactory).create(ContributorApi2::class.java)

@@ -420,7 +420,7 @@ final class Api {
                 if (ok && delete) state.media.remove(md.id);
                 if (ok && !delete) update(md, e.getAsJsonObject().has("update_body") ? e.getAsJsonObject().getAsJsonObject("update_body") : new JsonObject());
                 done += ok ? 1 : 0;
-                out.add(m("media_id", id, "code", ok ? "200" : "404", "message", ok ? (delete ? "deleted" : "updated") : "not found or not editable"));
+                out.add(m("media_id", ok && delete ? md.id : id, "code", ok ? "200" : "404", "message", ok ? (delete ? "deleted" : "updated") : "not found or not editable"));
             }
             return Res.json(m("summary", m("success_count", done, "failed_count", out.size() - done), "media", out));
         }

@@ -1,0 +1,54 @@
+package com.miririx.contributor.submit;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import app.core.SubmissionFragment;
+import host.AppTestRunner;
+import host.Device;
+import host.Screen;
+import stubs.server.State;
+
+/** J31: an upload selected on the to-submit list and deleted leaves the list and the server. */
+@RunWith(AppTestRunner.class)
+public class DeleteUploadTest {
+    @Test
+    public void selectedUploadIsDeleted() throws Exception {
+        State.Media kept = AppTestRunner.server().state().addUpload("delete-dora", "image", "Old pier");
+        State.Media gone = AppTestRunner.server().state().addUpload("delete-dora", "image", "Broken fence");
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("delete-dora"));
+        device.work();
+        FragmentActivity activity = (FragmentActivity) device.top();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SubmissionFragment()).commitNow();
+        device.work();
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts + "", texts.contains(gone.filename) && texts.contains(kept.filename));
+
+        Screen.Item item = Screen.find(activity, gone.filename);
+        Field target = Screen.Item.class.getDeclaredField("target");
+        target.setAccessible(true);
+        SemanticsNode row = (SemanticsNode) target.get(item);
+        while (!row.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) row = row.getParent();
+        row.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction().invoke();
+        device.work();
+        Screen.tap(activity, "Delete");
+        device.work();
+
+        texts = Screen.texts(activity);
+        assertFalse(texts + "", texts.contains(gone.filename));
+        assertTrue(texts + "", texts.contains(kept.filename));
+        assertNull(AppTestRunner.server().state().media(gone.id));
+    }
+}
