@@ -26,6 +26,7 @@ import app.core.BaseListFragment
 import app.core.LiveDataExtensions
 import app.core.NavigationTarget
 import app.core.RefreshablePage
+import app.core.SubmissionFragment
 import app.core.SubmissionViewModel
 import app.core.TabPagerMediator
 import app.core.TabTitleFormatter
@@ -322,6 +323,7 @@ open class UploadManageFragment : BaseFragment(), RefreshablePage {
         // Other fragment types get no callbacks.
         when (fragment) {
             is BaseListFragment<*, *> -> fragment.callbacks = createTabCallbacks()
+            is SubmissionFragment -> fragment.binding = createTabCallbacks()
         }
     }
 
