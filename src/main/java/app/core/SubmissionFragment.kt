@@ -56,11 +56,11 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
         this.uploadViewModel.getSubmissionType().observe(getViewLifecycleOwner()) { mediaType: MediaTypeEnum? ->
             getSubmissionModel().onMediaTypeChanged(mediaType!!)
         }
-        LiveDataExtensions.observeWithObserver(
-            this.uploadViewModel.getRefreshSignal(),
+        val seenAdd = this.uploadViewModel.getRefreshSignal().value
+        this.uploadViewModel.getRefreshSignal().observe(
             getViewLifecycleOwner()
-        ) { _: Any ->
-            getSubmissionModel().onUploadClick()
+        ) { event ->
+            if (event !== seenAdd) getSubmissionModel().onUploadClick()
         }
         // The collection runs in the view lifecycle scope, so it is cancelled when the view is
         // destroyed and restarted by the next onViewCreated.

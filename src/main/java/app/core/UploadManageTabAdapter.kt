@@ -23,7 +23,7 @@ class UploadManageTabAdapter(private val host: Fragment) : FragmentStateAdapter(
     override fun getItemCount() = screens.size
 
     override fun createFragment(position: Int): Fragment = when (screens[position]) {
-        UploadManageScreen.Pending -> Fragment()
+        UploadManageScreen.Pending -> SubmissionFragment()
         UploadManageScreen.Review -> PendingReviewFragment()
         UploadManageScreen.Approved -> ReviewedSubmissionsFragment()
         UploadManageScreen.Rejected -> ReviewedSubmissionsFragment().apply { arguments = bundleOf("status" to MediaStatus.REJECTED.name) }

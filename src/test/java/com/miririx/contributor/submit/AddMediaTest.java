@@ -10,8 +10,6 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +21,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import app.core.SubmissionFragment;
-import app.core.SubmissionViewModel;
+import com.miririx.contributor.R;
 import host.AppTestRunner;
 import host.Device;
 import host.Screen;
@@ -38,10 +35,10 @@ public class AddMediaTest {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("picker-pat"));
         device.work();
-        FragmentActivity activity = (FragmentActivity) device.top();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SubmissionFragment()).commitNow();
+        Activity activity = device.top();
+        Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();
-        new ViewModelProvider(activity).get(SubmissionViewModel.class).emitRefresh();
+        Screen.tap(activity, "ib_add");
         device.work();
 
         ClipData clip = ClipData.newRawUri(null, image(activity, "beach.png"));

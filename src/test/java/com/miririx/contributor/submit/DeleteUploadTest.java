@@ -4,9 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import app.core.SubmissionFragment;
+import com.miririx.contributor.R;
 import host.AppTestRunner;
 import host.Device;
 import host.Screen;
@@ -30,8 +31,8 @@ public class DeleteUploadTest {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("delete-dora"));
         device.work();
-        FragmentActivity activity = (FragmentActivity) device.top();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SubmissionFragment()).commitNow();
+        Activity activity = device.top();
+        Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();
         List<String> texts = Screen.texts(activity);
         assertTrue(texts + "", texts.contains(gone.filename) && texts.contains(kept.filename));
