@@ -7,10 +7,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class BaseUploadViewModel(
-    val uploadManager: MediaUploadRepository,
+    val uploadManager: MediaUploadRepository2,
 ) : BaseUserViewModel(), ImageUploadHandler {
 
-    override val statusLiveData = EventLiveData<ConsumableEvent<UploadState>>()
+    override val statusLiveData = LiveValue<ConsumableEvent<UploadState>>()
 
     /**
      * Uploading is posted synchronously before the background work starts, so observers always see
@@ -19,7 +19,7 @@ abstract class BaseUploadViewModel(
     override fun uploadImages(navigationTarget: NavigationTarget?, imageSource: ImageSource, uris: List<Uri>) {
         statusLiveData.postValue(ConsumableEvent(UploadState.Uploading))
         viewModelScope.launch(Dispatchers.IO) {
-            val contentUris = uploadManager.submitMedia(navigationTarget, MediaTypeEnum.IMAGE, uris)
+            val contentUris = uploadManager.submitMedia(navigationTarget ?: NavigationTarget(ScreenType.SUBMISSIONS), MediaTypeEnum.IMAGE, uris.map { it.toString() })
             if (contentUris.hasUnresolvedPaths()) {
                 statusLiveData.postValue(ConsumableEvent(UploadState.Success))
             } else {
