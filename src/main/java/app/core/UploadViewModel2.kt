@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.miririx.contributor.extensions.StateExt.emit
 import com.miririx.contributor.extensions.StateExt.tryEmit
+import com.miririx.api.web.contributor.http.UrlBuilder
 import com.miririx.contributor.models.DeleteItemsState
 import com.miririx.contributor.models.DeleteMediaResult
 import com.miririx.contributor.models.MediaMultiUpdateInfo
@@ -124,7 +125,8 @@ class UploadViewModel2(
 
     /** Opens the tax center. */
     fun openTaxCenter() {
-        val taxUrl = ApiConfiguration.setting("taxCenterUrl", "https://contributor.example/tax")
+        analyticsManager.trackEvent(AnalyticsEvent.EVENT_OPEN_TAX_CENTER)
+        val taxUrl = UrlBuilder.buildTaxFormSubmitUrl()
         mainNavigationUseCase.openUrl(taxUrl)
     }
 
@@ -264,6 +266,7 @@ class UploadViewModel2(
         if (taxFormValidationUseCase.isTaxFormValid()) {
             getEventsFlow().tryEmit(getMediaType())
         } else {
+            analyticsManager.trackEvent(AnalyticsEvent.EVENT_UPLOAD_BLOCKED)
             getUploadBlockedFlow().tryEmit(true)
         }
     }
