@@ -1,18 +1,20 @@
 package app.core;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 public final class ProgressBarRangeInfo {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final ProgressBarRangeInfo indeterminate = new ProgressBarRangeInfo(0.0f, Ranges.rangeTo(0.0f, 0.0f), 0, 4, null);
+    public static final ProgressBarRangeInfo indeterminate = new ProgressBarRangeInfo(0.0f, RangesKt.rangeTo(0.0f, 0.0f), 0, 4, null);
 
     public final float current;
 
-    public final ProgressRange range;
+    public final ClosedFloatingPointRange range;
 
     public final int steps;
 
-    public ProgressBarRangeInfo(float current, ProgressRange range, int steps) {
+    public ProgressBarRangeInfo(float current, ClosedFloatingPointRange range, int steps) {
         this.current = current;
         this.range = range;
         this.steps = steps;
@@ -25,7 +27,7 @@ public final class ProgressBarRangeInfo {
         return this.current;
     }
 
-    public final ProgressRange getRange() {
+    public final ClosedFloatingPointRange getRange() {
         return this.range;
     }
 
@@ -55,7 +57,7 @@ public final class ProgressBarRangeInfo {
         return "ProgressBarRangeInfo(current=" + this.current + ", range=" + this.range + ", steps=" + this.steps + ')';
     }
 
-    public ProgressBarRangeInfo(float f, ProgressRange progressRange, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public ProgressBarRangeInfo(float f, ClosedFloatingPointRange progressRange, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(f, progressRange, (i2 & 4) != 0 ? 0 : i);
     }
 
