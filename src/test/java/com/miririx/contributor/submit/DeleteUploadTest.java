@@ -35,6 +35,10 @@ public class DeleteUploadTest {
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();
         List<String> texts = Screen.texts(activity);
+        for (int i = 0; i < 30 && !texts.contains(gone.filename); i++) {
+            device.work();
+            texts = Screen.texts(activity);
+        }
         assertTrue(texts + "", texts.contains(gone.filename) && texts.contains(kept.filename));
 
         Screen.Item item = Screen.find(activity, gone.filename);
@@ -48,6 +52,10 @@ public class DeleteUploadTest {
         device.work();
 
         texts = Screen.texts(activity);
+        for (int i = 0; i < 30 && texts.contains(gone.filename); i++) {
+            device.work();
+            texts = Screen.texts(activity);
+        }
         assertFalse(texts + "", texts.contains(gone.filename));
         assertTrue(texts + "", texts.contains(kept.filename));
         assertNull(AppTestRunner.server().state().media(gone.id));
