@@ -21,9 +21,10 @@ public class ReviewedSubmissionsTest {
         State.Media rejected = screens.state.addApprovedMedia("review-list", "image", "reject: blurry cat");
         rejected.status = "PENDING";
         screens.state.reviewPending("review-list");
+        screens.signIn("review-list");
+        screens.device.work();
         State.Media pending = screens.state.addApprovedMedia("review-list", "image", "still waiting");
         pending.status = "PENDING";
-        screens.signIn("review-list");
 
         screens.show(new ReviewedSubmissionsFragment(), new Bundle());
         List<String> texts = screens.waitFor("harbour at dawn", "reject: blurry cat");
