@@ -95,6 +95,13 @@ public final class Screen {
             return;
         }
         View child = (View) it.target, p = child;
+        if (child instanceof android.widget.TextView t && t.getText() instanceof android.text.Spanned sp) {
+            android.text.style.ClickableSpan[] links = sp.getSpans(0, sp.length(), android.text.style.ClickableSpan.class);
+            if (links.length > 0) {
+                links[links.length - 1].onClick(t);
+                return;
+            }
+        }
         for (; p != null && !p.isClickable() && !(p instanceof AdapterView); child = p, p = p.getParent() instanceof View v ? v : null) {}
         if (p instanceof AdapterView<?> av) av.performItemClick(child, av.getPositionForView(child), av.getItemIdAtPosition(av.getPositionForView(child)));
         else (p != null ? p : child).performClick();
