@@ -65,7 +65,6 @@ class UploadViewModel2(
                 handleEvent(event)
             }
         }
-        viewModelScope.launch(Dispatchers.IO) { uploadListener.getProgressFlow().collect(UploadStatusCollector(this@UploadViewModel2)) }
 
         viewModelScope.launch {
             // Every queue change recomputes the selected count, which keeps it in step with
@@ -278,17 +277,6 @@ class UploadViewModel2(
         is UploadEvent.UploadError -> onUploadFailed(event.upload)
         is UploadEvent.UploadCompleted -> onUploadCompleted(event.upload)
         is UploadEvent.UploadStarted -> updateState(event.upload, MediaUploadProgressEnum.STARTED)
-    }
-
-    private suspend fun handleState(state: MediaUploadState) = when (state) {
-        is MediaUploadState.InProgress -> updateProgress(state.upload)
-        is MediaUploadState.Finishing -> updateState(state.upload, MediaUploadProgressEnum.FINISHING)
-        is MediaUploadState.Started -> updateState(state.upload, MediaUploadProgressEnum.STARTED)
-        else -> onUploadFailed(state.upload)
-    }
-
-    companion object {
-        suspend fun handleEventStatic(viewModel: UploadViewModel2, state: MediaUploadState) = viewModel.handleState(state)
     }
 
     fun onClearSelection() {

@@ -33,7 +33,22 @@ public class AddMediaTest {
     @Test
     public void twoImagesFromTheGalleryAreListedAndUploaded() throws Exception {
         Device device = new Device();
-        Activity activity = pick(device, "picker-pat", 2000, "beach.png", "forest.png");
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("picker-pat"));
+        device.work();
+        Activity activity = device.top();
+        Screen.tap(activity, activity.getString(R.string.uploads_title));
+        device.work();
+        Screen.tap(activity, "ib_add");
+        device.work();
+
+        ClipData clip = ClipData.newRawUri(null, image(activity, "beach.png"));
+        clip.addItem(new ClipData.Item(image(activity, "forest.png")));
+        Intent data = new Intent().setData(clip.getItemAt(0).getUri());
+        data.setClipData(clip);
+        Field pending = Device.class.getDeclaredField("pending");
+        pending.setAccessible(true);
+        shadowOf(activity).receiveResult((Intent) pending.get(device), Activity.RESULT_OK, data);
+        device.work();
 
         List<State.Media> media = AppTestRunner.server().state().mediaOf("picker-pat");
         for (int i = 0; i < 30 && media.size() < 2; i++) {
@@ -50,29 +65,9 @@ public class AddMediaTest {
         assertFalse(texts + "", texts.contains("In queue"));
     }
 
-    /** Signs the user in, taps the Upload tab's add button and answers the picker with square images of that size. */
-    static Activity pick(Device device, String user, int size, String... names) throws Exception {
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
-        Activity activity = device.top();
-        Screen.tap(activity, activity.getString(R.string.uploads_title));
-        device.work();
-        Screen.tap(activity, "ib_add");
-        device.work();
-
-        ClipData clip = null;
-        for (String name : names) {
-            File f = new File(activity.getCacheDir(), name);
-            ImageIO.write(new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "png", f);
-            if (clip == null) clip = ClipData.newRawUri(null, Uri.fromFile(f));
-            else clip.addItem(new ClipData.Item(Uri.fromFile(f)));
-        }
-        Intent data = new Intent().setData(clip.getItemAt(0).getUri());
-        data.setClipData(clip);
-        Field pending = Device.class.getDeclaredField("pending");
-        pending.setAccessible(true);
-        shadowOf(activity).receiveResult((Intent) pending.get(device), Activity.RESULT_OK, data);
-        device.work();
-        return activity;
+    private static Uri image(Activity activity, String name) throws Exception {
+        File f = new File(activity.getCacheDir(), name);
+        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", f);
+        return Uri.fromFile(f);
     }
 }
