@@ -20,7 +20,6 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.miririx.contributor.ContributorShutterstockApplication;
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +42,6 @@ public class MoreFragmentTest {
     }
 
     private void signIn(String name) throws InterruptedException {
-        Assume.assumeNotNull(moreClass());
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET);
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();

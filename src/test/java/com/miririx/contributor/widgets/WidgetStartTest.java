@@ -7,7 +7,6 @@ import android.app.Activity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.miririx.contributor.activities.WidgetStartActivity;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -20,11 +19,6 @@ import host.Device;
 public class WidgetStartTest {
     @Test
     public void widgetTapOpensTheEarningsTab() {
-        try {
-            Class.forName("com.miririx.contributor.fragments.earnings.yearly.YearlyEarningsFragment");
-        } catch (ClassNotFoundException notInTheBuildYet) {
-            Assume.assumeNoException(notInTheBuildYet);
-        }
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("widget-jo"));
         device.work();
