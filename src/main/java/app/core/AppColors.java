@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class AppColors {
 
    public static final AppColors instance = new AppColors();

@@ -13,7 +13,8 @@ class CalendarInfo(val month: Date, val enabledDates: DateGrouping.Month?) : Bas
     val currentDay: Int = if (isCurrentMonth) Calendar.getInstance().get(Calendar.DAY_OF_MONTH) else -1
     val selectedDay: DateGrouping.Day? get() = enabledDates?.dayList?.firstOrNull()
 
-    fun isEnabled(dayNumber: Int): Boolean = enabledDates?.dayList?.any { it.dayNumber == dayNumber } == true
+    /** Today can always be chosen (MonthlyView.findDateForDay gives it today's date); another day only with earnings. */
+    fun isEnabled(dayNumber: Int): Boolean = dayNumber == currentDay || enabledDates?.dayList?.any { it.dayNumber == dayNumber } == true
 }
 
 object CalendarUtils {

@@ -3,7 +3,10 @@ package app.core
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-/** Asks for the next page when the list is scrolled to within a page of its end. */
+/**
+ * Asks for the next page when the list is scrolled to within a page of its end, or is laid out
+ * with that end in view, so a list that needs no scroll gets its next page too.
+ */
 abstract class PaginationScrollListener(
     private val positions: PositionProvider,
     private val pageSize: Int
@@ -13,7 +16,8 @@ abstract class PaginationScrollListener(
     abstract fun loadMore()
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy <= 0 || isLoading() || isLastPage()) return
+        // A layout (dy 0) counts once the list holds a full page, as after a page has loaded.
+        if (dy < 0 || dy == 0 && positions.itemCount() < pageSize || isLoading() || isLastPage()) return
         if (positions.lastVisiblePosition() + pageSize / 2 >= positions.itemCount() - 1) loadMore()
     }
 }

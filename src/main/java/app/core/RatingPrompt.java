@@ -1,14 +1,11 @@
 package app.core;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import com.google.android.play.core.review.ReviewManager;
 import com.miririx.contributor.R;
-import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -294,12 +291,7 @@ public class RatingPrompt {
 		Intrinsics.checkNotNullParameter(acquisitionDialog, "<unused var>");
 		Intrinsics.checkNotNullParameter(action, "<unused var>");
 		ratingPrompt.getPreferences().setHasAgreedToRate(true);
-		ReviewManager manager = ReviewManagerFactory.create(ratingPrompt.getContext());
-		manager.requestReviewFlow().addOnCompleteListener(task -> {
-			if (task.isSuccessful() && ratingPrompt.getContext() instanceof Activity) {
-				manager.launchReviewFlow((Activity) ratingPrompt.getContext(), task.getResult());
-			}
-		});
+		IntentUtils.instance.openAppStore(ratingPrompt.getContext());
 		RatingListener ratingListener = ratingPrompt.listener;
 		if (ratingListener != null) {
 			ratingListener.onOutcome(RatingOutcome.RATE);

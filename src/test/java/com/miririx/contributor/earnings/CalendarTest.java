@@ -10,36 +10,53 @@ import com.miririx.contributor.R;
 import java.time.LocalDate;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import host.AppTestRunner;
+import host.Device;
+import host.Screen;
 import stubs.server.State;
 
 @RunWith(AppTestRunner.class)
 public class CalendarTest {
     @Test
-    public void daysWithEarningsAreMarkedAndOpenTheirEarnings() throws Exception {
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp")
+    public void tabletEarningsTabIsTheCalendar() throws Exception {
         State state = AppTestRunner.server().state();
-        LocalDate today = LocalDate.now();
-        LocalDate first = today.withDayOfMonth(1);
-        state.addSale("calendar", "7401", first, "on_demand", 2, 3.5);
-        state.addSale("calendar", "7402", today, "25_a_day", 1, 0.25);
-        state.addSale("calendar", "7403", first.minusMonths(1), "on_demand", 1, 1.0);
+        LocalDate today = LocalDate.now(), sold = today.minusDays(1);
+        state.addSale("calendar", "7401", sold, "on_demand", 2, 3.5);
 
-        EarningsScreens screens = new EarningsScreens("calendar", R.id.calendarFragment);
-        assertTrue(screens.texts().toString(), screens.shows("7401"));
-        assertTrue(screens.texts().toString(), screens.texts().contains("$3.75"));
-        assertFalse(screens.texts().toString(), screens.texts().contains("7402"));
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("calendar"));
+        device.work();
+        Screen.tap(device.top(), "earningsFragment");
+        device.work();
+        RecyclerView months = device.top().findViewById(R.id.months_recycler);
+        for (int i = 0; i < 60 && (months.getAdapter() == null || months.getAdapter().getItemCount() == 0); i++) device.work();
+        int last = months.getAdapter().getItemCount() - 1;
 
-        RecyclerView months = screens.activity.findViewById(R.id.months_recycler);
-        ViewGroup month = (ViewGroup) months.getChildAt(months.getChildCount() - 1);
-        for (int day = 1; day <= today.getDayOfMonth(); day++) {
-            View inner = month.getChildAt(day - 1).findViewById(R.id.ll_inner);
-            boolean sold = day == 1 || day == today.getDayOfMonth();
-            assertTrue("day " + day, inner.isClickable() == sold);
+        View soldDay = day(device, months, sold.getMonth() == today.getMonth() ? last : last - 1, sold.getDayOfMonth());
+        assertTrue(soldDay.isClickable());
+        soldDay.performClick();
+        assertTrue(Screen.texts(device.top()).toString(), shows(device, "7401"));
+        assertTrue(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains("$3.50"));
+
+        day(device, months, last, today.getDayOfMonth()).performClick();
+        assertTrue(Screen.texts(device.top()).toString(), shows(device, "No earnings"));
+        assertFalse(Screen.texts(device.top()).toString(), Screen.texts(device.top()).stream().anyMatch(t -> t.contains("7401")));
+    }
+
+    private static View day(Device device, RecyclerView months, int month, int day) {
+        months.scrollToPosition(month);
+        device.work();
+        return ((ViewGroup) months.findViewHolderForAdapterPosition(month).itemView).getChildAt(day - 1).findViewById(R.id.ll_inner);
+    }
+
+    private static boolean shows(Device device, String text) {
+        for (int i = 0; i < 20; i++) {
+            if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
+            device.work();
         }
-
-        month.getChildAt(today.getDayOfMonth() - 1).findViewById(R.id.ll_inner).performClick();
-        assertTrue(screens.texts().toString(), screens.shows("7402"));
-        assertTrue(screens.texts().toString(), screens.texts().contains("$0.25"));
+        return false;
     }
 }

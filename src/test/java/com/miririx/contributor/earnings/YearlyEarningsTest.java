@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import com.miririx.contributor.R;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
+import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 import host.AppTestRunner;
+import host.Device;
+import host.Screen;
 import stubs.server.State;
 
 @RunWith(AppTestRunner.class)
@@ -29,5 +33,25 @@ public class YearlyEarningsTest {
         assertTrue(screens.texts().toString(), screens.texts().contains(name));
         assertTrue(screens.texts().toString(), screens.texts().contains(String.valueOf(month.getYear())));
         assertTrue(screens.texts().toString(), screens.texts().contains("3"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1000dp")
+    public void theYearBeforeFollowsWithoutAScroll() throws Exception {
+        State state = AppTestRunner.server().state();
+        LocalDate now = LocalDate.now(), yearAgo = now.minusMonths(12);
+        state.addSale("years", "7011", now.withDayOfMonth(1), "on_demand", 1, 2.0);
+        state.addSale("years", "7012", yearAgo.withDayOfMonth(1), "on_demand", 3, 12.5);
+
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("years"));
+        device.work();
+        Screen.tap(device.top(), "earningsFragment");
+        for (int i = 0; i < 60 && !Screen.texts(device.top()).contains("$12.50"); i++) device.work();
+
+        List<String> texts = Screen.texts(device.top());
+        assertTrue(texts.toString(), texts.contains("$12.50"));
+        int thisYear = texts.indexOf(String.valueOf(now.getYear()));
+        assertTrue(texts.toString(), thisYear >= 0 && thisYear < texts.indexOf(String.valueOf(yearAgo.getYear())));
     }
 }

@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -15,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.miririx.contributor.activities.main.MainActivity;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -88,5 +93,22 @@ public class HomeTest {
         Intent opened = nextOutside(device.top());
         assertNotNull(opened);
         assertTrue(opened.getDataString(), opened.getDataString().endsWith("/search/beach"));
+    }
+
+    @Test
+    public void darkModeTextIsLightOnHome() throws Exception {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        try {
+            Device device = signIn("home-night");
+            assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Unpaid earnings"));
+            SemanticsNode text = (SemanticsNode) Screen.find(device.top(), "Unpaid earnings").target();
+            List<TextLayoutResult> layout = new ArrayList<>();
+            text.getConfig().get(SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(layout);
+            Object style = layout.get(0).getLayoutInput().getStyle();
+            long color = (long) style.getClass().getMethod("getColor-0d7_KjU").invoke(style);
+            assertTrue(Long.toHexString(color), android.graphics.Color.luminance((int) (color >>> 32)) > 0.5f);
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 }

@@ -99,7 +99,8 @@ public class MoreFragmentTest {
         PreferenceFragmentCompat again = more(host);
         assertEquals("2", ((ListPreference) again.findPreference(app.getString(com.miririx.contributor.R.string.more_key_day_night_mode))).getValue());
         assertEquals(false, ((SwitchPreferenceCompat) again.findPreference(app.getString(com.miririx.contributor.R.string.more_key_notifications))).isChecked());
-        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean(app.getString(com.miririx.contributor.R.string.more_key_notifications), true));
+        // the key ContributorShutterstockApplication.updateNotificationsSettings reads on every user load
+        assertEquals(false, PreferenceManager.getDefaultSharedPreferences(app).getBoolean("notifications", true));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.miririx.contributor.portfolio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.miririx.contributor.fragments.catalog.videos.CatalogVideosFragment;
 import org.junit.Test;
@@ -13,7 +14,7 @@ public class PortfolioVideosTest {
     @Test
     public void videosShowAPageAndTheNextOnScroll() throws Exception {
         PortfolioGrid grid = new PortfolioGrid("reel", "video", new CatalogVideosFragment(), "videoCount");
-        assertEquals(20, grid.waitFor(20));
+        assertTrue(grid.waitFor(20) >= 20);
         grid.scroll();
         assertEquals(25, grid.waitFor(25));
     }

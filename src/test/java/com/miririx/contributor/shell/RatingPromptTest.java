@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.RatingPrompt;
@@ -17,9 +21,12 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import host.AppTestRunner;
+import host.Device;
 
 @RunWith(AppTestRunner.class)
 public class RatingPromptTest {
@@ -46,5 +53,27 @@ public class RatingPromptTest {
 
         assertEquals(RatingPrompt.RatingOutcome.SHOW, outcomes.get(outcomes.size() - 1));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void agreeingToRateOpensTheStore() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("rating_prompt_pref_file", 0).edit()
+                .putLong("rating_prompt_install_date", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(11))
+                .putInt("rating_prompt_session_count", 6)
+                .putInt("rating_prompt_latest_app_version_code", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode).commit();
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("rater"));
+        device.work();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.after();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        device.after();
+
+        Intent next;
+        do next = Shadows.shadowOf(device.top()).getNextStartedActivity();
+        while (next != null && next.getData() == null);
+        assertEquals("market://details?id=" + app.getPackageName(), next.getDataString());
     }
 }
