@@ -6,17 +6,21 @@ import java.util.*;
 import java.util.regex.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.*;
 
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class ConsoleSession {
-    static final String HELP = "commands: screen, tap TEXT|ID, type ID|HINT TEXT, back, open URI, browse USERNAME, share FILE [MIME], intent CLASS [K=V..],"
-            + " broadcast ACTION [CLASS] [K=V..], result [FILE], work, launch, png FILE, quit (quote args with spaces)";
+    static final String HELP = "commands: screen, tap TEXT|ID, longtap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, scroll ID|TEXT, swipe ID left|right,"
+            + " pick ID TEXT|N, back, open URI, browse USERNAME, share FILE [MIME], intent CLASS [K[:int|long|bool]=V..],"
+            + " broadcast ACTION [CLASS] [K=V..], result [FILE], work, launch, seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME MODEL|PROPERTY"
+            + " | set NAME, png FILE, quit (quote args with spaces)";
 
     @Test
     public void session() throws IOException {
+        if (Boolean.getBoolean("tablet")) RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land");
         Device d = new Device();
         System.out.println(HELP);
         run(d, "launch");
@@ -25,6 +29,7 @@ public class ConsoleSession {
             System.out.print("> ");
             System.out.flush();
             if ((line = in.readLine()) == null || line.trim().equals("quit")) break;
+            if (System.console() == null) System.out.println(line);
         }
     }
 
@@ -42,7 +47,13 @@ public class ConsoleSession {
                     for (Screen.Item i : Screen.items(Screen.roots(a))) System.out.println("  " + i.line());
                 }
                 case "tap" -> Screen.tap(a, String.join(" ", t.subList(1, t.size())));
+                case "longtap" -> Screen.longTap(a, String.join(" ", t.subList(1, t.size())));
                 case "type" -> Screen.type(a, arg, rest);
+                case "enter" -> Screen.enter(a, arg);
+                case "scroll" -> Screen.scroll(a, arg, d::after);
+                case "swipe" -> Screen.swipe(a, arg, "left".equals(rest));
+                case "pick" -> Screen.pick(a, arg, rest);
+                case "seed" -> Backend.seed(t.subList(1, t.size()));
                 case "back" -> d.back();
                 case "open" -> d.open(arg);
                 case "browse" -> d.browse(arg);

@@ -183,7 +183,16 @@ public final class Device {
     }
 
     private static Intent extras(Intent i, String... kvs) {
-        for (String kv : kvs) i.putExtra(kv.substring(0, kv.indexOf('=')), kv.substring(kv.indexOf('=') + 1));
+        for (String kv : kvs) {
+            String key = kv.substring(0, kv.indexOf('=')), v = kv.substring(kv.indexOf('=') + 1), type = key.contains(":") ? key.substring(key.indexOf(':') + 1) : "";
+            key = key.replaceAll(":.*", "");
+            switch (type) {
+                case "int" -> i.putExtra(key, Integer.parseInt(v));
+                case "long" -> i.putExtra(key, Long.parseLong(v));
+                case "bool" -> i.putExtra(key, Boolean.parseBoolean(v));
+                default -> i.putExtra(key, v);
+            }
+        }
         return i;
     }
 }

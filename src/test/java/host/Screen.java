@@ -107,6 +107,144 @@ public final class Screen {
         else (p != null ? p : child).performClick();
     }
 
+    public static void longTap(Activity a, String q) {
+        Item it = find(a, q);
+        if (it.target instanceof SemanticsNode n) {
+            Function0<Boolean> press = action(n, SemanticsActions.INSTANCE.getOnLongClick());
+            press.invoke();
+            return;
+        }
+        View v = (View) it.target;
+        while (!v.isLongClickable() && v.getParent() instanceof View p) v = p;
+        v.performLongClick();
+    }
+
+    /** The keyboard's action key (Done, Search, ...) on a field. */
+    public static void enter(Activity a, String q) {
+        Item it = find(a, q);
+        if (it.target instanceof SemanticsNode n) {
+            Function0<Boolean> ime = action(n, SemanticsActions.INSTANCE.getOnImeAction());
+            ime.invoke();
+        } else if (it.target instanceof TextView t) {
+            int action = t.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+            t.onEditorAction(action > android.view.inputmethod.EditorInfo.IME_ACTION_NONE ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        } else throw new IllegalArgumentException("not a text field: " + it.line());
+    }
+
+    /** Scrolls the view with that id one page down, or every list on screen until the text shows. */
+    public static void scroll(Activity a, String q, Runnable settle) {
+        View byId = view(a, q);
+        for (int n = 0; n < (byId != null ? 1 : 40); n++) {
+            if (byId == null && contains(a, q)) return;
+            boolean moved = false;
+            for (View v : byId != null ? List.of(byId) : scrollables(roots(a), new ArrayList<>())) {
+                if (!v.canScrollVertically(1)) continue;
+                if (v instanceof AbsListView l) l.scrollListBy(v.getHeight() * 3 / 4);
+                else v.scrollBy(0, v.getHeight() * 3 / 4);
+                moved = true;
+            }
+            for (SemanticsNode node : composeScrollables(roots(a))) {
+                Function2<Float, Float, Boolean> by = node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction();
+                moved |= by.invoke(0f, node.getBoundsInRoot().getHeight() * 3 / 4);
+            }
+            settle.run();
+            if (!moved) break;
+        }
+        if (byId == null && !contains(a, q)) throw new IllegalArgumentException("scrolled to the end; nothing matches: " + q);
+    }
+
+    /** Pages a pager: left shows the next page, right the one before. */
+    public static void swipe(Activity a, String q, boolean left) {
+        View v = view(a, q);
+        for (View p = v != null ? v : (View) find(a, q).target; p != null; p = p.getParent() instanceof View up ? up : null) {
+            if (p instanceof androidx.viewpager2.widget.ViewPager2 vp) {
+                vp.setCurrentItem(vp.getCurrentItem() + (left ? 1 : -1), false);
+                return;
+            }
+            if (p instanceof androidx.viewpager.widget.ViewPager vp) {
+                vp.setCurrentItem(vp.getCurrentItem() + (left ? 1 : -1), false);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no pager there: " + q);
+    }
+
+    /** Chooses a spinner's or drop-down's item by its text, or sets a seek bar to N. */
+    public static void pick(Activity a, String q, String choice) {
+        View v = view(a, q);
+        if (v == null) v = (View) find(a, q).target;
+        if (v instanceof ProgressBar bar) {
+            bar.setProgress(Integer.parseInt(choice));
+            return;
+        }
+        Adapter ad = v instanceof AdapterView<?> av ? av.getAdapter() : v instanceof AutoCompleteTextView t ? t.getAdapter() : null;
+        if (ad == null) throw new IllegalArgumentException("no choices there: " + q);
+        List<String> seen = new ArrayList<>();
+        for (int i = 0; i < ad.getCount(); i++) {
+            View row = ad.getView(i, null, (ViewGroup) (v instanceof ViewGroup ? v : v.getParent()));
+            String text = row instanceof TextView t ? str(t.getText()) : String.valueOf(ad.getItem(i));
+            seen.add(text);
+            if (!choice.equalsIgnoreCase(text)) continue;
+            if (v instanceof AdapterView<?> av) av.setSelection(i);
+            else {
+                AutoCompleteTextView t = (AutoCompleteTextView) v;
+                t.setText(text, false);
+                if (t.getOnItemClickListener() != null) t.getOnItemClickListener().onItemClick(null, row, i, ad.getItemId(i));
+            }
+            return;
+        }
+        throw new IllegalArgumentException("no choice " + choice + " in " + seen);
+    }
+
+    private static boolean contains(Activity a, String q) {
+        try {
+            return find(a, q) != null;
+        } catch (IllegalArgumentException none) {
+            return false;
+        }
+    }
+
+    private static View view(Activity a, String idName) {
+        for (View r : roots(a)) {
+            for (String pkg : new String[] {a.getPackageName(), "android"}) {
+                int id = r.getResources().getIdentifier(idName, "id", pkg);
+                View v = id == 0 ? null : r.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
+    }
+
+    private static List<View> scrollables(List<View> views, List<View> out) {
+        for (View v : views) {
+            if (!v.isShown()) continue;
+            if (v instanceof ScrollView || v instanceof AbsListView || v instanceof androidx.core.widget.NestedScrollView
+                    || v instanceof androidx.recyclerview.widget.RecyclerView) out.add(v);
+            if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) scrollables(List.of(g.getChildAt(i)), out);
+        }
+        return out;
+    }
+
+    private static List<SemanticsNode> composeScrollables(List<View> roots) {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View r : scrollRoots(roots, new ArrayList<>())) collect(((ViewRootForTest) r).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static List<View> scrollRoots(List<View> views, List<View> out) {
+        for (View v : views) {
+            if (!v.isShown()) continue;
+            if (v instanceof ViewRootForTest) out.add(v);
+            if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) scrollRoots(List.of(g.getChildAt(i)), out);
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode n, List<SemanticsNode> out) {
+        if (n.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) out.add(n);
+        for (SemanticsNode c : n.getChildren()) collect(c, out);
+    }
+
     public static void type(Activity a, String q, String text) {
         Item it = find(a, q);
         if (it.target instanceof EditText e) e.setText(text);
