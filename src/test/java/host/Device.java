@@ -116,8 +116,26 @@ public final class Device {
         return open(Objects.requireNonNull(location, "the page did not redirect (" + c.getResponseCode() + ")"));
     }
 
+    /**
+     * The system's part of opening a link. A link at the accounts host the app is pointed at (the stub's)
+     * goes where the system sends the same link at the app's own accounts host: to the activity whose
+     * https filter takes its path (the app's verification link).
+     */
     public Activity open(String uri) {
-        return start(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+        String accounts = System.getProperty("api.accountsApiHost");
+        if (accounts != null && uri.startsWith(accounts + "/") && app.getPackageManager().resolveActivity(i, 0) == null) {
+            try {
+                for (ActivityInfo a : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities)
+                    for (IntentFilter f : shadowOf(app.getPackageManager()).getIntentFiltersForActivity(new ComponentName(app, a.name)))
+                        for (int n = 0; n < f.countDataAuthorities(); n++)
+                            if (f.match(Intent.ACTION_VIEW, null, "https", Uri.parse("https://" + f.getDataAuthority(n).getHost() + uri.substring(accounts.length())),
+                                    Set.of(Intent.CATEGORY_BROWSABLE), "") >= 0) i.setClassName(app, a.name);
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return start(i);
     }
 
     public Activity share(String path, String mime) {

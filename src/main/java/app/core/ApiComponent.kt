@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * The API layer: the user session and the back-end clients. Clients read ApiConfiguration when
@@ -34,7 +35,9 @@ class DaggerApiComponent private constructor(
     private val network = NetworkModule()
     private val connectivityInterceptor by lazy { network.provideConnectivityInterceptor(context) }
     private val authorizationInterceptor by lazy {
-        network.provideAuthorizationInterceptor { userSessionManager.getUserBlocking()?.accessToken }
+        network.provideAuthorizationInterceptor({ userSessionManager.getUserBlocking()?.accessToken }) { refused ->
+            runBlocking { userSessionManager.refreshUnauthorized(refused)?.accessToken }
+        }
     }
 
     /** The accounts client without authorization: it serves the token calls themselves. */
@@ -65,7 +68,7 @@ class DaggerApiComponent private constructor(
     private val mediaUploadApi by lazy { api.provideMediaUploadApi(apiConfiguration, clients) }
     private val contributorRemoteDataSource by lazy { api.provideContributorRemoteDataSource(contributorApi2) }
     private val userDetailsUseCase by lazy {
-        api.provideUserDetailsUseCase(contributorRemoteDataSource, publicV2RemoteDataSource, Dispatchers.IO)
+        api.provideUserDetailsUseCase(contributorRemoteDataSource, publicV2RemoteDataSource, Dispatchers.IO) { userSessionManager.setUserDetails(it) }
     }
 
     override fun apiConfiguration(): ApiConfiguration = apiConfiguration

@@ -9,6 +9,7 @@ import com.miririx.api.common.retrofit.factories.RangeStringConverterFactory
 import com.miririx.api.contributor.gson.deserializers.MediaDeserializer
 import com.miririx.api.contributor.gson.deserializers.MediaUploadMetadataDeserializer
 import com.miririx.api.contributor.models.Media
+import com.miririx.api.contributor.models.UserDetails
 import com.miririx.api.common.models.MediaUploadMetadata
 import kotlinx.coroutines.CoroutineDispatcher
 import retrofit2.Retrofit
@@ -62,6 +63,7 @@ class ApiModule {
     fun provideUserDetailsUseCase(
         contributorRemoteDataSource: ContributorRemoteDataSource,
         publicV2RemoteDataSource: PublicV2RemoteDataSource,
-        ioDispatcher: CoroutineDispatcher
-    ): UserDetailsUseCase = ContributorUserDetailsRepository(contributorRemoteDataSource, publicV2RemoteDataSource, ioDispatcher)
+        ioDispatcher: CoroutineDispatcher,
+        saveDetails: (UserDetails?) -> Unit
+    ): UserDetailsUseCase = ContributorUserDetailsRepository(contributorRemoteDataSource, publicV2RemoteDataSource, ioDispatcher, saveDetails)
 }

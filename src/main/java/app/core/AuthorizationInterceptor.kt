@@ -7,8 +7,15 @@ import retrofit2.Invocation
 /**
  * Adds "Authorization: Bearer <token>" with the token accessToken() reads (the signed-in user's).
  * Methods of an interface that marks calls @Authenticated get it only when they carry the mark.
+ * A call refused with 401 is sent once more with the token refresh(refused token) returns; when
+ * it returns none (the refresh was refused and the session ended), the 401 stands.
  */
-class AuthorizationInterceptor(private val accessToken: () -> String?) : Interceptor {
+class AuthorizationInterceptor(
+    private val accessToken: () -> String?,
+    private val refresh: (String) -> String?
+) : Interceptor {
+
+    constructor(accessToken: () -> String?) : this(accessToken, { null })
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
@@ -18,6 +25,12 @@ class AuthorizationInterceptor(private val accessToken: () -> String?) : Interce
             return chain.proceed(request)
         }
         val token = accessToken() ?: return chain.proceed(request)
-        return chain.proceed(request.newBuilder().header(HeaderName.AUTHORIZATION.getName(), "Bearer $token").build())
+        val response = chain.proceed(request.newBuilder().header(HeaderName.AUTHORIZATION.getName(), "Bearer $token").build())
+        if (response.code != 401) {
+            return response
+        }
+        val refreshed = refresh(token) ?: return response
+        response.close()
+        return chain.proceed(request.newBuilder().header(HeaderName.AUTHORIZATION.getName(), "Bearer $refreshed").build())
     }
 }

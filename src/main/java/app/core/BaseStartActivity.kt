@@ -7,12 +7,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
+import com.miririx.api.contributor.models.UserDetails
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity
 import javax.inject.Inject
 
 /**
  * An entry point of the app (launcher, notification, widget, link, share): it handles its intent
- * and then routes the user on: signed out to sign-in, everyone else to the main screen.
+ * and then routes the user on: signed out to sign-in, a user with a pending sign-up step to that
+ * step, everyone else to the main screen.
  */
 abstract class BaseStartActivity<VM : ViewModel> : AppCompatActivity() {
 
@@ -49,10 +51,10 @@ abstract class BaseStartActivity<VM : ViewModel> : AppCompatActivity() {
     open fun bindViewModel() {
     }
 
-    /** A loaded state means the start's work is done and the app opens. */
+    /** A loaded state means the start's work is done and the app opens, at the step its user details hold. */
     open fun onViewState(viewState: UiState) {
         if (viewState is UiState.LoadedState) {
-            startMainActivity()
+            startMainActivity(viewState.data as? UserDetails ?: userManager.getUserDetails())
         }
     }
 
@@ -64,9 +66,9 @@ abstract class BaseStartActivity<VM : ViewModel> : AppCompatActivity() {
 
     fun viewModelFactory(): ViewModelProvider.Factory = viewModelFactory
 
-    fun startMainActivity() {
+    fun startMainActivity(userDetails: UserDetails? = userManager.getUserDetails()) {
         val next = if (userManager.isLoggedIn()) {
-            IntentFactory.createIntent(this, null).putExtras(intent.extras ?: Bundle())
+            IntentFactory.createIntent(this, userDetails).putExtras(intent.extras ?: Bundle())
         } else {
             SignInUpActivity.createIntent(this, null)
         }

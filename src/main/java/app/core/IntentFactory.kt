@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.Intent
 import com.miririx.api.accounts.exceptions.OAuthException
 import com.miririx.api.contributor.models.UserDetails
+import com.miririx.contributor.activities.sign_in_up.SignInUpActivity
 
-/** Where a signed-in user goes next: a pending sign-up step first, else the main screen. */
+/** Where a signed-in user goes next: a pending sign-up step first (its screen in sign-in/up), else the main screen. */
 object IntentFactory {
     private const val MAIN = "com.miririx.contributor.activities.main.MainActivity"
-    private const val ONBOARDING = "com.miririx.contributor.activities.OnboardingActivity"
 
     fun createIntent(context: Context, userDetails: UserDetails?): Intent =
         if (userDetails?.hasAction == true) {
-            Intent().setClassName(context, ONBOARDING).putExtra("user_details", userDetails)
+            SignInUpActivity.createIntent(context, userDetails)
         } else {
             Intent().setClassName(context, MAIN)
         }

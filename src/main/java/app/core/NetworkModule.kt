@@ -11,7 +11,7 @@ class NetworkModule {
 
     fun provideConnectivityInterceptor(context: Context) = ConnectivityInterceptor(context)
 
-    fun provideAuthorizationInterceptor(accessToken: () -> String?) = AuthorizationInterceptor(accessToken)
+    fun provideAuthorizationInterceptor(accessToken: () -> String?, refresh: (String) -> String?) = AuthorizationInterceptor(accessToken, refresh)
 
     fun provideInterceptingClientFactory(
         authorizationInterceptor: AuthorizationInterceptor,

@@ -1,5 +1,6 @@
 package app.core
 
+import com.miririx.api.contributor.models.UserDetails
 import com.miririx.common.models.User
 
 /** The app's access to the user session that BaseUserManager keeps. */
@@ -18,6 +19,9 @@ class UserManager(private val userSessionManager: BaseUserManager) {
     fun getUser(): User? = userSessionManager.getUser()
 
     fun isLoggedIn(): Boolean = userSessionManager.isLoggedIn()
+
+    /** The user's details as last fetched (its pending sign-up step), or null. */
+    fun getUserDetails(): UserDetails? = userSessionManager.getUserDetails()
 
     suspend fun signOut() = userSessionManager.logout()
 }

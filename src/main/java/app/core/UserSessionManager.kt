@@ -3,6 +3,7 @@ package app.core
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.miririx.api.accounts.exceptions.NullUserIdException
+import com.miririx.api.contributor.models.UserDetails
 import com.miririx.common.models.User
 import java.util.Date
 import java.util.concurrent.atomic.AtomicBoolean
@@ -136,6 +137,26 @@ class UserSessionManager(
         // A userId of 0 counts as absent and throws the same exception as a null user.
         if (this.getUser() != null && this.getUser()?.userId != 0L) return this.getUser()?.userId!!
         else throw NullUserIdException()
+    }
+
+    override fun getUserDetails(): UserDetails? = userHolder.loadUserDetails()
+
+    override fun setUserDetails(details: UserDetails?) = userHolder.saveUserDetails(details)
+
+    /**
+     * A call was refused with the access token it carried: the session is refreshed once for all
+     * calls refused with that token. Returns the user with the new token, or null when the refresh
+     * was refused (the session then ends).
+     */
+    suspend fun refreshUnauthorized(refusedToken: String): User? = refreshSemaphore.withPermit {
+        val current = user
+        if (current == null || current.accessToken != refusedToken) {
+            current
+        } else {
+            refreshJob?.cancelAndJoin()
+            refreshJob = null
+            refreshUserSession(current)
+        }
     }
 
     suspend fun loginAnonymously(): User? {

@@ -170,6 +170,20 @@ public final class State {
         return m("access_token", a, "expires_in", tokenTtlSeconds, "token_type", "Bearer", "user_token", random(), "refresh_token", r);
     }
 
+    public synchronized long sessions(String username) {
+        User u = user(username);
+        return access.values().stream().filter(t -> t.user() == u && t.expires() >= System.currentTimeMillis()).count();
+    }
+
+    /** Ends the user's sessions: its access tokens expire; with refreshToo its refresh tokens are revoked as well. */
+    public synchronized long endSessions(String username, boolean refreshToo) {
+        long n = sessions(username);
+        User u = user(username);
+        access.values().removeIf(t -> t.user() == u);
+        if (refreshToo) refresh.values().removeIf(x -> x == u);
+        return n;
+    }
+
     User auth(Req r) {
         User u = auth(r.header("Authorization"));
         if (u == null) throw new StubServer.Fail(401, "missing or invalid access token");

@@ -5,10 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
-import com.miririx.contributor.activities.browsable.BrowsableStartActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -71,19 +67,19 @@ public class SignUpTest {
     }
 
     @Test
-    public void verificationLinkVerifiesTheUser() {
+    public void verificationLinkFromTheEmailVerifiesAndOpensTheAddressStep() throws Exception {
         server.state().signUp("signup-lina", "lina@example.com");
         signIn("signup-lina");
         waitFor("Verify your email");
-        String link = server.baseUrl() + "accounts/users/verifications/" + server.state().verificationCode("signup-lina") + "?source=email";
+        String mail;
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "accounts/mail/signup-lina").openStream()) {
+            mail = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
 
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(device.app, BrowsableStartActivity.class.getName());
-        BrowsableStartActivity activity = (BrowsableStartActivity) org.robolectric.Robolectric.buildActivity(BrowsableStartActivity.class, intent).setup().get();
-        for (int i = 0; i < 40 && !activity.isFinishing(); i++) device.work();
+        device.open(mail.substring(mail.indexOf("http")).trim());
+        waitFor("Your address");
 
-        assertTrue(activity.currentViewModel().isVerified());
         assertEquals("ADDRESS", server.state().user("signup-lina").signUpAction);
-        assertTrue(activity.isFinishing());
     }
 
     @Test
