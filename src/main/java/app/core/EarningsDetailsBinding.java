@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.miririx.ui.views.DualImageView;
 
 public class EarningsDetailsBinding extends BaseBinding {
     public final View stateLoading;
@@ -12,7 +13,7 @@ public class EarningsDetailsBinding extends BaseBinding {
     public final View stateDisconnected;
     public final View errorView;
     public final View rlDetails;
-    public final ImageView divImage;
+    public final DualImageView divImage;
     public final ImageView ivEarnings;
     public final TextView tvEarnings;
     public final TextView tvAdded;

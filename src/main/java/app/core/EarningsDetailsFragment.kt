@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
 import androidx.lifecycle.lifecycleScope
-import com.miririx.ui.interfaces.MediaPreview
+import com.miririx.contributor.image.ContributorImageLoader
 import kotlinx.coroutines.launch
 import com.miririx.contributor.models.MediaEarnings
 import kotlinx.coroutines.flow.FlowCollector
 
 @Instrumented
-open class EarningsDetailsFragment : BaseFragment() {
+open class EarningsDetailsFragment : BaseFragment(), MediaTab, ShareHandler {
 
     private lateinit var binding: EarningsDetailsBinding
 
@@ -104,6 +104,13 @@ open class EarningsDetailsFragment : BaseFragment() {
 
     override val screenInfo get() = mediaViewModel.navigationTarget()
 
+    // The pager's toolbar shows the current page's title, and its share item while sharing is enabled.
+    override val title: String? get() = mediaViewModel.titleText()
+
+    override val isShareHidden: Boolean get() = !mediaViewModel.isShareEnabled()
+
+    override fun onShare() = shareMedia()
+
     override fun onOptionsMenuCreated(menu: Menu) {
         // findItem returns null when the menu lacks the item, which is then skipped.
         menu.findItem(R.id.action_share)?.isVisible = mediaViewModel.isShareEnabled()
@@ -134,10 +141,11 @@ open class EarningsDetailsFragment : BaseFragment() {
         val media = displayData.media
         // Media takes priority over imageUrl; with neither, the image is left as it was.
         if (media != null) {
-            ImageLoaderHelper.load(divImage, ImageLoaderParam.Builder((media as? MediaPreview)?.previewUrl.orEmpty()).withTransformation(createImageCallback()).build())
+            val screenWidth = root.resources.displayMetrics.widthPixels
+            ContributorImageLoader.displayUnWaterMarkedImage(media, divImage, screenWidth, true, createImageCallback())
         } else {
             displayData.imageUrl?.let { url ->
-                ImageLoaderHelper.load(divImage, ImageLoaderParam.Builder(url).withTransformation(createImageCallback()).build())
+                ContributorImageLoader.displayDualImage(hifiImageUrl = url, imageLoadListener = createImageCallback(), imageView = divImage)
             }
         }
     }
@@ -196,6 +204,8 @@ open class EarningsDetailsFragment : BaseFragment() {
             // The details block is revealed only after all three fields are set.
             ViewVisibility.show(rlDetails)
         }
+        // Loaded earnings enable sharing, so the pager's toolbar is brought up to date.
+        (parentFragment as? MultiMediaHost)?.updateToolbar()
     }
 
     private class EarningsFlowCollector(private val fragment: EarningsDetailsFragment) : FlowCollector<MediaEarningsState> {

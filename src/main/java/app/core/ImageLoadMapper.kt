@@ -2,10 +2,12 @@ package app.core
 
 import com.miririx.api.picdn.http.UrlBuilder
 import com.miririx.ui.enums.ImageSizeTypeEnum
+import com.miririx.ui.enums.ImageSizeTypeEnum as ImageSizeOption
+import com.miririx.ui.enums.VideoImageSizeTypeEnum as PicdnImageSize
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.enums.VideoImageSizeTypeEnum
 import com.miririx.ui.interfaces.MediaAssets
-import com.miririx.ui.interfaces.MediaDetails
+import com.miririx.ui.interfaces.MediaPreview as MediaDetails
 import com.miririx.ui.models.ImageSize
 import com.miririx.ui.models.Media
 import com.miririx.ui.models.VideoAssets

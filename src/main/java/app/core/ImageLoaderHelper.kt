@@ -4,7 +4,7 @@ import android.widget.ImageView
 import coil.load
 import coil.size.Size
 
-/** Loads a parameterised image into a view through the app's Coil image loader. */
+/** Loads a parameterised image into a view through the app's Coil image loader (ContributorImageLoader's ImageDisplayer). */
 object ImageLoaderHelper {
     @JvmStatic
     fun load(imageView: ImageView, params: ImageLoaderParam) {
@@ -13,9 +13,12 @@ object ImageLoaderHelper {
             if (params.preload) size(Size.ORIGINAL)
             listener(
                 onStart = { callback?.onLoading() },
-                onSuccess = { _, _ -> callback?.onSuccess() },
-                onError = { _, _ -> callback?.onError() }
+                onSuccess = { _, _ -> callback?.onReady(); callback?.onSuccess() },
+                onError = { _, _ -> callback?.onError(); callback?.onHide() }
             )
         }
     }
+
+    @JvmStatic
+    fun displayImage(imageView: ImageView, params: ImageLoaderParam) = load(imageView, params)
 }

@@ -1,8 +1,10 @@
 package app.core
 
-/** Told how an image load goes. */
+/** Told how an image load goes: loading, ready and shown, or failed and hidden. Each step does nothing unless overridden. */
 interface ImageTransformation {
-    fun onLoading()
-    fun onSuccess()
-    fun onError()
+    fun onLoading() {}
+    fun onReady() {}
+    fun onSuccess() {}
+    fun onError() {}
+    fun onHide() {}
 }

@@ -18,5 +18,6 @@ interface ShareMenuHandler {
 /** The media details pager as its pages see it. */
 interface MultiMediaHost {
     fun prepareSharing()
+    fun updateToolbar()
     fun navigationTarget(): NavigationTarget?
 }

@@ -9,6 +9,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.content.ContextCompat;
+
 public class MenuTintUtils
 {
     public static final String TAG;
@@ -23,10 +28,10 @@ public class MenuTintUtils
      */
     public static void forceShowIcons(final Menu menu) {
         final Menu menu2 = (Menu)unwrapMenu(menu);
-        if (!(menu2 instanceof androidx.appcompat.view.menu.e)) {
+        if (!(menu2 instanceof MenuBuilder)) {
             return;
         }
-        ((androidx.appcompat.view.menu.e)menu2).f0(true);
+        ((MenuBuilder)menu2).setOptionalIconsVisible(true);
     }
     
     public static void tintMenu(final Menu menu, final ColorStateList list) {
@@ -40,26 +45,26 @@ public class MenuTintUtils
         if (context == null) {
             return;
         }
-        tintMenu(menu, ResourceColors.getColorStateList(context, n));
+        tintMenu(menu, ContextCompat.getColorStateList(context, n));
     }
     
     /**
-     * Recursive: submenus are tinted with the same target. ACTION skips items failing l(),
-     * OVERFLOW skips items passing it; ALL and items of other types are always tinted.
+     * Recursive: submenus are tinted with the same target. ACTION skips items that are no action
+     * buttons, OVERFLOW skips action buttons; ALL and items of other types are always tinted.
      */
     public static void tintMenuItems(final Menu menu, final ColorStateList list, final PorterDuff.Mode porterDuff$Mode, final TintTarget tintTarget) {
         final Menu menu2 = (Menu)unwrapMenu(menu);
         if (menu2 == null) {
             return;
         }
-        if (menu2 instanceof androidx.appcompat.view.menu.e) {
-            ((androidx.appcompat.view.menu.e)menu2).t();
+        if (menu2 instanceof MenuBuilder) {
+            ((MenuBuilder)menu2).flagActionItems();
         }
         for (int i = 0; i < menu2.size(); ++i) {
             final MenuItem menuItem = (MenuItem)unwrapMenu(menu2.getItem(i));
-            if (menuItem instanceof androidx.appcompat.view.menu.g) {
-                final androidx.appcompat.view.menu.g itemImpl = (androidx.appcompat.view.menu.g)menuItem;
-                if ((tintTarget.equals(TintTarget.ACTION) && !itemImpl.l()) || (tintTarget.equals(TintTarget.OVERFLOW) && itemImpl.l())) {
+            if (menuItem instanceof MenuItemImpl) {
+                final MenuItemImpl itemImpl = (MenuItemImpl)menuItem;
+                if ((tintTarget.equals(TintTarget.ACTION) && !itemImpl.isActionButton()) || (tintTarget.equals(TintTarget.OVERFLOW) && itemImpl.isActionButton())) {
                     continue;
                 }
             }
@@ -101,7 +106,7 @@ public class MenuTintUtils
             if (false) {
                 throw (ClassNotFoundException)null;
             }
-            if (o != null && MenuWrapperBase.class.isAssignableFrom(o.getClass())) {
+            if (o != null && MenuWrapperICS.class.isAssignableFrom(o.getClass())) {
                 return ReflectionUtils.getFieldValue("androidx.appcompat.view.menu.MenuWrapperICS", "mWrappedObject", o);
             }
         }

@@ -1,13 +1,13 @@
 package com.miririx.contributor.image
 
 import android.view.View
-import app.core.ImageDisplayer
+import app.core.ImageLoaderHelper as ImageDisplayer
 import app.core.ImageLoadCallback
 import app.core.ImageLoadMapper
 import app.core.ImageLoaderParam
-import app.core.ImageOptions
+import app.core.ImageSource as ImageOptions
 import app.core.ImageTransformation
-import app.core.LoadPriority
+import com.bumptech.glide.Priority as LoadPriority
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.models.Media
 import com.miririx.ui.views.DualImageView
@@ -89,7 +89,7 @@ object ContributorImageLoader {
      * Forwards only onReady. A null listener makes this a no-op.
      */
     class LofiImageLoadCallback(private val callback: ImageLoadCallback?) :
-        ImageTransformation() {
+        ImageTransformation {
 
         override fun onReady() {
             callback?.onLofiReady()
@@ -102,7 +102,7 @@ object ContributorImageLoader {
         private val imageView: DualImageView,
         private val lofiImageUrl: String?
     ) :
-        ImageTransformation() {
+        ImageTransformation {
 
         override fun onReady() {
             // This checks only the URL, so it stays silent when a lo-fi URL was given, even if the

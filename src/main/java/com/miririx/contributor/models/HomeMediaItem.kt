@@ -5,6 +5,7 @@ import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.Media
 import app.core.DateUtilHelper
 import app.core.Hadron
+import app.core.ImageLoadMapper
 import app.core.MediaTypeUtils
 import app.core.UploadableMedia
 import java.util.Date
@@ -33,7 +34,9 @@ data class HomeMediaItem(
             // With no media attached the type falls back to IMAGE.
             val mediaType = reviewItem.media?.type ?: MediaTypeEnum.IMAGE
             // Prefer the 1000px preview, fall back to the 480px one
-            val previewUrl = ""
+            val previewUrl = reviewItem.media?.let {
+                ImageLoadMapper.toContributorLoadData(it, 1000).imageUrl
+            } ?: media.preview480Url
             // A missing added date becomes the current time here, while the display string is
             // still formatted from the raw, possibly null, value.
             val updatedDate = media.addedDate ?: Date()

@@ -39,7 +39,8 @@ open class DualImageView : RelativeLayout {
     protected var identifier = ""
 
     protected var viewTop: View? = null
-    protected var bottomImageView: ImageView? = null
+    var bottomImageView: ImageView? = null
+        protected set
 
     /**
      * Return the top image view of this dual layout or null if not set.

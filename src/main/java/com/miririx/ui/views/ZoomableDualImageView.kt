@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.core.R_layout
+import app.core.R.layout as R_layout
 import com.miririx.ui.views.zoomable_image.ZoomableImageContainer
 
 class ZoomableDualImageView : DualImageView {

@@ -494,7 +494,8 @@ final class Api {
                     "preview_video_urls", m("mp4", url(md, "preview.mp4"))));
         else
             j.putAll(m("media_type", reviewed ? "photo" : "image", "aspect", (float) md.width / md.height,
-                    "small_thumb", size(md, 100, "small_thumb"), "large_thumb", size(md, 150, "large_thumb"), "preview", size(md, 450, "preview")));
+                    "small_thumb", size(md, 100, "small_thumb"), "large_thumb", size(md, 150, "large_thumb"), "preview", size(md, 450, "preview"),
+                    "sizes", m("huge_jpg", m("width", md.width, "height", md.height, "display_name", "Huge", "dpi", 300))));
         if (reviewed)
             j.putAll(m("reasons", md.reasons.stream().map(id -> m("reason", id)).toList(), "hadron_status_info",
                     m("review", md.status, "suspended", false, "submitted", true, "ip_reviewed", false,

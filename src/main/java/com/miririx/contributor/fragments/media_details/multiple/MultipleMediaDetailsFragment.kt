@@ -22,8 +22,7 @@ import app.core.MediaDetailsCache
 import app.core.MediaPageFactory
 import app.core.MediaPagerAdapter
 import app.core.MediaTab
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.core.view.forEach
+import app.core.MenuTintUtils
 import app.core.MultiMediaHost
 import app.core.MultipleMediaDetailsViewModel
 import app.core.NavigationTarget
@@ -112,9 +111,9 @@ open class MultipleMediaDetailsFragment : BaseFragment(), MultiMediaHost {
         toolbar.inflateMenu(R.menu.fragment_media_details)
         toolbar.setOnMenuItemClickListener(createToolbarMenuListener())
         toolbar.setNavigationOnClickListener { view -> onNavigationClick(this, view) }
-        (toolbar.menu as? MenuBuilder)?.setOptionalIconsVisible(true)
+        MenuTintUtils.forceShowIcons(toolbar.menu)
 
-        toolbar.menu.forEach { it.icon?.setTint(requireContext().getColor(R.color.icon_inactive)) }
+        MenuTintUtils.tintMenuFromResource(requireContext(), toolbar.menu, R.color.icon_inactive)
     }
 
     open fun createToolbarMenuListener(): Toolbar.OnMenuItemClickListener {
@@ -192,6 +191,8 @@ open class MultipleMediaDetailsFragment : BaseFragment(), MultiMediaHost {
 
         actionBar.setDisplayHomeAsUpEnabled(true)
     }
+
+    override fun updateToolbar() = updateToolbarForTab(binding.pager.currentItem)
 
     override fun prepareSharing() {
         // Only pages from the current index onward that implement ShareMenuHandler are prepared.
