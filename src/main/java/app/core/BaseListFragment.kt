@@ -7,7 +7,7 @@ import android.view.View
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-abstract class BaseListFragment<Model, VM> : BaseFragment() where VM : BaseUserViewModel, VM : PageViewModel {
+abstract class BaseListFragment<Model, VM> : BasePageFragment<Model, VM>() where VM : BaseUserViewModel, VM : PageViewModel {
     var refreshController: RefreshController? = null
     var callbacks: UploadTabCallbacks? = null
     lateinit var tryAgainClickListener: View.OnClickListener

@@ -4,7 +4,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.contributor.activities.main.MainActivity
 
 @Instrumented
-abstract class BasePageFragment<Model, VM> : BaseListFragment<Model, VM>() where VM : BaseUserViewModel, VM : LifecycleOwner2 {
+abstract class BasePageFragment<Model, VM> : BaseFragment() where VM : BaseUserViewModel, VM : PageViewModel {
     
     /**
      * Each page requests 30 items.
@@ -13,15 +13,15 @@ abstract class BasePageFragment<Model, VM> : BaseListFragment<Model, VM>() where
         const val ITEMS_PER_PAGE = 30
     }
 
-    override fun getItemsPerPage(): Int = ITEMS_PER_PAGE
+    open fun getItemsPerPage(): Int = ITEMS_PER_PAGE
 
     /**
-     * Opens upload management only when E2() is false and D() is a MainActivity; otherwise nothing
-     * happens.
+     * Opens upload management only when the state is not saved yet and the activity is a
+     * MainActivity; otherwise nothing happens.
      */
-    override fun onNavigateBack() {
-        if (!E2()) {
-            (D() as? MainActivity)?.openUploadManage()
+    open fun onNavigateBack() {
+        if (!isStateSaved) {
+            (activity as? MainActivity)?.openUploadManage()
         }
     }
 }

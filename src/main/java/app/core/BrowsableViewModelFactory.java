@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * Provider that builds a new BrowsableViewModel on every get(), reading each dependency from its
  * provider at that moment.
@@ -19,15 +21,15 @@ public final class BrowsableViewModelFactory implements Provider {
       return new BrowsableViewModelFactory(contextProvider, settingsProvider, dispatcherProvider);
    }
 
-   public static BrowsableViewModel createInstance(AppContext context, UserManager userManager, UserDetailsUseCase userDetailsUseCase) {
+   public static BrowsableViewModel createInstance(UsersVerificationUseCase context, BaseUserManager userManager, UserDetailsUseCase userDetailsUseCase) {
       return new BrowsableViewModel(context, userManager, userDetailsUseCase);
    }
 
    @Override
    public BrowsableViewModel get() {
-      // The casts need contextProvider to yield an AppContext, settingsProvider a UserManager and
+      // The casts need contextProvider to yield a UsersVerificationUseCase, settingsProvider a BaseUserManager and
       // dispatcherProvider a UserDetailsUseCase. Any other type fails here with
       // ClassCastException.
-      return createInstance((AppContext)this.contextProvider.get(), (UserManager)this.settingsProvider.get(), (UserDetailsUseCase)this.dispatcherProvider.get());
+      return createInstance((UsersVerificationUseCase)this.contextProvider.get(), (BaseUserManager)this.settingsProvider.get(), (UserDetailsUseCase)this.dispatcherProvider.get());
    }
 }

@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum ContentType implements DisplayNamed {
     /**
      * Display names are MIME type strings, suitable for Content-Type headers.
@@ -10,7 +13,7 @@ public enum ContentType implements DisplayNamed {
     /**
      * Built once from values(), so getEntries avoids copying the array on every call.
      */
-    private static final EnumEntries<ContentType> ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries<ContentType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String displayName;
 

@@ -3,6 +3,8 @@ package app.core;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavDirections;
+
 import com.miririx.contributor.models.AddressInfo;
 
 import java.io.Serializable;
@@ -68,7 +70,7 @@ public final class EnterAddressDirections {
       }
 
       @Override
-      public Bundle toBundle() {
+      public Bundle getArguments() {
          Bundle bundle = new Bundle();
          // Parcelable is checked before Serializable, so a type implementing both is stored as a
          // Parcelable. If AddressInfo is neither, the key is left out of the bundle rather than

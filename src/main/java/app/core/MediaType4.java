@@ -1,6 +1,8 @@
 package app.core;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MediaType4 {
    /**

@@ -332,7 +332,7 @@ class MainActivity : BaseActivity() {
         TabSelector.selectTab(bottomNavigationView, 3)
     }
 
-    private fun openUploadManage() {
+    fun openUploadManage() {
         navController.navigate(MenuIds.uploadManageFragment)
     }
 

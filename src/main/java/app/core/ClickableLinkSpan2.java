@@ -4,24 +4,26 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-public final class ClickableLinkSpan extends ClickableSpan {
-   public final LinkHolder link;
+import kotlin.Pair;
 
-   public ClickableLinkSpan(LinkHolder link) {
+public final class ClickableLinkSpan2 extends ClickableSpan {
+   public final Pair link;
+
+   public ClickableLinkSpan2(Pair link) {
       super();
       this.link = link;
    }
 
    @Override
    public void onClick(View textView) {
-      Checks.checkNotNullParameter(textView, "textView");
+      Intrinsics.checkNotNullParameter(textView, "textView");
       textView.invalidate();
-      ((View.OnClickListener)this.link.getListener()).onClick(textView);
+      ((View.OnClickListener)this.link.getSecond()).onClick(textView);
    }
 
    @Override
    public void updateDrawState(TextPaint textPaint) {
-      Checks.checkNotNullParameter(textPaint, "textPaint");
+      Intrinsics.checkNotNullParameter(textPaint, "textPaint");
       // The base class styling runs first, and only the underline it sets is turned off.
       super.updateDrawState(textPaint);
       textPaint.setUnderlineText(false);
