@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -11,5 +12,13 @@ object DrawableUtils {
         val drawable = ContextCompat.getDrawable(context, drawableRes)?.mutate() ?: return null
         DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes))
         return drawable
+    }
+
+    @JvmStatic
+    fun tint(drawable: Drawable?, tint: ColorStateList?): Drawable? {
+        if (drawable == null || tint == null) return drawable
+        val wrapped = DrawableCompat.wrap(drawable.mutate())
+        DrawableCompat.setTintList(wrapped, tint)
+        return wrapped
     }
 }

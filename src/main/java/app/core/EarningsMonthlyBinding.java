@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.miririx.contributor.R;
 import com.miririx.ui.views.StateMessageView;
 
 /**
@@ -27,7 +28,7 @@ public abstract class EarningsMonthlyBinding extends BaseBinding {
 
    public static EarningsMonthlyBinding inflateWithBinding(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
       // The cast holds only if this layout's binding is of this type.
-      return (EarningsMonthlyBinding)BaseBinding.inflate(inflater, ResourceIds2.fragment_earnings_monthly, root, attachToRoot, component);
+      return (EarningsMonthlyBinding)BaseBinding.inflate(inflater, R.layout.fragment_earnings_monthly, root, attachToRoot, component);
    }
 
    public EarningsMonthlyBinding(Object bindingComponent, View root, int localFieldCount, StateMessageView stateMessageView, RecyclerView recyclerView, View headerView, View footerView, View emptyView, View loadingView) {

@@ -2,6 +2,10 @@ package app.core;
 
 import com.miririx.contributor.db.ContributorDatabase;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds the DAO from the module on every get() call and fetches the database from
  * databaseProvider each time. Nothing is cached here.
@@ -20,7 +24,7 @@ public final class ModuleDaoFactory implements Provider {
     }
 
     public static ContributorDao provideDao(DatabaseModule instance, ContributorDatabase database) {
-        return (ContributorDao) ServiceLocator.checkNotNull(instance.provideContributorDao(database));
+        return (ContributorDao) Preconditions.checkNotNullFromProvides(instance.provideContributorDao(database));
     }
 
     @Override

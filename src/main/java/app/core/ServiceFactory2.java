@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 /**
  * A factory that creates a new PortfolioVideosPresenter on every get() call.
  */

@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.core.R_styleable;
+import com.miririx.ui.R;
 
 /**
  * Draws a single unfilled arc inset into the canvas clip bounds so the stroke is not cut off at
@@ -51,11 +51,11 @@ public class ArcShapeView extends View {
         strokeWidth = 1;
 
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R_styleable.ArcShapeView, 0, 0);
-            startAngle = a.getInt(R_styleable.ArcShapeView_startAngle, startAngle);
-            sweepAngle = a.getInt(R_styleable.ArcShapeView_sweepAngle, sweepAngle);
-            strokeColor = a.getColor(R_styleable.ArcShapeView_arcStrokeColor, Color.BLACK);
-            strokeWidth = a.getDimension(R_styleable.ArcShapeView_arcStrokeWidth, strokeWidth);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ArcShapeView, 0, 0);
+            startAngle = a.getInt(R.styleable.ArcShapeView_startAngle, startAngle);
+            sweepAngle = a.getInt(R.styleable.ArcShapeView_sweepAngle, sweepAngle);
+            strokeColor = a.getColor(R.styleable.ArcShapeView_arcStrokeColor, Color.BLACK);
+            strokeWidth = a.getDimension(R.styleable.ArcShapeView_arcStrokeWidth, strokeWidth);
 
             // The TypedArray is recycled only after every attribute has been read.
             a.recycle();

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.core.R_styleable;
+import com.miririx.ui.R;
 
 /**
  * FrameLayout that dynamically adjusts the height or width depending on which value is statically defined.
@@ -51,12 +51,12 @@ public class RectangularFrameLayout extends FrameLayout {
     }
 
     public final void readAttributes(AttributeSet attrs, int defStyle) {
-        TypedArray a = getContext().obtainStyledAttributes(attrs, R_styleable.RectangularFrameLayout, defStyle, 0);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.RectangularFrameLayout, defStyle, 0);
 
         // With inputDimension 1 the width is fixed and the height is derived; any other value
         // reverses this.
-        inputDimension = a.getInt(R_styleable.RectangularFrameLayout_inputDimension, 1);
-        aspectRatio = a.getFloat(R_styleable.RectangularFrameLayout_aspectRatio, 1);
+        inputDimension = a.getInt(R.styleable.RectangularFrameLayout_inputDimension, 1);
+        aspectRatio = a.getFloat(R.styleable.RectangularFrameLayout_aspectRatio, 1);
 
         a.recycle();
     }

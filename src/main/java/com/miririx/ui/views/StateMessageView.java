@@ -16,10 +16,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import core.DrawableUtils;
+import app.core.DrawableUtils;
 import app.core.R_id;
-import app.core.R_layout;
-import app.core.R_styleable;
+import com.miririx.ui.R;
 
 /**
  * This view is used to display messages to users for different application states.
@@ -103,7 +102,7 @@ public class StateMessageView extends LinearLayout {
      * @return The root view
      */
     public View inflateLayout(Context context) {
-        return View.inflate(context, R_layout.state_message, this);
+        return View.inflate(context, R.layout.state_message, this);
     }
 
     /**
@@ -159,30 +158,30 @@ public class StateMessageView extends LinearLayout {
         // Without attributes the fields keep their defaults: a borderless type, a hidden button
         // and an unset margin.
         if (attrs != null) {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R_styleable.StateMessageView, defStyleAttr,
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.StateMessageView, defStyleAttr,
                     defStyleRes);
 
             try {
-                title = a.getString(R_styleable.StateMessageView_title);
-                subTitle = a.getString(R_styleable.StateMessageView_subTitle);
-                icon = a.getDrawable(R_styleable.StateMessageView_icon);
+                title = a.getString(R.styleable.StateMessageView_title);
+                subTitle = a.getString(R.styleable.StateMessageView_subTitle);
+                icon = a.getDrawable(R.styleable.StateMessageView_icon);
 
-                iconTint = a.getColorStateList(R_styleable.StateMessageView_iconTint);
-                int indexIconTintMode = a.getInteger(R_styleable.StateMessageView_iconTintMode, PorterDuff.Mode.SRC_IN.ordinal());
+                iconTint = a.getColorStateList(R.styleable.StateMessageView_iconTint);
+                int indexIconTintMode = a.getInteger(R.styleable.StateMessageView_iconTintMode, PorterDuff.Mode.SRC_IN.ordinal());
                 // The enum value is taken by its index, so the attribute's integer values must
                 // match the order of PorterDuff.Mode.
                 iconTintMode = PorterDuff.Mode.values()[indexIconTintMode];
 
-                actionButtonLabel = a.getString(R_styleable.StateMessageView_actionButtonLabel);
-                showActionButton = a.getBoolean(R_styleable.StateMessageView_showActionButton, false);
+                actionButtonLabel = a.getString(R.styleable.StateMessageView_actionButtonLabel);
+                showActionButton = a.getBoolean(R.styleable.StateMessageView_showActionButton, false);
 
-                int actionButtonTypeIndex = a.getInteger(R_styleable.StateMessageView_actionButtonType, ActionButtonType.BORDERLESS.ordinal());
+                int actionButtonTypeIndex = a.getInteger(R.styleable.StateMessageView_actionButtonType, ActionButtonType.BORDERLESS.ordinal());
                 // The integer attribute maps to the ordinal of ActionButtonType: 0 is BORDERLESS
                 // and 1 is COLORED.
                 actionButtonType = ActionButtonType.values()[actionButtonTypeIndex];
 
                 actionButtonMarginTop = a.getDimensionPixelSize(
-                        R_styleable.StateMessageView_actionButtonMarginTop, UNSET_MARGIN);
+                        R.styleable.StateMessageView_actionButtonMarginTop, UNSET_MARGIN);
 
             } finally {
                 a.recycle();

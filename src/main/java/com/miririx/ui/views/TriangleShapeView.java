@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import app.core.R_styleable;
+import com.miririx.ui.R;
 
 @Instrumented
 public class TriangleShapeView extends View {
@@ -89,10 +89,10 @@ public class TriangleShapeView extends View {
         // -16777216 is 0xFF000000, opaque black, used when no attribute overrides it.
         this.fillColor = -16777216;
         if (attrs != null) {
-            TypedArray array = context.obtainStyledAttributes(attrs, R_styleable.TriangleShapeView, 0, 0);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TriangleShapeView, 0, 0);
             // An attribute integer outside 0 to 3 throws ArrayIndexOutOfBoundsException here.
-            this.direction = Direction.values()[array.getInt(R_styleable.TriangleShapeView_direction, this.direction.ordinal())];
-            this.fillColor = array.getColor(R_styleable.TriangleShapeView_triangleFillColor, this.fillColor);
+            this.direction = Direction.values()[array.getInt(R.styleable.TriangleShapeView_direction, this.direction.ordinal())];
+            this.fillColor = array.getColor(R.styleable.TriangleShapeView_triangleFillColor, this.fillColor);
             // Every attribute read has to happen before recycle(); the array must not be touched
             // after it.
             array.recycle();

@@ -29,6 +29,7 @@ import com.miririx.contributor.R
 import com.miririx.contributor.fragments.release.ReleaseUpdateFragment
 import com.miririx.contributor.fragments.release.list.manage.ManageReleaseFragment
 import com.miririx.ui.models.Release
+import com.miririx.ui.views.StateMessageView
 
 @Instrumented
 class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
@@ -53,10 +54,10 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     private val releaseNavContainer: FragmentContainerView?
         get() = requireView().findViewById(R.id.release_nav_container)
 
-    private val disconnectedView: View?
+    private val disconnectedView: StateMessageView?
         get() = requireView().findViewById(R.id.disconnected_view)
 
-    private val noReleaseView: View?
+    private val noReleaseView: StateMessageView?
         get() = requireView().findViewById(R.id.no_release_view)
 
     private val loadingView: View?
@@ -156,13 +157,13 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     }
 
     private fun setupErrorButtons() {
-        val disconnectedView: View? = disconnectedView
-        disconnectedView?.setOnClickListener {
+        val disconnectedView: StateMessageView? = disconnectedView
+        disconnectedView?.setActionButtonOnClickListener {
             menuContainer?.getFragment<ManageReleaseFragment>()?.refresh()
         }
 
-        val noReleaseView: View? = noReleaseView
-        noReleaseView?.setOnClickListener {
+        val noReleaseView: StateMessageView? = noReleaseView
+        noReleaseView?.setActionButtonOnClickListener {
             navController?.navigate(ManageReleaseContainerDirections.toReleaseSubmit(true))
         }
     }
