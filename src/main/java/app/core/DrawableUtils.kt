@@ -2,6 +2,7 @@ package app.core
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -19,6 +20,14 @@ object DrawableUtils {
         if (drawable == null || tint == null) return drawable
         val wrapped = DrawableCompat.wrap(drawable.mutate())
         DrawableCompat.setTintList(wrapped, tint)
+        return wrapped
+    }
+
+    @JvmStatic
+    fun tintWithMode(drawable: Drawable, tint: ColorStateList, mode: PorterDuff.Mode): Drawable {
+        val wrapped = DrawableCompat.wrap(drawable)
+        DrawableCompat.setTintList(wrapped, tint)
+        DrawableCompat.setTintMode(wrapped, mode)
         return wrapped
     }
 }

@@ -9,10 +9,12 @@ import android.util.AttributeSet;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import core.AppCheckedTextView;
-import core.DrawableUtils;
+import androidx.appcompat.widget.AppCompatCheckedTextView;
+
+import com.miririx.ui.R;
+
+import app.core.DrawableUtils;
 import app.core.ResourceAttr;
-import app.core.R_styleable;
 
 /**
  * 
@@ -20,7 +22,7 @@ import app.core.R_styleable;
  * 
  */
 @Instrumented
-public class TintedCheckedTextView extends AppCheckedTextView {
+public class TintedCheckedTextView extends AppCompatCheckedTextView {
 	public interface OnCheckedChangeListener {
 	}
 
@@ -40,13 +42,13 @@ public class TintedCheckedTextView extends AppCheckedTextView {
 
 		if (attrs != null) {
 			TypedArray a = context.obtainStyledAttributes(attrs,
-					R_styleable.TintedCheckedTextView, ResourceAttr.checkedTextViewStyle, 0);
+					R.styleable.TintedCheckedTextView, ResourceAttr.checkedTextViewStyle, 0);
 
 			// Only an explicit tint replaces the theme's check mark; otherwise the default
 			// drawable is kept unchanged.
-			if (a.hasValue(R_styleable.TintedCheckedTextView_checkedMarkTint)) {
+			if (a.hasValue(R.styleable.TintedCheckedTextView_checkedMarkTint)) {
 				this.checkMarkTint = a
-						.getColorStateList(R_styleable.TintedCheckedTextView_checkedMarkTint);
+						.getColorStateList(R.styleable.TintedCheckedTextView_checkedMarkTint);
 
 				// If we need to tint, get the drawable and tint it
 				setCheckMarkDrawable(tintDrawable(getCheckMarkDrawable(),
