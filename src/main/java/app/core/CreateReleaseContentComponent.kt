@@ -35,21 +35,21 @@ import com.miririx.contributor.R
  * @param viewModel The view model containing the UI state and event handlers.
  * @param keyboardController Optional keyboard controller, hidden when continue is clicked.
  * @param focusManager Optional focus manager, cleared when continue is clicked.
- * @param suppressBuiltInPaperPreview Initial visibility of the close button below the continue button.
+ * @param isDialog Initial visibility of the close button below the continue button.
  */
 @Composable
-fun CreateReleaseContentComponent(
+fun CreateReleaseContent(
     viewModel: CreateReleaseViewModel,
     keyboardController: SoftwareKeyboardController?,
     focusManager: FocusManager?,
-    suppressBuiltInPaperPreview: Boolean = false
+    isDialog: Boolean = false
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     // remember keeps the first value across recompositions, so a later change to
-    // suppressBuiltInPaperPreview from the caller does not show or hide the close button.
-    val shouldShowDownload by remember { mutableStateOf(suppressBuiltInPaperPreview) }
+    // isDialog from the caller does not show or hide the close button.
+    val shouldShowDownload by remember { mutableStateOf(isDialog) }
 
     // PaperPreview is emitted before and outside the Column, so its placement depends on the
     // caller's layout rather than this column's padding.
@@ -113,7 +113,7 @@ fun CreateReleaseContentComponent(
                     Text(
                         text = stringResource(R.string.create_release_download_paper_from),
                         modifier = Modifier.padding(start = 16.dp, top = 6.dp, end = 16.dp, bottom = 6.dp),
-                        color = AppColors.link
+                        color = MaterialTheme.colorScheme.primary
                     )
                 }
             }
@@ -130,7 +130,7 @@ fun CreateReleaseContentComponent(
                     .padding(start = 16.dp, top = 16.dp, end = 16.dp)
                     .height(48.dp)
                     .fillMaxWidth(),
-                colors = ButtonDefaults.buttonColors(containerColor = AppColors.primary)
+                colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
             ) {
                 Text(text = stringResource(R.string.create_release_continue))
             }

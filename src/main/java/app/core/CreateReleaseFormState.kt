@@ -22,7 +22,14 @@ data class CreateReleaseFormState(
     val isSubmitting: Boolean = false,
     val isUploading: Boolean = false,
     val uploadProgress: Float = 0f,
+    val dialogTitle: String = "",
 ) {
+    val titleState: OutlineTextFieldState get() = titleField
+    val isReleaseTypeToggled: Boolean get() = isModelRelease
+    val fileDetails: String get() = replaceFileLabel
+    val isFileUploaded: Boolean get() = filePath.isNotEmpty()
+    val isDialogVisible: Boolean get() = isSubmitting
+    val dialogMessage: String get() = fileName
     val releaseName: String get() = titleField.fieldText
     val selectedAge: AgeEnum? get() = AgeEnum.entries.getOrNull(agesField.valueList.indexOf(agesField.selectedValue))
     val selectedGender: GenderEnum? get() = GenderEnum.entries.getOrNull(gendersField.valueList.indexOf(gendersField.selectedValue))

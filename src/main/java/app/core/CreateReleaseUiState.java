@@ -7,6 +7,8 @@ import com.miririx.ui.enums.AgeEnum;
 import com.miririx.ui.enums.EthnicityEnum;
 import com.miririx.ui.enums.GenderEnum;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Immutable screen state, changed only by copy. equals and hashCode cover all thirteen fields, so
  * any change gives a state that compares unequal.
@@ -278,19 +280,19 @@ public final class CreateReleaseUiState {
         // The spinner's index depends on isModelRelease and is used directly as a position in
         // AgeEnum's entries. Spinner item order must therefore match the enum's declaration order.
         int selectedIndex = this.ageField.selectedIndex(this.isModelRelease);
-        return (AgeEnum) ListLookup.getOrNull(AgeEnum.getEntries(), selectedIndex);
+        return (AgeEnum) CollectionsKt.getOrNull(AgeEnum.getEntries(), selectedIndex);
     }
 
     public final EthnicityEnum getEthnicity() {
         // Same rule as getAge: the ethnicity spinner's order must match EthnicityEnum's entries.
         int selectedIndex = this.ethnicityField.selectedIndex(this.isModelRelease);
-        return (EthnicityEnum) ListLookup.getOrNull(EthnicityEnum.getEntries(), selectedIndex);
+        return (EthnicityEnum) CollectionsKt.getOrNull(EthnicityEnum.getEntries(), selectedIndex);
     }
 
     public final GenderEnum getGender() {
         // Same rule as getAge: the gender spinner's order must match GenderEnum's entries.
         int selectedIndex = this.genderField.selectedIndex(this.isModelRelease);
-        return (GenderEnum) ListLookup.getOrNull(GenderEnum.getEntries(), selectedIndex);
+        return (GenderEnum) CollectionsKt.getOrNull(GenderEnum.getEntries(), selectedIndex);
     }
 
     /**
@@ -304,6 +306,6 @@ public final class CreateReleaseUiState {
             DefaultConstructorMarker marker) {
         // Bit 512 is tested the other way round, (mask & 512) == 0, but it gives the same result
         // as the other fields: when set, the value is false.
-        this((mask & 1) != 0 ? "No File" : selectedFile, (mask & 2) != 0 ? "" : selectedFilePath, (mask & 4) != 0 ? "Upload" : uploadBtnText, (mask & 8) != 0 ? new OutlineTextFieldState.COMPLETED("", "0/225") : releaseNameState, (mask & 16) != 0 ? true : isModelRelease, (mask & 32) != 0 ? false : isShowDropDownEthnicity, (mask & 64) != 0 ? false : isCreatingRelease, (mask & 128) != 0 ? false : isUploadingFile, (mask & 256) != 0 ? 0.0f : uploadingPercentage, (mask & 512) == 0 ? isEmptyFileError : false, (mask & 1024) != 0 ? new SpinnerItemField("", CollectionsKt.emptyList(), false, 4, null) : ageField, (mask & 2048) != 0 ? new SpinnerItemField("", CollectionsKt.emptyList(), false, 4, null) : ethnicityField, (mask & 4096) != 0 ? new SpinnerItemField("", CollectionsKt.emptyList(), false, 4, null) : genderField);
+        this((mask & 1) != 0 ? "No File" : selectedFile, (mask & 2) != 0 ? "" : selectedFilePath, (mask & 4) != 0 ? "Upload" : uploadBtnText, (mask & 8) != 0 ? new OutlineTextFieldState.COMPLETED("", "0/225") : releaseNameState, (mask & 16) != 0 ? true : isModelRelease, (mask & 32) != 0 ? false : isShowDropDownEthnicity, (mask & 64) != 0 ? false : isCreatingRelease, (mask & 128) != 0 ? false : isUploadingFile, (mask & 256) != 0 ? 0.0f : uploadingPercentage, (mask & 512) == 0 ? isEmptyFileError : false, (mask & 1024) != 0 ? new SpinnerItemField("", CollectionsKt.emptyList(), false) : ageField, (mask & 2048) != 0 ? new SpinnerItemField("", CollectionsKt.emptyList(), false) : ethnicityField, (mask & 4096) != 0 ? new SpinnerItemField("", CollectionsKt.emptyList(), false) : genderField);
     }
 }

@@ -11,7 +11,10 @@ import com.miririx.contributor.models.SpinnerItemField
 import com.miririx.ui.enums.ReleaseTypeEnum
 import java.io.File
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,6 +41,8 @@ class CreateReleaseViewModel(
     private val eventFlow = MutableSharedFlow<ImagePickerAction>()
     override val events: SharedFlow<ImagePickerAction>
         get() = eventFlow.asSharedFlow()
+    val actionsFlow: Flow<CreateReleaseAction>
+        get() = events.filterIsInstance<ImagePickerAction.ShowToastAction>().map { CreateReleaseAction.ShowToastMessage(it.message) }
     override val analyticsParams = NavigationTarget(ScreenType.RELEASES_CREATE)
     private val _uiState = MutableStateFlow(CreateReleaseFormState())
     override val uiState = _uiState.asStateFlow()
@@ -54,6 +59,7 @@ class CreateReleaseViewModel(
                 gendersField = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.genders)),
                 ethnicitiesField = SpinnerItemField(valueList = resourceProvider.getStringArray(ArrayResources.ethnicities)
                     .map { list -> ModelEthnicityItem(list) }),
+                dialogTitle = resourceProvider.getString(R.string.release_create_create_release),
             )
         }
         // Collection starts in init, so upload state changes are reflected for the whole lifetime
@@ -70,6 +76,19 @@ class CreateReleaseViewModel(
 
     override fun onClose() {
         navigationUseCase.dismiss()
+    }
+
+    fun onCloseScreen() = onNavigateBack()
+
+    fun onContinueClicked() = onSubmit()
+
+    fun toggleReleaseType(toggled: Boolean) = onModelReleaseChanged(toggled)
+
+    fun onUploadFile(selectedUri: Uri?) = onFileSelected(selectedUri)
+
+    /** The paper release forms, to print and have signed. */
+    fun onDownloadClicked() {
+        navigationUseCase.clearSelection()
     }
 
     override fun onTitleChanged(title: String) {

@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.common.exceptions.NoInternetConnectionException
@@ -35,7 +34,7 @@ abstract class ReleaseListFragment : BaseFragment(), OptionsMenuProvider, ItemDe
 
     abstract val isNavigationEnabled: Boolean
 
-    private val scroller by lazy { object : LinearSmoothScroller(requireContext()) {} }
+    private val scroller by lazy { SmoothScroller(requireContext()) }
 
     lateinit var binding: ReleaseListBinding
     lateinit var adapter: ReleaseAdapter
@@ -241,6 +240,8 @@ abstract class ReleaseListFragment : BaseFragment(), OptionsMenuProvider, ItemDe
         adapter.setItems(data)
 
         ViewVisibility.show(binding.contentView)
+        // The menu is rebuilt so onOptionsMenuCreated sees the list and shows submit and done.
+        invalidateMenu()
 
         // Only stop after getting initial results
         if (!contentVisible) {

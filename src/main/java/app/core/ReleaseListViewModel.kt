@@ -48,6 +48,8 @@ open class ReleaseListViewModel constructor(
     override val selectedIndex: LiveValue<ErrorEvent<Int>> = LiveValue()
 
     init {
+        // the tax form state that hasTaxForm reads
+        viewModelScope.launch { taxFormValidationUseCase.reload() }
         // watch for updated releases
         viewModelScope.launch {
             updateReleaseUseCase.updatedReleases().collect(ReleaseUpdateCollector(this@ReleaseListViewModel))

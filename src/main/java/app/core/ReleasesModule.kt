@@ -1,6 +1,7 @@
 package app.core
 
 import androidx.lifecycle.ViewModel
+import com.miririx.contributor.fragments.release.ReleaseCreateDialogFragment
 import java.util.WeakHashMap
 import kotlinx.coroutines.Dispatchers
 
@@ -43,5 +44,7 @@ object ReleasesModule {
         }
     )
 
-    fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = emptyMap()
+    fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
+        ReleaseCreateDialogFragment::class.java to { fragment -> (fragment as ReleaseCreateDialogFragment).viewModelFactory = c.viewModelFactory }
+    )
 }

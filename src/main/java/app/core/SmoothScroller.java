@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 
 public final class SmoothScroller extends LinearSmoothScroller {
     public SmoothScroller(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context);
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Centers the target view inside the box.

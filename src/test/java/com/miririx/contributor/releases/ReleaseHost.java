@@ -1,81 +1,64 @@
 package com.miririx.contributor.releases;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
+import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.NavController;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.NavHostFragment;
-
-import com.miririx.contributor.ContributorShutterstockApplication;
-import com.miririx.contributor.R;
-import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
-
-import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import java.io.File;
+import java.nio.file.Files;
 
 import host.AppTestRunner;
+import host.Device;
 import host.Screen;
 
-/** Signs a user in and shows one destination of the app's main graph, as the app's navigation would. */
+/** A user signed in on the app's main screen, who taps their way to the releases screens. */
 final class ReleaseHost {
-    final Application app = RuntimeEnvironment.getApplication();
-    AppCompatActivity activity;
-    NavController nav;
+    final Device device = new Device();
+    final Activity main;
 
-    void signIn(String name) {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        String code = AppTestRunner.server().issueCode(name);
-        Robolectric.buildActivity(SignInUpActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("sstkcontributor://authentication_completed?code=" + code))).setup();
-        ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
-        waitFor(() -> contributorApp.userManager.isLoggedIn());
-        while (shadowOf(app).getNextStartedActivity() != null) { }
+    ReleaseHost(String user) {
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
+        device.work();
+        main = device.top();
     }
 
-    AppCompatActivity open(int destination, Bundle args) {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NavHostFragment host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        nav = host.getNavController();
-        NavGraph graph = nav.getNavInflater().inflate(R.navigation.nav_main);
-        graph.setStartDestination(destination);
-        nav.setGraph(graph, args);
-        idle();
-        return activity;
+    /** More → Manage releases. */
+    void openManageReleases() {
+        tap("More");
+        tap("Manage releases");
+    }
+
+    /** ⋮ → Create release, from Manage releases. */
+    void openCreateRelease() {
+        tap("More options");
+        tap("Create release");
+        waitForText("Continue");
+    }
+
+    /** Answers the image picker the create screen opens with a small JPEG. */
+    void pickImage() throws Exception {
+        File image = File.createTempFile("signed", ".jpg");
+        Files.write(image.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        tap("Upload");
+        device.result(image.getPath());
+        device.work();
+    }
+
+    void tap(String text) {
+        try {
+            Screen.tap(main, text);
+        } catch (IllegalArgumentException e) {
+            throw new IllegalArgumentException(e.getMessage() + " on " + main.getClass().getSimpleName() + " " + texts(), e);
+        }
+        device.work();
     }
 
     String texts() {
-        return Screen.texts(activity).toString();
+        return Screen.texts(main).toString();
     }
 
     void waitForText(String text) {
-        waitFor(() -> texts().contains(text));
-        assertTrue(texts(), texts().contains(text));
-    }
-
-    void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle();
-    }
-
-    void idle() {
-        ShadowLooper.idleMainLooper();
-        try {
-            Thread.sleep(50);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 30 && !Screen.texts(main).contains(text); i++) device.work();
+        assertTrue(texts(), Screen.texts(main).contains(text));
     }
 }

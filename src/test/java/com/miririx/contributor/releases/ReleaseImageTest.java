@@ -3,7 +3,6 @@ package com.miririx.contributor.releases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,33 +12,28 @@ import androidx.navigation.Navigation;
 import app.core.MenuIds;
 import com.miririx.contributor.R;
 import host.AppTestRunner;
-import host.Device;
-import host.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 
 /** J44: "View form" on a release opens its image, loaded from the server. */
 @RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ReleaseImageTest {
     @Test
     public void viewFormShowsTheReleasesImage() {
         AppTestRunner.server().state().addRelease("release-viewer", "Old mill", "PROPERTY", true);
-        Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("release-viewer"));
-        device.work();
-        Activity main = device.top();
-        NavController nav = Navigation.findNavController(main, MenuIds.nav_host_fragment);
-        nav.navigate(MenuIds.to_manageReleaseContainerFragment);
-        device.work();
-        Screen.tap(main, "Old mill");
-        device.work();
-        Screen.tap(main, main.getString(R.string.release_view_form));
-        device.work();
+        ReleaseHost host = new ReleaseHost("release-viewer");
+        host.openManageReleases();
+        host.waitForText("Old mill");
+        host.tap("Old mill");
+        host.tap(host.main.getString(R.string.release_view_form));
+        NavController nav = Navigation.findNavController(host.main, MenuIds.nav_host_fragment);
         assertEquals(MenuIds.releaseImageFragment, nav.getCurrentDestination().getId());
 
-        ImageView image = main.findViewById(R.id.iv_container);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) device.work();
+        ImageView image = host.main.findViewById(R.id.iv_container);
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) host.device.work();
         assertNotNull(image.getDrawable());
         assertEquals(View.VISIBLE, image.getVisibility());
     }

@@ -296,6 +296,11 @@ public final class State {
         return r;
     }
 
+    public synchronized List<Release> releasesOf(String username) {
+        User u = user(username);
+        return releases.values().stream().filter(x -> x.user == u).toList();
+    }
+
     Release newRelease(User u, String name, String type) {
         Release r = new Release(nextId(), u);
         r.name = name;

@@ -188,7 +188,8 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        return if (menuItem.itemId == R.id.action_submit) {
+        // Without a nav graph the list creates the release, after its tax form check.
+        return if (menuItem.itemId == R.id.action_submit && navController != null) {
             navController?.navigate(ManageReleaseContainerDirections.toReleaseSubmit(true))
             true
         } else {
