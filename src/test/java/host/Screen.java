@@ -89,6 +89,9 @@ public final class Screen {
 
     public static void tap(Activity a, String q) {
         Item it = find(a, q);
+        for (Item other : items(roots(a)))
+            if (it.target instanceof SemanticsNode first && !clickable(first) && other.target instanceof SemanticsNode n && clickable(n)
+                    && (q.equalsIgnoreCase(other.text) || q.equalsIgnoreCase(other.extra))) it = other;
         if (it.target instanceof SemanticsNode n) {
             Function0<Boolean> click = action(n, SemanticsActions.INSTANCE.getOnClick());
             click.invoke();
@@ -194,6 +197,11 @@ public final class Screen {
             return;
         }
         throw new IllegalArgumentException("no choice " + choice + " in " + seen);
+    }
+
+    private static boolean clickable(SemanticsNode n) {
+        for (SemanticsNode p = n; p != null; p = p.getParent()) if (p.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) return true;
+        return false;
     }
 
     private static boolean contains(Activity a, String q) {
