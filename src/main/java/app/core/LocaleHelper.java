@@ -13,9 +13,9 @@ public class LocaleHelper {
         if (context == null) {
             return Locale.ENGLISH.getLanguage();
         }
-        Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        Locale locale = ContextLocale.getLocale(context);
 
         // Locale.ENGLISH is passed as the fallback for when no language comes from the locale.
-        return locale.getLanguage().isEmpty() ? Locale.ENGLISH.getLanguage() : locale.getLanguage();
+        return ContextLocale.getLanguage(locale, Locale.ENGLISH);
     }
 }

@@ -1,6 +1,7 @@
 package app.core
 
 import com.miririx.ui.enums.MediaTypeEnum
+import com.miririx.ui.models.mappers.publicv2.CategoryMapper
 
 class MediaCategoryListUseCase constructor(
         private val imageCategoryRepository: ImageCategoryRepository,
@@ -22,7 +23,7 @@ class MediaCategoryListUseCase constructor(
     suspend fun fetchSortedCategories(mediaTypeEnum: MediaTypeEnum, sortOrder : SortOrder?): List<com.miririx.ui.models.Category>{
         val categories = fetchCategories(mediaTypeEnum)
         return sortCategories(categories.map{
-            com.miririx.ui.models.Category(it.id, it.name)
+            with(CategoryMapper) { it.toUiModel() }
         }.toMutableList(), sortOrder)
     }
 

@@ -47,7 +47,7 @@ class PaperFormRepository(context: Context, resourceProvider: ResourceProvider) 
 
     private fun loadForms(context: Context) {
         val items = readForms(context)
-        paperForms.addAll(items)
+        ListUtils.replaceAll(paperForms, items)
     }
 
     /**

@@ -49,6 +49,8 @@ object SpanUtils {
         return text
     }
 
+    fun applyBold(text: Spannable, typeface: Typeface): SpannableStringBuilder = applyTypeface(mutableCopy(text), typeface)
+
     fun apply(textView: TextView, vararg links: LinkSpan) {
         val text = SpannableStringBuilder(textView.text)
         links.forEachIndexed { i, link ->

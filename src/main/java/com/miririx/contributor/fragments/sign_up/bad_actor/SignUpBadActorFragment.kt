@@ -75,8 +75,8 @@ class SignUpBadActorFragment : BaseFragment() {
         )
         // The cast assumes fromHtml returns a Spannable; any other CharSequence throws
         // ClassCastException.
-        val text = SpanUtils.mutableCopy(HtmlUtils.fromHtml(message) as Spannable)
-        val textWithStyles = SpanUtils.applyTypeface(text, Typeface.DEFAULT_BOLD)
+        val text = SpanUtils.trim(HtmlUtils.fromHtml(message) as Spannable)
+        val textWithStyles = SpanUtils.applyBold(text, Typeface.DEFAULT_BOLD)
 
         with(binding) {
             tvMessage.text = textWithStyles

@@ -20,7 +20,7 @@ import app.core.AcquisitionDialog
 import app.core.AppForegroundChecker
 import app.core.BaseFragment
 import app.core.StringResources as CommonStringResources
-import app.core.getLocale
+import app.core.ContextLocale
 import app.core.EnterAddressViewModel
 import app.core.FragmentSignUpEnterAddressBinding
 import com.miririx.contributor.R.integer as IntegerResources
@@ -297,7 +297,7 @@ class SignUpEnterAddressFragment : BaseFragment() {
     }
 
     fun createPhoneWatcher(countryCode: String?): TextWatcher {
-        val countryIsoCode = countryCode ?: requireContext().getLocale().country
+        val countryIsoCode = countryCode ?: ContextLocale.get(context).country
 
         return PhoneWatcher(countryIsoCode, this)
     }
