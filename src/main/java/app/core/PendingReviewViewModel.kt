@@ -164,7 +164,7 @@ open class PendingReviewViewModel(
     fun removeItemsByIds(ids: List<String>) {
         mediaItems.removeAll { loadedItem ->
             ids.any { id ->
-                id == loadedItem.id
+                StringUtils2.equals(id, loadedItem.id)
             }
         }
         updateEmptyState()

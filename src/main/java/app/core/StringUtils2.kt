@@ -5,4 +5,7 @@ object StringUtils2 {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
         text.startsWith(prefix, ignoreCase && mask and 2 == 0)
+
+    @JvmStatic
+    fun equals(first: String?, second: String?): Boolean = first == second
 }
