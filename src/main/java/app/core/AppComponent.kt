@@ -73,6 +73,7 @@ class DaggerAppComponent private constructor(
                 + SubmissionModule.injectors(this)
                 + ReviewModule.injectors(this)
                 + ReleasesModule.injectors(this)
+                + PortfolioModule.injectors(this)
         )
         application.dispatchingWorkerInjector = injector(emptyMap<Class<*>, (Any) -> Unit>() + EarningsModule.workers(this) + uploadComponent.workers())
     }

@@ -2,6 +2,7 @@ package app.core
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
+import com.miririx.contributor.fragments.catalog.images.CatalogImagesFragment
 import kotlinx.coroutines.Dispatchers
 
 /** The portfolio screens' view models: images, videos, sets, a set's items, the data catalog. */
@@ -14,9 +15,6 @@ object PortfolioModule {
         val connectionManager = { common.connectionManager() }
         val resourceProvider = { common.resourceProvider() }
         return mapOf(
-            CatalogImagesViewModel::class.java to {
-                ContributorImagesViewModel(Bundle(), resources, mediaDetailsCache(), ImagesListRepository(api.contributorApi()), connectionManager())
-            },
             CatalogVideosViewModel::class.java to {
                 PortfolioVideosPresenter(resourceProvider(), mediaDetailsCache(), VideosListRepository(api.contributorApi()), connectionManager())
             },
@@ -37,4 +35,16 @@ object PortfolioModule {
             }
         )
     }
+
+    /** The images screen's view model reads the count the More screen hands on in the fragment's arguments. */
+    fun injectors(c: DaggerAppComponent): Map<Class<*>, (Any) -> Unit> = mapOf(
+        CatalogImagesFragment::class.java to { fragment ->
+            (fragment as CatalogImagesFragment).viewModelFactory = ViewModelFactory(mapOf(CatalogImagesViewModel::class.java to {
+                ContributorImagesViewModel(
+                    fragment.arguments ?: Bundle(), c.application.resources, c.commonComponent.mediaDetailsCache(),
+                    ImagesListRepository(c.apiComponent.contributorApi()), c.commonComponent.connectionManager()
+                )
+            }))
+        }
+    )
 }
