@@ -104,5 +104,9 @@ public class EarningsDetailsTest {
         Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT), sent.getStringExtra(Intent.EXTRA_TEXT).contains(image.id));
+
+        screens.nav.popBackStack();
+        EarningsScreens.idle();
+        assertTrue(screens.activity.getSupportActionBar().isShowing());
     }
 }

@@ -31,6 +31,9 @@ public class PendingReviewTest {
         screens.waitFor("sunrise over hills", "blurry duplicate");
 
         RecyclerView list = screens.activity.findViewById(R.id.rv_pending_review);
+        android.widget.ImageView thumb = list.getChildAt(0).findViewById(R.id.iv_thumb);
+        for (int i = 0; i < 300 && thumb.getDrawable() == null; i++) ReviewScreens.idle();
+        assertNotNull(thumb.getDrawable());
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
             if (Screen.items(List.of(row.itemView)).stream().anyMatch(it -> "blurry duplicate".equals(it.text())))

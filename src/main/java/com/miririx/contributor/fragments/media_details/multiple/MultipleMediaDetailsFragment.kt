@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.navArgs
@@ -193,6 +194,12 @@ open class MultipleMediaDetailsFragment : BaseFragment(), MultiMediaHost {
     }
 
     override fun updateToolbar() = updateToolbarForTab(binding.pager.currentItem)
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The pages hide the activity's action bar while the pager's own toolbar stands in for it.
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
+    }
 
     override fun prepareSharing() {
         // Only pages from the current index onward that implement ShareMenuHandler are prepared.
