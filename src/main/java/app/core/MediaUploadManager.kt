@@ -16,6 +16,7 @@ import com.miririx.ui.enums.UploadsErrorEnum
 import com.miririx.ui.models.ImageUpload
 import com.miririx.ui.models.MediaUpload
 import com.miririx.ui.models.VideoUpload
+import com.miririx.ui.models.mappers.contributor.UploadsErrorEnumMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -241,18 +242,20 @@ open class MediaUploadManager(
                     val ingestionMedia = message.media
                     val fileName = ingestionMedia.originalFilename
                     val upload = findUploadByFileName(fileName)
-                    // The upload is marked failed in memory and listeners are told. The stored
-                    // state is updated below only when the message carries an errorType.
+                    val errorEnum = ingestionMedia.getErrorType()
+                    val uiErrorEnum = errorEnum?.let { with(UploadsErrorEnumMapper) { it.toUiEnum() } }
+                    // The upload is marked failed in memory, with the server's reason, and
+                    // listeners are told. The stored state is updated below only when the message
+                    // carries an errorType.
                     upload?.let {
                         upload.uploadState = MediaUploadProgressEnum.FAILED
                         it.metadata.id = ingestionMedia.id
                         upload.uploadError =
                             UploadError(ingestionMedia.error?.message, ingestionMedia.error?.code)
+                        upload.uploadErrorState = uiErrorEnum
                         uploadListener.notifyUpload(UploadEvent.UploadError(upload))
                     }
-                    val errorEnum = ingestionMedia.getErrorType()
-                    if (errorEnum != null) {
-                        val uiErrorEnum = errorEnum
+                    if (uiErrorEnum != null) {
                         setUploadFailedAsync(fileName, uiErrorEnum)
                     }
                 }

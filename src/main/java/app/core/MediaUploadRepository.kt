@@ -10,10 +10,13 @@ import com.miririx.ui.models.MediaUpload
 import com.miririx.ui.models.VideoUpload
 import com.miririx.ui.models.mappers.contributor.MediaTypeEnumMapper
 
-/** The uploads on the server that wait to be submitted (GET media). */
+/**
+ * The uploads on the server that wait to be submitted (GET media): the ingested ones; one the
+ * server refused stays the local upload that failed, with its reason.
+ */
 class MediaUploadRepository(private val remote: ContributorRemoteDataSource) {
     suspend fun getUploads(page: Int, mediaType: MediaTypeEnum): List<MediaUpload> =
-        list(MediaUploadListRequest(MediaTypeEnumMapper.from(mediaType)!!, page = page), mediaType)
+        list(MediaUploadListRequest(MediaTypeEnumMapper.from(mediaType)!!, ApiWorkflowState.INGESTED, page = page), mediaType)
 
     suspend fun getUpload(id: String, mediaType: MediaTypeEnum, fresh: Boolean): MediaUpload? =
         getUploads(1, mediaType).firstOrNull { it.serverIdString == id || it.getId().toString() == id }

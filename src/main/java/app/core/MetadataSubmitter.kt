@@ -1,13 +1,4 @@
 package app.core
 
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import com.miririx.ui.models.MediaUpload
-
-class MetadataSubmitter : ViewModel() {
-    val submitted = MutableLiveData<List<MediaUpload>>()
-
-    fun onSubmitted(result: List<MediaUpload>) {
-        submitted.value = result
-    }
-}
+/** The submit dialog's name for the activity's DetailsViewModel. */
+typealias MetadataSubmitter = DetailsViewModel

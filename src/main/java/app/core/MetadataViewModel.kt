@@ -340,10 +340,11 @@ class MetadataViewModel(
                 // Uploads that the repository returns as null are dropped. The model can therefore
                 // hold fewer items than were requested.
                 val uploadItems = items.mapNotNull { item ->
+                    // Fetched fresh, so values saved since the last opening show.
                     mediaUploadRepository.getMediaUpload(
                         item.uploadId,
                         MediaTypeEnumMapper.from(mediaType)!!,
-                        false
+                        true
                     )
                 }
                 loadUploadsAndCategories(uploadItems, categories)

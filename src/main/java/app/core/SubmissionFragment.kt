@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHost, SubmissionClickListener {
     var binding: SubmissionBinding? = null
     private val uploadViewModel by activityViewModels<SubmissionViewModel>()
+    val detailsViewModel by activityViewModels<DetailsViewModel>()
     private val backPressHandler = BackPressHandler(this, null)
     /**
      * This getter builds a new callback object on every read, so only the instance passed to
@@ -32,6 +33,10 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
         return {
             AddMediaLauncherComponent(getSubmissionModel())
             SubmissionUploadScreenContent(getSubmissionModel())
+            ShowCancellationDialog(
+                viewModel = getSubmissionModel(),
+                onConfirmed = { uploadViewModel.emitClear() }
+            )
         }
     }
     override fun createViewModel() : UploadViewModel2 {
@@ -77,6 +82,21 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
                     if (value) backPressHandler.show() else backPressHandler.hide()
                 }
             })
+        }
+        LiveDataExtensions.observeWithObserver(
+            this.detailsViewModel.getDetailsList(),
+            getViewLifecycleOwner()
+        ) {
+            getSubmissionModel().setItems(it)
+        }
+        LiveDataExtensions.observeWithObserver(
+            this.detailsViewModel.getDetailsClearSignal(),
+            getViewLifecycleOwner()
+        ) {
+            // The items are applied before the clear is emitted so that observers of the clear see
+            // the updated list.
+            getSubmissionModel().applyItems(it)
+            uploadViewModel.emitClear()
         }
     }
     override fun onDestroy() {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class UploadQueueManager : CoroutineScope {
+class UploadQueueManager(private val uploadManager: MediaUploadRepository2) : CoroutineScope {
     companion object;
     override val coroutineContext: CoroutineContext
         get() = Job() + Dispatchers.Main
@@ -121,7 +121,7 @@ class UploadQueueManager : CoroutineScope {
 
                     is UploadAction.UpdateProgressAction -> {
                         val item = updated.getOrNull(indexOfUploadItem(updated, action.itemId.toString(), action.originalFileName))
-                        if (item != null) {
+                        if (item != null && !isFinished(item)) {
                             val newPercent = action.percentage
                             item.uploadPercentage = newPercent.roundToInt()
                             item.uploadStatus = MediaUploadProgressEnum.IN_PROGRESS
@@ -137,7 +137,9 @@ class UploadQueueManager : CoroutineScope {
 
                     is UploadAction.UpdateStatusAction -> {
                         val item = updated.getOrNull(indexOfUploadItem(updated, action.itemId.toString(), action.originalFileName))
-                        if (item != null) {
+                        // Only a new start (a retry) moves a finished item; a late progress state
+                        // of its work does not.
+                        if (item != null && (action.newStatus == MediaUploadProgressEnum.STARTED || !isFinished(item))) {
                             item.uploadStatus = action.newStatus
                         }
                     }
@@ -225,6 +227,13 @@ class UploadQueueManager : CoroutineScope {
         return -1
     }
 
+    /**
+     * Complete and failed are the ends of an upload's work; the upload states of that work and the
+     * socket's result reach the queue on different flows, so a state may come after the end.
+     */
+    private fun isFinished(item: UploadSubmissionItem) =
+        item.sortState == UploadState.COMPLETE || item.sortState == UploadState.FAILED
+
     // ================= PUBLIC API =================
 
     suspend fun sendAction(action: UploadAction) {
@@ -260,4 +269,12 @@ class UploadQueueManager : CoroutineScope {
     }
 
     fun getSelectedItems() = itemsFlow.value.filter { it.selected }
+
+    /**
+     * Uploads a failed item again: the upload manager resets it to started, which the list hears,
+     * and queues its work.
+     */
+    suspend fun retryUpload(item: UploadSubmissionItem) {
+        uploadManager.loadUploadSize(item.uploadId.toLong())?.let { uploadManager.saveUpload(it) }
+    }
 }

@@ -35,6 +35,12 @@ class UploadSummaryViewModel(
                 recordSubmission(mediaType = mediaType)
             }
         }
+        viewModelScope.launch {
+            // A finished upload joins the server's counts, so they are fetched again.
+            uploadListener.mediaEventsFlow.filterIsInstance<UploadEvent.UploadCompleted>().collect {
+                refreshSummary(cancelUploads = false, showError = false)
+            }
+        }
         viewModelScope.launch(Dispatchers.IO) {
             uploadListener.deletedIdsFlow.collect { ids ->
                 removeDeleted(deletedIdList = ids)

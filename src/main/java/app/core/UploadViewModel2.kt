@@ -53,7 +53,8 @@ class UploadViewModel2(
     private val selectionLimitState: StateFlow<Boolean> = MutableStateFlow(false)
     private val uploadBlockedState: StateFlow<Boolean> = MutableStateFlow(false)
     private val deleteStateEvents: MutableSharedFlow<DeleteItemsState> = createEventFlow()
-    private val uploadStore: UploadQueueManager = UploadQueueManager()
+    private val cancellationState = MutableStateFlow(false)
+    private val uploadStore: UploadQueueManager = UploadQueueManager(uploadManager)
 
     init {
         viewModelScope.launch { taxFormValidationUseCase.reload() }
@@ -64,6 +65,11 @@ class UploadViewModel2(
             uploadListener.mediaEventsFlow.distinctUntilChanged().collect { event ->
                 handleEvent(event)
             }
+        }
+        // The upload work's own states (started, progress, finishing, failed) come on the
+        // listener's progress flow.
+        viewModelScope.launch(Dispatchers.IO) {
+            uploadListener.getProgressFlow().collect(UploadStatusCollector(this@UploadViewModel2))
         }
 
         viewModelScope.launch {
@@ -233,7 +239,7 @@ class UploadViewModel2(
     /** Retry failed upload item. */
     fun onRetryItem(item: UploadSubmissionItem) {
         viewModelScope.launch {
-            uploadManager.loadUploadSize(item.uploadId.toLong())?.let { uploadManager.retryUpload(it) }
+            uploadStore.retryUpload(item)
         }
     }
 
@@ -277,6 +283,17 @@ class UploadViewModel2(
         is UploadEvent.UploadError -> onUploadFailed(event.upload)
         is UploadEvent.UploadCompleted -> onUploadCompleted(event.upload)
         is UploadEvent.UploadStarted -> updateState(event.upload, MediaUploadProgressEnum.STARTED)
+    }
+
+    private suspend fun handleState(state: MediaUploadState) = when (state) {
+        is MediaUploadState.InProgress -> updateProgress(state.upload)
+        is MediaUploadState.Finishing -> updateState(state.upload, MediaUploadProgressEnum.FINISHING)
+        is MediaUploadState.Started -> updateState(state.upload, MediaUploadProgressEnum.STARTED)
+        else -> onUploadFailed(state.upload)
+    }
+
+    companion object {
+        suspend fun handleEventStatic(viewModel: UploadViewModel2, state: MediaUploadState) = viewModel.handleState(state)
     }
 
     fun onClearSelection() {
@@ -492,6 +509,15 @@ class UploadViewModel2(
         }
     }
 
+    fun setItems(uploadsInfo: List<MediaMultiUpdateInfo>) = onUploadsInfoUpdated(uploadsInfo)
+
+    /** The metadata screen submitted these uploads: the list and the tab counts hear it. */
+    fun applyItems(uploads: List<MediaUpload>) {
+        viewModelScope.launch {
+            uploads.forEach { uploadListener.notifyUpload(UploadEvent.Submitted(it)) }
+        }
+    }
+
     fun onUploadsInfoUpdated(uploadsInfo: List<MediaMultiUpdateInfo>) {
         viewModelScope.launch {
             uploadStore.sendAction(UploadAction.UpdateMetadataAction(uploadsInfo))
@@ -513,8 +539,28 @@ class UploadViewModel2(
         uploadStore.sendAction(UploadAction.ClearSelectedAction.instance)
     }
 
-    /** Deletes completed selected items on the server and cancels the pending ones. */
+    /** Asks first (ShowCancellationDialog) when the selection holds uploads that are not finished. */
     fun onDeleteSelected() {
+        if (uploadStore.getSelectedItems().any { !it.isCompleted }) {
+            cancellationState.value = true
+        } else {
+            deleteSelected()
+        }
+    }
+
+    fun getCancellationFlow(): StateFlow<Boolean> = cancellationState
+
+    fun confirmCancellation() {
+        cancellationState.value = false
+        deleteSelected()
+    }
+
+    fun dismissCancellation() {
+        cancellationState.value = false
+    }
+
+    /** Deletes completed selected items on the server and cancels the pending ones. */
+    private fun deleteSelected() {
         viewModelScope.launch {
             val selectedItems = uploadStore.getSelectedItems()
             // Completed items are deleted on the server in one call. Pending ones are cancelled

@@ -3,23 +3,21 @@ package com.miririx.contributor.submit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
-import android.net.Uri;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
+import java.io.FileOutputStream;
 import java.util.List;
-
-import javax.imageio.ImageIO;
+import java.util.Random;
+import java.util.function.Predicate;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 import com.miririx.contributor.R;
 import host.AppTestRunner;
@@ -27,47 +25,77 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J28: on the to-submit list, two images picked from the gallery are listed and uploaded to the server. */
+/** J28/J31: two images picked one after the other upload and turn complete in the open to-submit list; its tab count follows. */
 @RunWith(AppTestRunner.class)
 public class AddMediaTest {
     @Test
-    public void twoImagesFromTheGalleryAreListedAndUploaded() throws Exception {
+    public void pickedImagesUploadAndTurnComplete() throws Exception {
         Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("picker-pat"));
+        Activity activity = uploadsTab(device, "picker-pat");
+        pick(device, activity, png(activity, "beach.png", true));
+        pick(device, activity, png(activity, "forest.png", true));
+
+        List<String> texts = waitFor(device, activity, t -> t.contains("Not submitted (2)") && !t.contains("In queue"));
+        List<State.Media> media = AppTestRunner.server().state().mediaOf("picker-pat");
+        assertEquals(2, media.size());
+        for (State.Media m : media) assertTrue(texts + "", texts.contains(m.filename));
+        assertFalse(texts + "", texts.contains("In queue"));
+        assertTrue(texts + "", texts.contains("Not submitted (2)"));
+    }
+
+    /** Signs the user in and opens the Upload tab. */
+    static Activity uploadsTab(Device device, String user) {
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
         device.work();
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();
+        return activity;
+    }
+
+    /** Taps the add button and answers the picker with the file, as the console's result command does. */
+    static void pick(Device device, Activity activity, File file) {
         Screen.tap(activity, "ib_add");
         device.work();
-
-        ClipData clip = ClipData.newRawUri(null, image(activity, "beach.png"));
-        clip.addItem(new ClipData.Item(image(activity, "forest.png")));
-        Intent data = new Intent().setData(clip.getItemAt(0).getUri());
-        data.setClipData(clip);
-        Field pending = Device.class.getDeclaredField("pending");
-        pending.setAccessible(true);
-        shadowOf(activity).receiveResult((Intent) pending.get(device), Activity.RESULT_OK, data);
+        device.result(file.getPath());
         device.work();
+    }
 
-        List<State.Media> media = AppTestRunner.server().state().mediaOf("picker-pat");
-        for (int i = 0; i < 30 && media.size() < 2; i++) {
-            device.work();
-            media = AppTestRunner.server().state().mediaOf("picker-pat");
-        }
-        assertEquals(2, media.size());
+    static List<String> waitFor(Device device, Activity activity, Predicate<List<String>> shown) {
         List<String> texts = Screen.texts(activity);
-        for (int i = 0; i < 30 && texts.contains("In queue"); i++) {
+        for (int i = 0; i < 40 && !shown.test(texts); i++) {
             device.work();
             texts = Screen.texts(activity);
         }
-        for (State.Media m : media) assertTrue(texts + "", texts.contains(m.filename));
-        assertFalse(texts + "", texts.contains("In queue"));
+        return texts;
     }
 
-    private static Uri image(Activity activity, String name) throws Exception {
+    /** A 2000x2000 PNG: random colours or, for a file the server refuses, one blank bit per pixel (under 1 KB). */
+    static File png(Activity activity, String name, boolean real) throws Exception {
+        byte[] row = new byte[real ? 1 + 2000 * 3 : 1 + 250];
+        if (real) new Random(name.hashCode()).nextBytes(row);
+        row[0] = 0;
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < 2000; y++) z.write(row);
+        }
         File f = new File(activity.getCacheDir(), name);
-        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", f);
-        return Uri.fromFile(f);
+        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(f))) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(out, "IHDR", new byte[] {0, 0, 0x07, (byte) 0xd0, 0, 0, 0x07, (byte) 0xd0, (byte) (real ? 8 : 1), (byte) (real ? 2 : 0), 0, 0, 0});
+            chunk(out, "IDAT", pixels.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+        }
+        return f;
+    }
+
+    private static void chunk(DataOutputStream out, String type, byte[] data) throws Exception {
+        CRC32 crc = new CRC32();
+        crc.update(type.getBytes());
+        crc.update(data);
+        out.writeInt(data.length);
+        out.writeBytes(type);
+        out.write(data);
+        out.writeInt((int) crc.getValue());
     }
 }

@@ -1,52 +1,47 @@
 package com.miririx.contributor.uploads;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-
-import com.miririx.contributor.activities.image_share.ShareStartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import host.AppTestRunner;
 import host.Device;
+import host.Screen;
+import stubs.server.State;
 
-/** J56: an image shared into the app is copied into its files and handed on to the next screen. */
+/** J56: an image shared into the app lands in the Upload tab and uploads there as a picked one does. */
 @RunWith(AppTestRunner.class)
 public class ShareIntoAppTest {
     @Test
-    public void sharedImageIsCopiedAndHandedOn() throws Exception {
+    public void sharedImageUploadsAndTurnsComplete() throws Exception {
         Device device = new Device();
-        File source = File.createTempFile("shared", ".jpg");
-        byte[] bytes = {1, 2, 3, 4, 5};
-        Files.write(source.toPath(), bytes);
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("share-sue"));
+        device.work();
+        File source = File.createTempFile("shared", ".png");
+        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", source);
 
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(source))
-                .setClass(device.app, ShareStartActivity.class);
-        Activity share = Robolectric.buildActivity(ShareStartActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && !share.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
+        device.share(source.getPath(), "image/png");
+        device.work();
+        Activity main = device.top();
+        List<State.Media> media = AppTestRunner.server().state().mediaOf("share-sue");
+        List<String> texts = Screen.texts(main);
+        for (int i = 0; i < 40 && (media.isEmpty() || !texts.contains(media.get(0).filename) || texts.contains("In queue")); i++) {
+            device.work();
+            media = AppTestRunner.server().state().mediaOf("share-sue");
+            texts = Screen.texts(main);
         }
-
-        assertTrue(share.isFinishing());
-        assertTrue(share.getIntent().getBooleanExtra("is_share_intent", false));
-        ArrayList<String> images = share.getIntent().getStringArrayListExtra("shared_images");
-        assertEquals(1, images.size());
-        File copy = new File(images.get(0));
-        assertEquals(device.app.getFilesDir(), copy.getParentFile());
-        assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
+        assertEquals(1, media.size());
+        assertEquals("INGESTED", media.get(0).workflow);
+        assertTrue(texts + "", texts.contains(media.get(0).filename) && !texts.contains("In queue"));
     }
 }

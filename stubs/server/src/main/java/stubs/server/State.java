@@ -22,6 +22,8 @@ public final class State {
         public final String username;
         public String email, firstName, lastName, language = "en", signUpAction, taxFormStatus = "APPROVED", phone;
         public boolean hasTaxForms = true, dataCatalog = true, newContributor;
+        /** How many of the user's next uploads the media-upload back end turns away (503) before taking one. */
+        public int busyUploads;
         public JsonElement residentialAddress, paymentAddress;
 
         User(long id, long contributorId, String username) {

@@ -47,6 +47,10 @@ final class Uploads {
     Res upload(Req r) {
         if (r.path.endsWith("init") && r.method.equals("POST")) {
             User u = state.auth(r);
+            if (u.busyUploads > 0) {
+                u.busyUploads--;
+                throw new Fail(503, "the upload service is busy");
+            }
             String uploadType = r.s("uploadType") == null ? "photo" : r.s("uploadType");
             String prefix = u.contributorId + "/" + uploadType + "/" + State.random();
             sessions.put(prefix, new Object[]{u, Api.type(uploadType)});

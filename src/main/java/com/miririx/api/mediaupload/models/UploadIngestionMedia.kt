@@ -1,6 +1,6 @@
 package com.miririx.api.mediaupload.models
 
-import com.miririx.ui.enums.UploadsErrorEnum as ErrorType
+import app.core.UploadsError as ErrorType
 import app.core.IngestionMediaType
 import app.core.ApiWorkflowState as WorkflowStatus
 import com.google.gson.annotations.SerializedName

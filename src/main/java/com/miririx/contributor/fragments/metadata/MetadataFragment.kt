@@ -10,6 +10,7 @@ import app.core.BaseComposeFragment
 import app.core.BaseMetadataViewModel
 import app.core.AcquisitionViewModel as KeywordViewModel
 import app.core.LiveDataExtensions
+import app.core.MetadataSubmitter
 import app.core.NavigationTarget
 import app.core.SelectionViewModel
 import app.core.showMetadataScreen
@@ -35,6 +36,8 @@ class MetadataFragment : BaseComposeFragment() {
 
     private val keywordViewModel: KeywordViewModel by activityViewModels()
 
+    private val submitter: MetadataSubmitter by activityViewModels()
+
     override fun composeContent(): @Composable () -> Unit {
         return { showMetadataScreen(viewModel) }
     }
@@ -50,6 +53,11 @@ class MetadataFragment : BaseComposeFragment() {
         // results.
         LiveDataExtensions.observeWithObserver(listViewModel.selectedReleases, viewLifecycleOwner) {
             viewModel.applyListResult(it)
+        }
+
+        // A submitted upload is done here: the screen closes back to the list.
+        LiveDataExtensions.observeWithObserver(submitter.submitted, viewLifecycleOwner) {
+            viewModel.navigateBack()
         }
     }
 }

@@ -209,6 +209,11 @@ abstract class MediaUploader(
      * @param upload the upload to update progress
      */
     suspend fun notifyUploadState(upload: MediaUpload) {
+        // The server's refusal (the socket's failed message) can come before this work's own
+        // finishing state; that late state does not undo it.
+        if (upload.uploadState == MediaUploadProgressEnum.FINISHING &&
+            mediaUploadDao.findById(upload.accountId, upload.localId)?.uploadState == MediaUploadProgressEnum.FAILED
+        ) return
         // If the upload failed, store the failure
         if (upload.uploadState == MediaUploadProgressEnum.FAILED)
             // Uploads failed with an UploadConnectionException are skipped
