@@ -7,6 +7,7 @@ import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.MediaUploadsSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
@@ -36,8 +37,8 @@ class UploadSummaryViewModel(
             }
         }
         viewModelScope.launch {
-            // A finished upload joins the server's counts, so they are fetched again.
-            uploadListener.mediaEventsFlow.filterIsInstance<UploadEvent.UploadCompleted>().collect {
+            // A finished or submitted upload changes the server's counts, so they are fetched again.
+            uploadListener.mediaEventsFlow.filter { it is UploadEvent.UploadCompleted || it is UploadEvent.Submitted }.collect {
                 refreshSummary(cancelUploads = false, showError = false)
             }
         }
