@@ -7,6 +7,7 @@ import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.MediaUploadsSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,12 @@ class UploadSummaryViewModel(
             uploadListener.mediaEventsFlow.filterIsInstance<UploadEvent.Submitted>().collect { event ->
                 val mediaType = event.upload.mediaType
                 recordSubmission(mediaType = mediaType)
+            }
+        }
+        viewModelScope.launch {
+            // A finished or submitted upload changes the server's counts, so they are fetched again.
+            uploadListener.mediaEventsFlow.filter { it is UploadEvent.UploadCompleted || it is UploadEvent.Submitted }.collect {
+                refreshSummary(cancelUploads = false, showError = false)
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
