@@ -178,6 +178,17 @@ public final class Device {
         }
     }
 
+    /** Runs pending work until the condition holds (40 rounds at most); tells whether it holds. */
+    public boolean workUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) work();
+        return done.getAsBoolean();
+    }
+
+    /** Runs pending work until the text shows on the top screen. */
+    public boolean workUntilShown(String text) {
+        return workUntil(() -> Screen.texts(top()).contains(text));
+    }
+
     private boolean running() {
         try {
             for (WorkInfo w : WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.ENQUEUED)).get())
