@@ -4,7 +4,7 @@ import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
 
 /**
- * Gson strategy that drops fields carrying Exclude; no class is ever skipped.
+ * Gson strategy that drops fields carrying SkipSerialization; no class is ever skipped.
  */
 public final class AnnotationExclusionStrategy implements ExclusionStrategy {
     @Override // com.google.gson.ExclusionStrategy
@@ -15,6 +15,6 @@ public final class AnnotationExclusionStrategy implements ExclusionStrategy {
     @Override // com.google.gson.ExclusionStrategy
     public boolean shouldSkipField(FieldAttributes f) {
         Intrinsics.i(f, "f");
-        return f.getAnnotation(Exclude.class) != null;
+        return f.getAnnotation(SkipSerialization.class) != null;
     }
 }

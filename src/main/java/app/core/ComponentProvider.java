@@ -1,29 +1,28 @@
 package app.core;
 
-import app.core.iv2;
-import app.core.uu6;
+import javax.inject.Provider;
 
 /**
  * Builds a new UploadSummaryViewModel on every get(); nothing is cached here.
  */
-public final class ComponentProvider implements iv2<UploadSummaryViewModel> {
-    public final uu6<ComponentScope> componentA;
-    public final uu6<TaxFormValidationUseCase> componentB;
-    public final uu6<UploadListener> componentC;
-    public final uu6<ConnectionManager> componentD;
+public final class ComponentProvider implements Provider<UploadSummaryViewModel> {
+    public final Provider<MediaSummaryUseCase> componentA;
+    public final Provider<TaxFormValidationUseCase> componentB;
+    public final Provider<UploadListener> componentC;
+    public final Provider<ConnectionManager> componentD;
 
-    public ComponentProvider(uu6<ComponentScope> componentA, uu6<TaxFormValidationUseCase> componentB, uu6<UploadListener> componentC, uu6<ConnectionManager> componentD) {
+    public ComponentProvider(Provider<MediaSummaryUseCase> componentA, Provider<TaxFormValidationUseCase> componentB, Provider<UploadListener> componentC, Provider<ConnectionManager> componentD) {
         this.componentA = componentA;
         this.componentB = componentB;
         this.componentC = componentC;
         this.componentD = componentD;
     }
 
-    public static ComponentProvider of(uu6<ComponentScope> a, uu6<TaxFormValidationUseCase> b, uu6<UploadListener> c, uu6<ConnectionManager> d) {
+    public static ComponentProvider of(Provider<MediaSummaryUseCase> a, Provider<TaxFormValidationUseCase> b, Provider<UploadListener> c, Provider<ConnectionManager> d) {
         return new ComponentProvider(a, b, c, d);
     }
 
-    public static UploadSummaryViewModel create(ComponentScope a, TaxFormValidationUseCase b, UploadListener c, ConnectionManager d) {
+    public static UploadSummaryViewModel create(MediaSummaryUseCase a, TaxFormValidationUseCase b, UploadListener c, ConnectionManager d) {
         return new UploadSummaryViewModel(a, b, c, d);
     }
 

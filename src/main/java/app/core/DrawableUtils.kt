@@ -24,7 +24,8 @@ object DrawableUtils {
     }
 
     @JvmStatic
-    fun tintWithMode(drawable: Drawable, tint: ColorStateList, mode: PorterDuff.Mode): Drawable {
+    fun tintWithMode(drawable: Drawable?, tint: ColorStateList?, mode: PorterDuff.Mode): Drawable? {
+        drawable ?: return null
         val wrapped = DrawableCompat.wrap(drawable)
         DrawableCompat.setTintList(wrapped, tint)
         DrawableCompat.setTintMode(wrapped, mode)

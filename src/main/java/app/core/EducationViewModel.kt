@@ -9,7 +9,7 @@ class EducationViewModel(
     private val gapProvider: GapProvider,
     private val mainNavigationUseCase: MainNavigationUseCase,
     private val connectionManager: ConnectionManager,
-    private val consumerUrlBuilder: ConsumerUrlBuilder,
+    private val consumerUrlBuilder: WebsiteUrlBuilder,
     private val analyticsManager: AnalyticsManager
 ) : BaseViewModel() {
     fun getGapItems(): StateFlow<List<EducationGapItem>> = gapProvider.gaps
@@ -18,7 +18,7 @@ class EducationViewModel(
 
     fun navigation(): NavigationTarget = NavigationTarget(ScreenType.ACTIVITY)
 
-    fun onKeywordSelected(keyword: String) = mainNavigationUseCase.openUrl(consumerUrlBuilder.searchUrl(keyword))
+    fun onKeywordSelected(keyword: String) = mainNavigationUseCase.openUrl(consumerUrlBuilder.buildSearchUrl(keyword))
 
     fun onContentSelected(contentUrl: String, analyticsKey: String) {
         analyticsManager.logEvent(analyticsKey)

@@ -28,7 +28,7 @@ class HomeViewModel(
     private val resourceProvider: ResourceProvider,
     private val localeProvider: LocaleProvider,
     private val connectionManager: ConnectionManager,
-    private val consumerUrlBuilder: ConsumerUrlBuilder,
+    private val consumerUrlBuilder: WebsiteUrlBuilder,
     private val analyticsManager: AnalyticsManager,
 
     ) : HomeContract() {
@@ -215,7 +215,7 @@ class HomeViewModel(
     }
 
     override fun searchKeyword(keyword: String) {
-        val searchUrl = consumerUrlBuilder.searchUrl(keyword)
+        val searchUrl = consumerUrlBuilder.buildSearchUrl(keyword)
         mainNavigationUseCase.openUrl(searchUrl)
     }
 

@@ -68,7 +68,7 @@ public class MenuTintUtils
                     continue;
                 }
             }
-            DrawableTints.applyTint(menuItem.getIcon(), list, porterDuff$Mode);
+            DrawableUtils.tintWithMode(menuItem.getIcon(), list, porterDuff$Mode);
             final SubMenu subMenu = menuItem.getSubMenu();
             if (subMenu != null) {
                 tintMenuItems(subMenu, list, porterDuff$Mode, tintTarget);

@@ -19,7 +19,7 @@ object MetadataModule {
         MediaMetadataRepository(c.apiComponent.contributorRemoteDataSource(), Dispatchers.IO)
 
     fun submitUpdatedUploadUseCase(c: DaggerAppComponent): SubmitUpdatedUploadUseCase =
-        MediaUploadManager2(mediaMetadataRepository(c), ShellModule.reviews(c), uploadMetadataLoader(c), c.apiComponent.publicV2RemoteDataSource(), Dispatchers.IO)
+        RemoteRepositoryFactory.provide(mediaMetadataRepository(c), ShellModule.reviews(c), uploadMetadataLoader(c), c.apiComponent.publicV2RemoteDataSource(), Dispatchers.IO)
 
     fun verifySubmitDataUseCase(c: DaggerAppComponent): VerifySubmitDataUseCase =
         VerifySubmitDataUseCaseImpl(c.apiComponent.contributorRemoteDataSource())

@@ -1,13 +1,18 @@
 package app.core;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class Placeholder extends UiState {
 
-    public Placeholder(ConstructorMarker marker) {
+    /** The state a view starts in, before any other is set. */
+    public static final UiState initial = Sentinel.INSTANCE;
+
+    public Placeholder(DefaultConstructorMarker marker) {
         this();
     }
 
     private Placeholder() {
-        super(null);
+        super();
     }
 
     /**
@@ -18,7 +23,7 @@ public abstract class Placeholder extends UiState {
         public static final Sentinel INSTANCE = new Sentinel();
 
         private Sentinel() {
-            super(null);
+            super();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import javax.inject.Provider;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -28,7 +30,7 @@ public final class RemoteRepositoryFactory implements Provider {
     /**
      * All five values are passed in this order to the MediaUploadManager2 constructor.
      */
-    public static MediaUploadManager2 provide(UploadService contextInstance, ContributorReviewSource repo, MediaUploadRepository idValue, PublicV2RemoteDataSource uvValue, CoroutineDispatcher dispatcherValue) {
+    public static MediaUploadManager2 provide(MediaMetadataUpdater contextInstance, ContributorReviewSource repo, UploadMetadataLoader idValue, PublicV2RemoteDataSource uvValue, CoroutineDispatcher dispatcherValue) {
         return new MediaUploadManager2(contextInstance, repo, idValue, uvValue, dispatcherValue);
     }
 
@@ -38,6 +40,6 @@ public final class RemoteRepositoryFactory implements Provider {
      */
     @Override
     public MediaUploadManager2 get() {
-        return provide((UploadService) this.contextProvider.get(), (ContributorReviewSource) this.repoProvider.get(), (MediaUploadRepository) this.idProvider.get(), (PublicV2RemoteDataSource) this.uvProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
+        return provide((MediaMetadataUpdater) this.contextProvider.get(), (ContributorReviewSource) this.repoProvider.get(), (UploadMetadataLoader) this.idProvider.get(), (PublicV2RemoteDataSource) this.uvProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get());
     }
 }

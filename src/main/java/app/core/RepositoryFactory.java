@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import javax.inject.Provider;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -44,7 +46,7 @@ public final class RepositoryFactory implements Provider {
         return new RepositoryFactory(dependencyProvider, dependencyProvider2, dependencyProvider3, dependencyProvider4, dependencyProvider5, dependencyProvider6, dependencyProvider7, dependencyProvider8, dependencyProvider9, dependencyProvider10);
     }
 
-    public static MediaUploadManager newInstance(Context context, MediaUploadDao mediaUploadDao, WorkManagerProvider workManagerProvider, UserManager userManager, ConfigStore configStore, UploadListener uploadListener, AnalyticsManager2 analyticsManager, CoroutineDispatcher coroutineDispatcher, UploadSocketClient uploadSocketClient, ConnectionManager connectionManager) {
+    public static MediaUploadManager newInstance(Context context, MediaUploadDao mediaUploadDao, WorkManagerProvider workManagerProvider, UserManager userManager, FileManager configStore, UploadListener uploadListener, AnalyticsManager2 analyticsManager, CoroutineDispatcher coroutineDispatcher, UploadsWebSocket uploadSocketClient, ConnectionManager connectionManager) {
         return new MediaUploadManager(context, mediaUploadDao, workManagerProvider, userManager, configStore, uploadListener, analyticsManager, coroutineDispatcher, uploadSocketClient, connectionManager);
     }
 
@@ -52,6 +54,6 @@ public final class RepositoryFactory implements Provider {
     public MediaUploadManager get() {
         // Each dependency is fetched from its provider at call time. A provider passed in the
         // wrong position shows up here as a ClassCastException, not at construction.
-        return newInstance((Context) this.contextProvider.get(), (MediaUploadDao) this.mediaUploadDaoProvider.get(), (WorkManagerProvider) this.workManagerProvider.get(), (UserManager) this.userManagerProvider.get(), (ConfigStore) this.configStoreProvider.get(), (UploadListener) this.uploadListenerProvider.get(), (AnalyticsManager2) this.analyticsManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get(), (UploadSocketClient) this.uploadSocketClientProvider.get(), (ConnectionManager) this.connectionManagerProvider.get());
+        return newInstance((Context) this.contextProvider.get(), (MediaUploadDao) this.mediaUploadDaoProvider.get(), (WorkManagerProvider) this.workManagerProvider.get(), (UserManager) this.userManagerProvider.get(), (FileManager) this.configStoreProvider.get(), (UploadListener) this.uploadListenerProvider.get(), (AnalyticsManager2) this.analyticsManagerProvider.get(), (CoroutineDispatcher) this.dispatcherProvider.get(), (UploadsWebSocket) this.uploadSocketClientProvider.get(), (ConnectionManager) this.connectionManagerProvider.get());
     }
 }

@@ -27,7 +27,7 @@ object ShellModule {
                 EarningsSummaryRepository(api.publicV2RemoteDataSource(), Dispatchers.IO),
                 TrendingRepository(api.graphQlSearchService(), Dispatchers.IO),
                 TaxFormValidationUseCase(api.contributorApi()), common.resourceProvider(), common.localeProvider(),
-                common.connectionManager(), ConsumerUrlBuilder(), common.contributorAnalyticsManager()
+                common.connectionManager(), WebsiteUrlBuilder(ApiConfiguration.getInstance()), common.contributorAnalyticsManager()
             )
         },
         MainViewModel::class.java to { MainViewModel(c.apiComponent.notificationsApi(), c.apiComponent.publicV2RemoteDataSource()) },
@@ -36,7 +36,7 @@ object ShellModule {
             val common = c.commonComponent
             EducationViewModel(
                 EducationGapRepository(common.context(), common.resourceProvider()), mainNavigationUseCase(c),
-                common.connectionManager(), ConsumerUrlBuilder(), common.contributorAnalyticsManager()
+                common.connectionManager(), WebsiteUrlBuilder(ApiConfiguration.getInstance()), common.contributorAnalyticsManager()
             )
         }
     )

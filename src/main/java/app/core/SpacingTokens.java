@@ -7,17 +7,17 @@ public final class SpacingTokens {
 
     public static final SpacingTokens INSTANCE = new SpacingTokens();
 
-    public static final float extraLargeSpacing = Dp.i(12);
+    public static final float extraLargeSpacing = Dp.constructorImpl(12);
 
-    public static final float hairlineSpacing = Dp.i(1);
+    public static final float hairlineSpacing = Dp.constructorImpl(1);
 
-    public static final float largeSpacing = Dp.i(8);
+    public static final float largeSpacing = Dp.constructorImpl(8);
 
-    public static final float mediumSpacing = Dp.i(6);
+    public static final float mediumSpacing = Dp.constructorImpl(6);
 
-    public static final float smallSpacing = Dp.i(3);
+    public static final float smallSpacing = Dp.constructorImpl(3);
 
-    public static final float zeroSpacing = Dp.i(0);
+    public static final float zeroSpacing = Dp.constructorImpl(0);
 
     private SpacingTokens() {
     }

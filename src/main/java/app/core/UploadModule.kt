@@ -2,7 +2,6 @@ package app.core
 
 import android.content.Context
 import com.miririx.contributor.workers.ResumeUploadsWorker
-import com.miririx.contributor.workers.uploader.ImageUploader
 import com.miririx.contributor.workers.uploader.MediaUploader
 import com.miririx.contributor.workers.uploader.UploadMediaWorker
 import com.miririx.contributor.workers.uploader.UploadMediaWorkerMembersInjector
@@ -23,7 +22,7 @@ class UploadModule(private val context: Context, private val apiComponent: ApiCo
     private val uploadsWebSocket by lazy { UploadsWebSocket(UploadSocketClient(apiComponent.userManager(), AnalyticsManager())) }
 
     val uploadManager by lazy {
-        MediaUploadManager(
+        RepositoryFactory.newInstance(
             context, mediaUploadDao, workManagerProvider, apiComponent.userManager(), fileManager, uploadListener,
             AnalyticsManager2(), Dispatchers.IO, uploadsWebSocket, connectionManager
         )
@@ -32,7 +31,7 @@ class UploadModule(private val context: Context, private val apiComponent: ApiCo
     private val uploaderFactory = object : MediaUploader.UploaderFactory {
         override fun create(upload: MediaUpload): MediaUploader =
             if (upload is VideoUpload) VideoUploader(context, mediaUploadDao, uploadListener, connectionManager, initS3UploadUseCase, Dispatchers.IO)
-            else ImageUploader(context, mediaUploadDao, uploadListener, connectionManager, initS3UploadUseCase, Dispatchers.IO)
+            else UploaderFactory.newUploader(context, mediaUploadDao, uploadListener, connectionManager, initS3UploadUseCase, Dispatchers.IO)
     }
 
     fun workers(): Map<Class<*>, (Any) -> Unit> = mapOf(

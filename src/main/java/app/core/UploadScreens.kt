@@ -7,13 +7,13 @@ import com.miririx.contributor.activities.image_share.ShareStartActivity
 object UploadScreens {
     fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
         ShareViewModel::class.java to {
-            ShareIntentViewModel(
+            ViewBundleProvider.create(
                 c.application.resources, FileManager(c.application),
                 c.apiComponent.baseUserManager(), c.apiComponent.userDetailsUseCase()
             )
         },
         UploadSummaryViewModel::class.java to {
-            UploadSummaryViewModel(
+            ComponentProvider.create(
                 MediaSummaryUseCase(c.apiComponent.contributorApi2()), TaxFormValidationUseCase(c.apiComponent.contributorApi()),
                 c.uploadComponent.uploadListener(), c.commonComponent.connectionManager()
             )

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.miririx.contributor.workers.uploader.ImageUploader;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class UploaderFactory implements Factory {

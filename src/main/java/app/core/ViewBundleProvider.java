@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.res.Resources;
 
+import javax.inject.Provider;
+
 public final class ViewBundleProvider implements Provider {
    public final DependencyProvider resourcesProvider;
    public final DependencyProvider configStoreProvider;
@@ -20,7 +22,7 @@ public final class ViewBundleProvider implements Provider {
    public ShareIntentViewModel get() {
       // Each get() pulls fresh dependencies and builds a new view model. A provider returning
       // another type makes the cast throw.
-      return create((Resources)this.resourcesProvider.get(), (ConfigStore)this.configStoreProvider.get(), (UserManager)this.userManagerProvider.get(), (UserDetailsUseCase)this.userDetailsUseCaseProvider.get());
+      return create((Resources)this.resourcesProvider.get(), (FileManager)this.configStoreProvider.get(), (BaseUserManager)this.userManagerProvider.get(), (UserDetailsUseCase)this.userDetailsUseCaseProvider.get());
    }
 
    public static ViewBundleProvider of(DependencyProvider resourcesProvider, DependencyProvider configStoreProvider, DependencyProvider userManagerProvider, DependencyProvider userDetailsUseCaseProvider) {
@@ -30,7 +32,7 @@ public final class ViewBundleProvider implements Provider {
    /**
     * Builds the view model directly from resolved dependencies, without going through providers.
     */
-   public static ShareIntentViewModel create(Resources resources, ConfigStore cs, UserManager userManager, UserDetailsUseCase userDetailsUseCase) {
+   public static ShareIntentViewModel create(Resources resources, FileManager cs, BaseUserManager userManager, UserDetailsUseCase userDetailsUseCase) {
       return new ShareIntentViewModel(resources, cs, userManager, userDetailsUseCase);
    }
 }

@@ -9,7 +9,7 @@ public final class WebsiteUrlBuilder implements WebsiteUrls {
 
    @Override
    public String buildSearchUrl(String searchKeyword) {
-      NullChecks.checkNotNullParameter(searchKeyword, "searchKeyword");
+      Intrinsics.checkNotNullParameter(searchKeyword, "searchKeyword");
       // A null extension is passed; the keyword fills the second %s, after the host.
       return UrlBuilder.buildWebsiteUrl("%s/search/%s", this.apiConfiguration.getConsumerWebHost(), (String)null, searchKeyword);
    }
@@ -31,7 +31,7 @@ public final class WebsiteUrlBuilder implements WebsiteUrls {
    }
 
    public WebsiteUrlBuilder(ApiConfiguration apiConfiguration) {
-      NullChecks.checkNotNullParameter(apiConfiguration, "apiConfiguration");
+      Intrinsics.checkNotNullParameter(apiConfiguration, "apiConfiguration");
       this.apiConfiguration = apiConfiguration;
    }
 }

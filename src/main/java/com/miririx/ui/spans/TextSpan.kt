@@ -5,14 +5,12 @@ import android.os.Parcelable
 import android.text.TextPaint
 import android.text.style.UnderlineSpan
 import androidx.annotation.Keep
-import app.core.Marker
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 /**
  * Underline span that draws no underline; it can still mark a text range while the text looks
  * plain.
  */
-@Marker
 @Instrumented
 open class TextSpan : UnderlineSpan {
 

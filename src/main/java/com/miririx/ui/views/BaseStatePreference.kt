@@ -10,6 +10,7 @@ import androidx.annotation.CallSuper
 import androidx.annotation.UiThread
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
+import app.core.Placeholder
 import app.core.R
 import app.core.UiState
 import app.core.ViewVisibility
@@ -39,7 +40,7 @@ abstract class BaseStatePreference<Type> : Preference {
     /**
      * Kept so that a view bound later, or a state restored after saving, can be rendered again.
      */
-    private var viewState: UiState = UiState.Unset
+    private var viewState: UiState = Placeholder.initial
 
     fun setViewState(viewState: UiState) {
         this.viewState = viewState
@@ -113,8 +114,8 @@ abstract class BaseStatePreference<Type> : Preference {
         super.onRestoreInstanceState(bundle.getParcelable("super"))
         // Only a Placeholder state survives a restore; anything else falls back to the initial
         // state.
-        viewState = (bundle.getSerializable("view_state") as? UiState)
-            ?: UiState.Unset
+        viewState = (bundle.getSerializable("view_state") as? Placeholder)
+            ?: Placeholder.initial
     }
 
     override fun onSaveInstanceState(): Parcelable? {

@@ -11,7 +11,7 @@ object UrlBuilder {
     internal fun buildContributorUrl(urlFormat: String, vararg args: Any): String {
         // Resolves the base URL at call time from the shared configuration, so a changed
         // configuration applies to later URLs.
-        return com.miririx.common.http.UrlBuilder.buildUrl(urlFormat, (ApiConfiguration.instance() as ApiConfiguration).baseUrl(), *args)
+        return com.miririx.common.http.UrlBuilder.buildUrl(urlFormat, ApiConfiguration.getInstance().baseUrl, *args)
     }
 
     @JvmStatic
