@@ -34,6 +34,8 @@ interface MainNavigationUseCase {
         startUpload(item, mediaType, allowAnotherAttempt)
     fun openEditor(items: List<SimpleUploadItem>, mediaType: MediaTypeEnum, isReturned: Boolean) =
         startUpload(items, mediaType, isReturned)
+    fun openSubmit(items: List<SimpleUploadItem>, mediaType: MediaTypeEnum, isReturned: Boolean) =
+        addItems(items, mediaType, isReturned)
     fun goBack() = cancel()
     fun openEarnings() = selectTab(1)
     fun openMore() = selectTab(2)

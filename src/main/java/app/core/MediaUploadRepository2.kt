@@ -18,6 +18,9 @@ interface MediaUploadRepository2 {
 
     suspend fun retryUpload(mediaUpload: MediaUpload)
 
+    /** Stops an upload: retryUpload cancels the upload's work by its tag and deletes its row. */
+    suspend fun cancelUpload(mediaUpload: MediaUpload) = retryUpload(mediaUpload)
+
     suspend fun submitMedia(navigationTarget: NavigationTarget, mediaTypeEnum: MediaTypeEnum, list: List<String>): FileManagerResult
 
     suspend fun uploadFiles(list: List<String>)

@@ -32,9 +32,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.ViewModelStoreOwner
 import coil.load
 
 @Composable
@@ -196,8 +198,12 @@ fun HandleUpdatePerformedEvent(viewModel: BaseMetadataViewModel) {
 @Composable
 fun ObserveSaveMetadataLineState(viewModel: BaseMetadataViewModel) {
     val state by viewModel.saveStateFlow.collectAsState()
+    val submitter = androidx.lifecycle.viewmodel.compose.viewModel<MetadataSubmitter>(LocalContext.current as ViewModelStoreOwner)
     LaunchedEffect(state) {
-        if (state is SaveMetadataState.Saved) viewModel.dismissSaveState()
+        (state as? SaveMetadataState.Saved)?.let {
+            submitter.onSaved(it.metadata)
+            viewModel.dismissSaveState()
+        }
     }
     val askToDiscard by viewModel.changesFlow.collectAsState()
     if (askToDiscard) {

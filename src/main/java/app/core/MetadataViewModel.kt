@@ -50,6 +50,7 @@ class MetadataViewModel(
     private val verifySubmitDataUseCase: VerifySubmitDataUseCase,
 ) : BaseMetadataViewModel() {
     private var metadataModel: MetadataUpdateModel? = null
+    private var fullCategories: List<Category> = listOf()
     private lateinit var objectDetectorHelper: TfliteImageClassifier
 
     private var mediaItems: List<SimpleUploadItem> = listOf()
@@ -340,11 +341,10 @@ class MetadataViewModel(
                 // Uploads that the repository returns as null are dropped. The model can therefore
                 // hold fewer items than were requested.
                 val uploadItems = items.mapNotNull { item ->
-                    // Fetched fresh, so values saved since the last opening show.
                     mediaUploadRepository.getMediaUpload(
                         item.uploadId,
                         MediaTypeEnumMapper.from(mediaType)!!,
-                        true
+                        false
                     )
                 }
                 loadUploadsAndCategories(uploadItems, categories)
@@ -602,6 +602,11 @@ class MetadataViewModel(
             if (task is ApiResult.Found) {
                 val model = task.data
                 contributorAnalyticsManager.trackEvent(EventAction.EVENT_ACTION_PRODUCT_SAVED)
+                // The saved values are the new starting point, and the uploads' cached copies are
+                // stale.
+                mediaItems.forEach { mediaUploadRepository.remove(it.uploadId) }
+                requireMetadataModel().uploads.zip(model) { upload, metadata -> upload.metadata = metadata.clone() }
+                metadataModel = MetadataUpdateModel(requireMetadataModel().uploads, fullCategories, hasChangesFlow)
                 saveStateFlow.emit(SaveMetadataState.Saved(model))
             }
             if (task is ApiResult.Failure) {
@@ -728,6 +733,7 @@ class MetadataViewModel(
         uploads: List<com.miririx.api.common.models.MediaUpload<*>>,
         categories: List<Category>,
     ) {
+        fullCategories = categories
         categoriesFlow.value = categories.map { it.name.orEmpty() }
         val uploadModels = MediaUploadMapper.toUiModels(uploads).toMutableList()
         thumbnailsFlow.tryEmit(uploadModels.map { model ->

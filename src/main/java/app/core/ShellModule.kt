@@ -10,7 +10,7 @@ object ShellModule {
     private val reviews = WeakHashMap<DaggerAppComponent, ContributorReviewSource>()
 
     fun mainNavigationUseCase(c: DaggerAppComponent): MainNavigationUseCase =
-        synchronized(navigation) { navigation.getOrPut(c) { UploadActionChannel(Dispatchers.IO) } }
+        synchronized(navigation) { navigation.getOrPut(c) { UploadActionChannel(Dispatchers.Main) } }
 
     fun reviews(c: DaggerAppComponent): ContributorReviewSource = synchronized(reviews) {
         reviews.getOrPut(c) {

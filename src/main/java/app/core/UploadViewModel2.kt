@@ -292,10 +292,6 @@ class UploadViewModel2(
         else -> onUploadFailed(state.upload)
     }
 
-    companion object {
-        suspend fun handleEventStatic(viewModel: UploadViewModel2, state: MediaUploadState) = viewModel.handleState(state)
-    }
-
     fun onClearSelection() {
         viewModelScope.launch {
             clearSelection()
@@ -573,7 +569,7 @@ class UploadViewModel2(
                 // numeric.
                 val upload = uploadManager.loadUploadSize(item.uploadId.toLong())
                 if (upload != null) {
-                    uploadManager.uploadFiles(listOfNotNull(upload.localFileName))
+                    uploadManager.cancelUpload(upload)
                     removeItem(item.uploadId)
                 }
             }
@@ -633,7 +629,7 @@ class UploadViewModel2(
             // Selection is cleared before navigating; with nothing selected no navigation happens.
             clearSelection()
             if (uploadItems.isNotEmpty()) {
-                mainNavigationUseCase.openEditor(uploadItems, getMediaType(), false)
+                mainNavigationUseCase.openSubmit(uploadItems, getMediaType(), false)
             }
         } catch (e: Throwable) {
             // Recoverable errors hide the list; other errors are dropped without changing the UI
@@ -642,5 +638,9 @@ class UploadViewModel2(
                 getUiStateFlow().tryEmit(UploadUiState.Hidden)
             }
         }
+    }
+
+    companion object {
+        suspend fun handleEventStatic(viewModel: UploadViewModel2, state: MediaUploadState) = viewModel.handleState(state)
     }
 }

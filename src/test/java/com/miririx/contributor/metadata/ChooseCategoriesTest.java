@@ -3,49 +3,39 @@ package com.miririx.contributor.metadata;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import app.core.CategorySelectionSharedViewModel;
-import app.core.UserStorage;
-import com.miririx.contributor.fragments.metadata.category_selection.CategorySelectionFragment;
+import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 
+import java.util.Collections;
 import java.util.List;
 
 import host.AppTestRunner;
 import host.Device;
 import host.Screen;
+import stubs.server.State;
 
+/** J34: the Metadata screen's two category fields take two of the server's categories, the second not offering the first's, and Save sends both. */
 @RunWith(AppTestRunner.class)
 public class ChooseCategoriesTest {
     @Test
-    public void picksAtMostTwoOfTheServersCategoriesAndHandsThemBack() throws Exception {
+    public void picksTwoOfTheServersCategoriesAndSavesThem() {
+        State.Media upload = AppTestRunner.server().state().addUpload("meta-categories", "image", "A red kite over the hills", "kite", "bird");
         Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("meta-categories"));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) MetadataHost.idle();
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putStringArray("selected_category_ids", new String[] {"1"});
-        CategorySelectionFragment screen = new CategorySelectionFragment();
-        screen.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-
-        for (int i = 0; i < 300 && !Screen.texts(activity).contains("Animals/Wildlife"); i++) MetadataHost.idle();
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("Animals/Wildlife"));
+        Activity activity = EditMetadataTest.metadata(device, "meta-categories", upload);
+        Screen.tap(activity, "Category 1");
+        device.work();
         Screen.tap(activity, "Animals/Wildlife");
-        MetadataHost.idle();
+        device.work();
+        Screen.tap(activity, "Category 2");
+        device.work();
+        List<String> texts = Screen.texts(activity);
+        assertEquals(texts + "", 1, Collections.frequency(texts, "Animals/Wildlife"));
         Screen.tap(activity, "Arts");
-        MetadataHost.idle();
-        Screen.tap(activity, "Done");
-        MetadataHost.idle();
-
-        CategorySelectionSharedViewModel shared = new ViewModelProvider(activity).get(CategorySelectionSharedViewModel.class);
-        assertEquals(List.of("1", "2"), shared.getSelectedCategoryIds().getValue().getContentIfNotHandled());
+        device.work();
+        Screen.tap(activity, "Save");
+        assertTrue(device.workUntil(() -> upload.categories.size() == 2));
+        assertEquals(List.of("2", "3"), upload.categories);
     }
 }

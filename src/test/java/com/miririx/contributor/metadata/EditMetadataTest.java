@@ -1,40 +1,55 @@
 package com.miririx.contributor.metadata;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.util.List;
-
+import com.miririx.contributor.R;
 import host.AppTestRunner;
+import host.Device;
 import host.Screen;
 import stubs.server.State;
 
+/** J32: a saved description is the Metadata screen's new starting point (leaving asks nothing) and shows when the upload is opened again; a change not saved asks before leaving. */
 @RunWith(AppTestRunner.class)
 public class EditMetadataTest {
     @Test
-    public void describesAndCategorisesAnUploadThenSavesItToTheServer() throws Exception {
-        State state = AppTestRunner.server().state();
-        State.Media upload = state.addUpload("meta-edit", "image", "", "kite", "bird", "sky", "hills", "flight", "wings", "red");
-        MetadataHost screen = new MetadataHost("meta-edit", upload);
+    public void savedDescriptionSettlesAndShowsOnReopening() {
+        State.Media upload = AppTestRunner.server().state().addUpload("meta-edit", "image", "Old pier", "pier", "sea");
+        Device device = new Device();
+        Activity activity = metadata(device, "meta-edit", upload);
+        Screen.type(activity, "Description", "Old pier at dusk");
+        Screen.tap(activity, "Save");
+        assertTrue(device.workUntil(() -> "Old pier at dusk".equals(upload.description)));
+        device.work();
 
-        assertTrue(screen.waitFor("Category 1"));
-        Screen.type(screen.activity, "Description", "A red kite over the hills");
-        screen.tap("Category 1");
-        screen.tap("Animals/Wildlife");
-        screen.tap("Category 2");
-        screen.tap("Arts");
-        screen.tap("Save");
+        Screen.tap(activity, "<");
+        device.work();
+        assertFalse(Screen.texts(activity).contains("You have unsaved changes."));
+        assertTrue(device.workUntilShown(upload.filename));
+        Screen.tap(activity, upload.filename);
+        assertTrue(device.workUntilShown("Old pier at dusk"));
 
-        for (int i = 0; i < 300 && upload.categories.size() < 2; i++) MetadataHost.idle();
-        assertEquals("A red kite over the hills", upload.description);
-        assertEquals(List.of("2", "3"), upload.categories);
+        Screen.type(activity, "Description", "Old pier at night");
+        Screen.tap(activity, "<");
+        assertTrue(device.workUntilShown("You have unsaved changes."));
+        assertEquals("Old pier at dusk", upload.description);
+    }
 
-        Screen.type(screen.activity, "Description", "A red kite over green hills");
-        screen.tap("<");
-        assertTrue(screen.waitFor("You have unsaved changes."));
-        assertEquals("A red kite over the hills", upload.description);
+    /** Signs the user in and opens the upload from the Upload tab's to-submit list. */
+    static Activity metadata(Device device, String user, State.Media upload) {
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
+        device.work();
+        Activity activity = device.top();
+        Screen.tap(activity, activity.getString(R.string.uploads_title));
+        assertTrue(device.workUntilShown(upload.filename));
+        Screen.tap(activity, upload.filename);
+        assertTrue(device.workUntilShown(activity.getString(R.string.metadata_keywords_add)));
+        return activity;
     }
 }

@@ -2,6 +2,7 @@ package com.miririx.contributor.metadata;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,11 +18,11 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J35: an upload opened from the to-submit list and submitted closes the Metadata screen, leaves the list and counts as pending. */
+/** J35: an upload selected on the to-submit list and submitted opens the Metadata screen; submitted there, it leaves the list and counts as pending. The server's refusal shows on the screen. */
 @RunWith(AppTestRunner.class)
 public class SubmitFromListTest {
     @Test
-    public void submittedUploadLeavesTheListAndCountsAsPending() throws Exception {
+    public void selectedUploadOpensMetadataAndCountsAsPendingOnceSubmitted() {
         State.Media ready = AppTestRunner.server().state().addUpload("list-submit", "image", "A red kite over the hills",
                 "kite", "bird", "sky", "hills", "flight", "wings", "red", "raptor");
         ready.categories = List.of("2");
@@ -30,24 +31,30 @@ public class SubmitFromListTest {
         device.work();
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
-        List<String> texts = waitFor(device, activity, t -> t.contains(ready.filename));
-        Screen.tap(activity, ready.filename);
-        texts = waitFor(device, activity, t -> t.contains("Animals/Wildlife"));
-        assertTrue(texts + "", texts.contains("Animals/Wildlife"));
+        assertTrue(device.workUntilShown(ready.filename));
+        Screen.longTap(activity, ready.filename);
+        device.work();
+        Screen.tap(activity, activity.getString(R.string.metadata_submit));
+        assertTrue(device.workUntilShown("Animals/Wildlife"));
 
         Screen.tap(activity, activity.getString(R.string.metadata_submit));
-        texts = waitFor(device, activity, t -> t.contains("Pending review (1)") && !t.contains(ready.filename));
+        device.workUntil(() -> Screen.texts(activity).contains("Pending review (1)") && !Screen.texts(activity).contains(ready.filename));
+        List<String> texts = Screen.texts(activity);
+        assertTrue(texts + "", texts.contains("Pending review (1)") && !texts.contains(ready.filename));
         assertEquals("PENDING", ready.status);
-        assertFalse(texts + "", texts.contains("Animals/Wildlife") || texts.contains(ready.filename));
-        assertTrue(texts + "", texts.contains("Pending review (1)"));
+        assertFalse(texts.contains("Animals/Wildlife"));
     }
 
-    private static List<String> waitFor(Device device, Activity activity, java.util.function.Predicate<List<String>> shown) {
-        List<String> texts = Screen.texts(activity);
-        for (int i = 0; i < 40 && !shown.test(texts); i++) {
-            device.work();
-            texts = Screen.texts(activity);
-        }
-        return texts;
+    @Test
+    public void theServersRefusalShows() {
+        State.Media bad = AppTestRunner.server().state().addUpload("list-refused", "image", "Two swans on a lake",
+                "swan", "bird", "lake", "water", "white", "pair", "calm", "swan!");
+        bad.categories = List.of("2");
+        Device device = new Device();
+        Activity activity = EditMetadataTest.metadata(device, "list-refused", bad);
+        Screen.tap(activity, activity.getString(R.string.metadata_submit));
+        assertTrue(device.workUntil(() -> Screen.texts(activity).stream().anyMatch(t -> t.contains("KEYWORDS_ERROR"))));
+        assertTrue(Screen.texts(activity).contains("Submission failed"));
+        assertNull(bad.status);
     }
 }

@@ -9,15 +9,11 @@ import android.app.Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
-import java.util.Random;
-import java.util.function.Predicate;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 import com.miririx.contributor.R;
 import host.AppTestRunner;
@@ -35,7 +31,8 @@ public class AddMediaTest {
         pick(device, activity, png(activity, "beach.png", true));
         pick(device, activity, png(activity, "forest.png", true));
 
-        List<String> texts = waitFor(device, activity, t -> t.contains("Not submitted (2)") && !t.contains("In queue"));
+        device.workUntil(() -> Screen.texts(activity).contains("Not submitted (2)") && !Screen.texts(activity).contains("In queue"));
+        List<String> texts = Screen.texts(activity);
         List<State.Media> media = AppTestRunner.server().state().mediaOf("picker-pat");
         assertEquals(2, media.size());
         for (State.Media m : media) assertTrue(texts + "", texts.contains(m.filename));
@@ -61,41 +58,10 @@ public class AddMediaTest {
         device.work();
     }
 
-    static List<String> waitFor(Device device, Activity activity, Predicate<List<String>> shown) {
-        List<String> texts = Screen.texts(activity);
-        for (int i = 0; i < 40 && !shown.test(texts); i++) {
-            device.work();
-            texts = Screen.texts(activity);
-        }
-        return texts;
-    }
-
-    /** A 2000x2000 PNG: random colours or, for a file the server refuses, one blank bit per pixel (under 1 KB). */
+    /** A 2000x2000 PNG: a blank colour picture or, for a file the server refuses, one blank bit per pixel (under 1 KB). */
     static File png(Activity activity, String name, boolean real) throws Exception {
-        byte[] row = new byte[real ? 1 + 2000 * 3 : 1 + 250];
-        if (real) new Random(name.hashCode()).nextBytes(row);
-        row[0] = 0;
-        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
-        try (DeflaterOutputStream z = new DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < 2000; y++) z.write(row);
-        }
         File f = new File(activity.getCacheDir(), name);
-        try (DataOutputStream out = new DataOutputStream(new FileOutputStream(f))) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            chunk(out, "IHDR", new byte[] {0, 0, 0x07, (byte) 0xd0, 0, 0, 0x07, (byte) 0xd0, (byte) (real ? 8 : 1), (byte) (real ? 2 : 0), 0, 0, 0});
-            chunk(out, "IDAT", pixels.toByteArray());
-            chunk(out, "IEND", new byte[0]);
-        }
+        ImageIO.write(new BufferedImage(2000, 2000, real ? BufferedImage.TYPE_INT_RGB : BufferedImage.TYPE_BYTE_BINARY), "png", f);
         return f;
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws Exception {
-        CRC32 crc = new CRC32();
-        crc.update(type.getBytes());
-        crc.update(data);
-        out.writeInt(data.length);
-        out.writeBytes(type);
-        out.write(data);
-        out.writeInt((int) crc.getValue());
     }
 }

@@ -25,7 +25,8 @@ public class RefusedUploadTest {
         Activity activity = AddMediaTest.uploadsTab(device, "refused-rita");
         String reason = activity.getString(R.string.upload_error_small_image);
         AddMediaTest.pick(device, activity, AddMediaTest.png(activity, "tiny.png", false));
-        List<String> texts = AddMediaTest.waitFor(device, activity, t -> t.contains(reason));
+        device.workUntilShown(reason);
+        List<String> texts = Screen.texts(activity);
         assertTrue(texts + "", texts.contains(reason));
         List<State.Media> media = AppTestRunner.server().state().mediaOf("refused-rita");
         assertEquals(1, media.size());
@@ -34,7 +35,8 @@ public class RefusedUploadTest {
         device.launch();
         activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
-        texts = AddMediaTest.waitFor(device, activity, t -> t.contains(reason));
+        device.workUntilShown(reason);
+        texts = Screen.texts(activity);
         assertTrue(texts + "", texts.contains(reason));
     }
 }

@@ -27,12 +27,14 @@ public class RetryUploadTest {
         AppTestRunner.server().state().user("retry-rex").busyUploads = 1;
         AddMediaTest.pick(device, activity, AddMediaTest.png(activity, "harbour.png", true));
         String retry = activity.getString(R.string.common_retry);
-        List<String> texts = AddMediaTest.waitFor(device, activity, t -> t.contains(retry));
+        device.workUntilShown(retry);
+        List<String> texts = Screen.texts(activity);
         assertTrue(texts + "", texts.contains(retry));
         assertEquals(0, AppTestRunner.server().state().mediaOf("retry-rex").size());
 
         Screen.tap(activity, retry);
-        texts = AddMediaTest.waitFor(device, activity, t -> t.contains("Not submitted (1)") && !t.contains("In queue"));
+        device.workUntil(() -> Screen.texts(activity).contains("Not submitted (1)") && !Screen.texts(activity).contains("In queue"));
+        texts = Screen.texts(activity);
         List<State.Media> media = AppTestRunner.server().state().mediaOf("retry-rex");
         assertEquals(1, media.size());
         assertTrue(texts + "", texts.contains(media.get(0).filename));

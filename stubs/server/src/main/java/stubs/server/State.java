@@ -24,6 +24,8 @@ public final class State {
         public boolean hasTaxForms = true, dataCatalog = true, newContributor;
         /** How many of the user's next uploads the media-upload back end turns away (503) before taking one. */
         public int busyUploads;
+        /** While set, the user's upload starts wait (a slow upload service). */
+        public volatile boolean holdUploads;
         public JsonElement residentialAddress, paymentAddress;
 
         User(long id, long contributorId, String username) {

@@ -47,6 +47,11 @@ final class Uploads {
     Res upload(Req r) {
         if (r.path.endsWith("init") && r.method.equals("POST")) {
             User u = state.auth(r);
+            while (u.holdUploads) try {
+                state.wait(20);
+            } catch (InterruptedException e) {
+                throw new Fail(503, "the upload service stopped");
+            }
             if (u.busyUploads > 0) {
                 u.busyUploads--;
                 throw new Fail(503, "the upload service is busy");

@@ -56,7 +56,7 @@ class MetadataFragment : BaseComposeFragment() {
         }
 
         // A submitted upload is done here: the screen closes back to the list.
-        LiveDataExtensions.observeWithObserver(submitter.submitted, viewLifecycleOwner) {
+        LiveDataExtensions.observeWithObserver(submitter.getSubmitted(), viewLifecycleOwner) {
             viewModel.navigateBack()
         }
     }
