@@ -34,7 +34,7 @@ public class MakeChangesTest {
         device.work();
         Screen.tap(main, "Rejected (1)");
         String keywords = main.getString(R.string.metadata_keywords_add);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < 5; i++) {
             assertTrue(device.workUntil(() -> Screen.texts(main).stream().anyMatch(t -> t.contains("reject: out of focus kite"))));
             Screen.tap(main, "reject: out of focus kite");
             assertTrue(device.workUntilShown("Make changes"));
