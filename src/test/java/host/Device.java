@@ -34,7 +34,13 @@ public final class Device {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).c.get();
     }
 
+    /** The launcher icon: brings the app's task forward as it is (its top activity resumes); starts the launcher activity when none is left. */
     public Activity launch() {
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).c.pause().stop().restart().resume().topActivityResumed(true);
+            after();
+            return top();
+        }
         Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(i, 0);
         if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
@@ -57,8 +63,6 @@ public final class Device {
             outside = intent.getData();
             return;
         }
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) drop(stack.size() - 1);
-        if (top() != null) stack.get(stack.size() - 1).c.pause().stop();
         Class<? extends Activity> c;
         try {
             c = Class.forName(cls, false, getClass().getClassLoader()).asSubclass(Activity.class);
@@ -66,12 +70,46 @@ public final class Device {
             System.out.println("not in the build yet: " + intent);
             return;
         }
+        int f = intent.getFlags(), mode = launchMode(cls);
+        if ((f & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && (f & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) while (!stack.isEmpty()) drop(stack.size() - 1);
+        int at = stack.size() - 1;
+        boolean anywhere = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE || (f & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean onTop = anywhere || mode == ActivityInfo.LAUNCH_SINGLE_TOP || (f & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        while (at >= 0 && anywhere && !instance(at, c)) at--;
+        if (onTop && at >= 0 && instance(at, c)) {
+            while (stack.size() > at + 1) drop(stack.size() - 1);
+            ActivityController<? extends Activity> e = stack.get(at).c;
+            if (mode == ActivityInfo.LAUNCH_MULTIPLE && (f & Intent.FLAG_ACTIVITY_SINGLE_TOP) == 0 && (f & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) drop(at);
+            else {
+                if (resumed(e.get())) e.pause().newIntent(intent);
+                else e.newIntent(intent).restart();
+                e.resume().topActivityResumed(true);
+                return;
+            }
+        }
+        if (top() != null && resumed(top())) stack.get(stack.size() - 1).c.pause().stop();
         stack.add(new Entry(Robolectric.buildActivity(c, intent).setup(), intent, requestCode));
+    }
+
+    private int launchMode(String cls) {
+        try {
+            return app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException notInManifest) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
+    }
+
+    private boolean instance(int i, Class<?> c) {
+        return stack.get(i).c.get().getClass() == c && !stack.get(i).c.get().isFinishing();
+    }
+
+    private static boolean resumed(Activity a) {
+        return !(a instanceof androidx.lifecycle.LifecycleOwner o) || o.getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED);
     }
 
     private void drop(int i) {
         Entry e = stack.remove(i);
-        (i == stack.size() ? e.c.pause().stop() : e.c).destroy();
+        (resumed(e.c.get()) ? e.c.pause().stop() : e.c).destroy();
     }
 
     public void after() {
