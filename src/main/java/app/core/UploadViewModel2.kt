@@ -281,7 +281,14 @@ class UploadViewModel2(
         is UploadEvent.UploadMediaBatch -> onUploadsAdded(event.uploads)
         is UploadEvent.Submitted -> removeItem(event.upload.getId().toString())
         is UploadEvent.UploadError -> onUploadFailed(event.upload)
-        is UploadEvent.UploadCompleted -> onUploadCompleted(event.upload)
+        is UploadEvent.UploadCompleted -> {
+            onUploadCompleted(event.upload)
+            // The list may have missed the upload's start or hold a stale row of it (it was not
+            // listening yet, or a refresh read the server before the upload's ingestion and the
+            // local records after it): the server lists it now.
+            refreshJob?.cancel()
+            refreshUploads()
+        }
         is UploadEvent.UploadStarted -> updateState(event.upload, MediaUploadProgressEnum.STARTED)
     }
 

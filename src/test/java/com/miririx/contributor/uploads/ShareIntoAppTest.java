@@ -3,8 +3,6 @@ package com.miririx.contributor.uploads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -19,29 +17,32 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J56: an image shared into the app lands in the Upload tab and uploads there as a picked one does. */
+/** J56: images shared into the app one after another land in the Upload tab and upload there as picked ones do, each with its row and count. */
 @RunWith(AppTestRunner.class)
 public class ShareIntoAppTest {
     @Test
-    public void sharedImageUploadsAndTurnsComplete() throws Exception {
+    public void sharedImagesUploadAndTurnComplete() throws Exception {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("share-sue"));
         device.work();
-        File source = File.createTempFile("shared", ".png");
-        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", source);
-
-        device.share(source.getPath(), "image/png");
-        device.work();
-        Activity main = device.top();
-        List<State.Media> media = AppTestRunner.server().state().mediaOf("share-sue");
-        List<String> texts = Screen.texts(main);
-        for (int i = 0; i < 40 && (media.isEmpty() || !texts.contains(media.get(0).filename) || texts.contains("In queue")); i++) {
-            device.work();
-            media = AppTestRunner.server().state().mediaOf("share-sue");
-            texts = Screen.texts(main);
+        for (int n = 1; n <= 3; n++) {
+            File source = File.createTempFile("shared", ".png");
+            ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", source);
+            device.share(source.getPath(), "image/png");
+            int count = n;
+            java.util.function.BooleanSupplier shown = () -> AppTestRunner.server().state().mediaOf("share-sue").size() == count
+                    && Screen.texts(device.top()).containsAll(names()) && Screen.texts(device.top()).contains("Not submitted (" + count + ")")
+                    && !Screen.texts(device.top()).contains("In queue");
+            if (!device.workUntil(shown)) device.workUntil(shown);
+            List<State.Media> media = AppTestRunner.server().state().mediaOf("share-sue");
+            List<String> texts = Screen.texts(device.top());
+            assertEquals(n, media.size());
+            assertEquals("INGESTED", media.get(n - 1).workflow);
+            assertTrue(texts + "", texts.containsAll(names()) && texts.contains("Not submitted (" + n + ")") && !texts.contains("In queue"));
         }
-        assertEquals(1, media.size());
-        assertEquals("INGESTED", media.get(0).workflow);
-        assertTrue(texts + "", texts.contains(media.get(0).filename) && !texts.contains("In queue"));
+    }
+
+    private static List<String> names() {
+        return AppTestRunner.server().state().mediaOf("share-sue").stream().map(m -> m.filename).toList();
     }
 }
