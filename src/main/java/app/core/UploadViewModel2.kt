@@ -281,7 +281,14 @@ class UploadViewModel2(
         is UploadEvent.UploadMediaBatch -> onUploadsAdded(event.uploads)
         is UploadEvent.Submitted -> removeItem(event.upload.getId().toString())
         is UploadEvent.UploadError -> onUploadFailed(event.upload)
-        is UploadEvent.UploadCompleted -> onUploadCompleted(event.upload)
+        is UploadEvent.UploadCompleted -> {
+            onUploadCompleted(event.upload)
+            // The list may have missed the upload's start or hold a stale row of it (it was not
+            // listening yet, or a refresh read the server before the upload's ingestion and the
+            // local records after it): the server lists it now.
+            refreshJob?.cancel()
+            refreshUploads()
+        }
         is UploadEvent.UploadStarted -> updateState(event.upload, MediaUploadProgressEnum.STARTED)
     }
 
@@ -290,10 +297,6 @@ class UploadViewModel2(
         is MediaUploadState.Finishing -> updateState(state.upload, MediaUploadProgressEnum.FINISHING)
         is MediaUploadState.Started -> updateState(state.upload, MediaUploadProgressEnum.STARTED)
         else -> onUploadFailed(state.upload)
-    }
-
-    companion object {
-        suspend fun handleEventStatic(viewModel: UploadViewModel2, state: MediaUploadState) = viewModel.handleState(state)
     }
 
     fun onClearSelection() {
@@ -573,7 +576,7 @@ class UploadViewModel2(
                 // numeric.
                 val upload = uploadManager.loadUploadSize(item.uploadId.toLong())
                 if (upload != null) {
-                    uploadManager.uploadFiles(listOfNotNull(upload.localFileName))
+                    uploadManager.cancelUpload(upload)
                     removeItem(item.uploadId)
                 }
             }
@@ -633,7 +636,7 @@ class UploadViewModel2(
             // Selection is cleared before navigating; with nothing selected no navigation happens.
             clearSelection()
             if (uploadItems.isNotEmpty()) {
-                mainNavigationUseCase.openEditor(uploadItems, getMediaType(), false)
+                mainNavigationUseCase.openSubmit(uploadItems, getMediaType(), false)
             }
         } catch (e: Throwable) {
             // Recoverable errors hide the list; other errors are dropped without changing the UI
@@ -642,5 +645,9 @@ class UploadViewModel2(
                 getUiStateFlow().tryEmit(UploadUiState.Hidden)
             }
         }
+    }
+
+    companion object {
+        suspend fun handleEventStatic(viewModel: UploadViewModel2, state: MediaUploadState) = viewModel.handleState(state)
     }
 }
