@@ -14,11 +14,19 @@ abstract class BaseReviewViewModel(val uploadManager: MediaUploadRepository2) : 
     override fun isConnected() = isNetworkAvailable()
     override fun isFirstPage() = pagesLoaded == 0
     override fun deleteResults(): Flow<MediaEarningsState> = getEvents()
-    override fun updateItems(items: List<PendingItem>) = Unit
+
+    /** Items were submitted since the list was loaded: the next resume loads it again. */
+    private var stale = false
+    override val isStale get() = stale
+
+    override fun updateItems(items: List<PendingItem>) {
+        stale = true
+    }
 
     fun prepareLoad() = postLoading()
     fun resetPageState() {
         pagesLoaded = 0
+        stale = false
     }
     fun cancelJob() {
         getJob()?.cancel()

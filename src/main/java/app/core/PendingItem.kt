@@ -6,15 +6,15 @@ import com.miririx.ui.enums.MediaTypeEnum
 open class PendingItem(
     val id: String,
     val description: String?,
-    val thumbUrl: String?,
+    val imageUrl: String,
     val mediaType: MediaTypeEnum?,
     var isSelected: Boolean
 ) {
     val mediaId: String get() = id
 }
 
-class PendingMediaItem(id: String, description: String?, thumbUrl: String?, mediaType: MediaTypeEnum?, isSelected: Boolean) :
-    PendingItem(id, description, thumbUrl, mediaType, isSelected) {
+class PendingMediaItem(id: String, description: String?, imageUrl: String?, mediaType: MediaTypeEnum?, isSelected: Boolean) :
+    PendingItem(id, description, imageUrl.orEmpty(), mediaType, isSelected) {
     constructor(item: MediaUiItem, isSelected: Boolean) : this(
         item.id.orEmpty(), (item.media as? UploadableMedia)?.description, (item.media as? UploadableMedia)?.preview480Url,
         item.media.type, isSelected

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miririx.ui.views.ShutterstockImageView;
@@ -56,19 +57,19 @@ public final class PendingItemViewHolder extends RecyclerView.ViewHolder {
         // imageUrl must be non-null. A failed load shows loadingBackground center-cropped, and a
         // pending load shows the tinted placeholder.
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        ImageLoader imageLoader = ImageLoader.INSTANCE;
+        ImageLoaderHelper imageLoader = ImageLoaderHelper.INSTANCE;
         ShutterstockImageView imageView = binding.ivImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivImage");
         imageLoader.load(imageView, new ImageLoaderParam.Builder(imageUrl).withErrorScaleType(ImageView.ScaleType.CENTER_CROP).withErrorDrawable(loadingBackground()).withPlaceholder(placeholderDrawable()).build());
     }
 
     private Drawable placeholderDrawable() {
-        return DrawableUtils.getTintedDrawable(itemView.getContext(), DrawableIds.ic_photo_48dp, ColorIds.icon_inactive);
+        return DrawableUtils.getTintedDrawable(itemView.getContext(), DrawableIds.ic_photo_48dp, R.color.icon_inactive);
     }
 
 
     public final Drawable loadingBackground() {
-        return ResourceCompat.getDrawable(itemView.getContext(), ColorIds.image_load_bg);
+        return ContextCompat.getDrawable(itemView.getContext(), R.color.image_load_bg);
     }
 
 

@@ -22,6 +22,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         ItemDecorationProvider, ActionModeHelper.Listener {
 
     private val pendingReviewViewModel: SubmissionViewModel by activityViewModels()
+    private val contributorViewModel: ContributorViewModel by activityViewModels { viewModelFactory }
 
     private lateinit var binding: PendingReviewBinding
     private lateinit var adapter: PendingReviewAdapter
@@ -88,6 +89,9 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         super.onStart()
         // These observers are registered in onStart under the view lifecycle owner. They are
         // removed when the view is destroyed, but each new start registers them again.
+        LiveDataExtensions.observeWithObserver(contributorViewModel.subscribe, viewLifecycleOwner) {
+            submitItems(it)
+        }
         pendingReviewViewModel.submissionType.observe(viewLifecycleOwner) {
             // The selected source must never be null here, or this throws.
             onMediaTypeSelected(it!!)
@@ -181,7 +185,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
     override fun retryLoad() = refreshData()
     override fun refreshContent() = onContentReady()
     override fun onRefreshRequested() = refreshData()
-    override val isContentStale get() = false
+    override val isContentStale get() = listPresenter.isStale
 
     override fun loadNextPage() {
         listPresenter.loadNextPage()
@@ -257,6 +261,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
         val selectedCount = listPresenter.getSelectedCount()
         // The count is read before clearing, since clearing resets it to zero.
         listPresenter.clearSelection()
+        adapter.notifyItemRangeChanged(0, adapter.itemCount)
         (analyticsManager as ContributorAnalyticsManager).trackItemsDeleted(selectedCount, getAnalyticsParams())
     }
 

@@ -13,6 +13,7 @@ abstract class PendingReviewPresenter : ReleaseListHost(), PageViewModel {
     abstract fun deleteResults(): Flow<MediaEarningsState>
     abstract fun isFirstPage(): Boolean
     abstract fun updateItems(items: List<PendingItem>)
+    abstract val isStale: Boolean
 
     fun loadData() = loadInitial()
 }

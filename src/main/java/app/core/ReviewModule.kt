@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 object ReviewModule {
     fun viewModels(c: DaggerAppComponent): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
         MultipleMediaDetailsViewModel::class.java to { MultipleMediaDetailsViewModel() },
+        ContributorViewModel::class.java to { ContributorViewModel(c.uploadComponent.uploadListener()) },
         PendingReviewPresenter::class.java to {
             val reviews = MediaReviewListUseCase(c.apiComponent.contributorRemoteDataSource())
             PendingReviewViewModel(
@@ -19,7 +20,8 @@ object ReviewModule {
         ReviewedSubmissionsPresenter::class.java to {
             ReviewedSubmissionsPresenter(
                 MediaReviewListUseCase(c.apiComponent.contributorRemoteDataSource()), c.commonComponent.mediaDetailsCache(),
-                c.commonComponent.connectionManager(), c.application.resources.getInteger(R.integer.uploads_uploads_per_page)
+                c.commonComponent.connectionManager(), c.application.resources.getInteger(R.integer.uploads_uploads_per_page),
+                c.uploadComponent.uploadListener()
             )
         }
     )

@@ -100,7 +100,7 @@ class ReviewedSubmissionsFragment :
     override fun retryLoad() = onRetry()
     override fun refreshContent() = onLoadStarted()
     override fun onRefreshRequested() = refreshData()
-    override val isContentStale get() = false
+    override val isContentStale get() = presenter.shouldRefresh
 
     override fun onLoadMore() {
         (presenter as ReviewedSubmissionsPresenter).loadNextPage()

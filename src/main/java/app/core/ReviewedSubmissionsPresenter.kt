@@ -5,6 +5,7 @@ import com.miririx.api.contributor.models.MediaReviewListRequest
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.mappers.contributor.MediaMapper
 import com.miririx.ui.models.mappers.contributor.MediaTypeEnumMapper
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /** The reviewed (approved and rejected) media of one type, newest first, a page at a time. */
@@ -12,13 +13,21 @@ class ReviewedSubmissionsPresenter(
     private val mediaReviewListUseCase: MediaReviewListUseCase,
     private val mediaDetailsCache: MediaDetailsCache,
     private val connectionManager: ConnectionManager,
-    private val pageSize: Int
+    private val pageSize: Int,
+    uploadListener: UploadListener
 ) : ReleaseListHost(), PageViewModel {
     private var mediaType = MediaTypeEnum.IMAGE
     private val items = mutableListOf<UploadableMedia>()
+    /** Set by a submission (it may take an item off this list), cleared by the next first page. */
     var shouldRefresh = false
     var status = MediaStatus.REVIEWED
     val selectedTypes: List<String> get() = items.mapNotNull { it.id }
+
+    init {
+        viewModelScope.launch {
+            uploadListener.mediaEventsFlow.filterIsInstance<UploadEvent.Submitted>().collect { shouldRefresh = true }
+        }
+    }
 
     fun hasData() = items.isNotEmpty()
 
@@ -38,6 +47,7 @@ class ReviewedSubmissionsPresenter(
     override fun isConnected() = connectionManager.isConnected()
 
     override fun loadPage(page: Int) {
+        if (page == 1) shouldRefresh = false
         postLoading()
         viewModelScope.launch {
             try {

@@ -1,51 +1,79 @@
 package com.miririx.contributor.review;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import androidx.recyclerview.widget.RecyclerView;
-import app.core.PendingReviewFragment;
+import android.app.Activity;
+import android.view.View;
 import com.miririx.contributor.R;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import host.AppTestRunner;
+import host.Device;
 import host.Screen;
 import stubs.server.State;
 
+/** J36: the Uploads tab's Pending review list, from sign-in. */
 @RunWith(AppTestRunner.class)
 public class PendingReviewTest {
+    private final Device device = new Device();
+    private final State state = AppTestRunner.server().state();
+
+    /** Signs in, opens Uploads, puts the items up for review (Home's fetch has reviewed the earlier ones) and opens the Pending tab. */
+    private Activity openPendingTab(String user, State.Media... pending) {
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
+        device.work();
+        Activity main = device.top();
+        Screen.tap(main, main.getString(R.string.uploads_title));
+        device.workUntilShown(main.getString(R.string.uploads_pending_submission_list_title));
+        for (State.Media md : pending) md.status = "PENDING";
+        Screen.tap(main, main.getString(R.string.uploads_pending_review_list_title));
+        return main;
+    }
+
+    private static boolean checked(Activity main, String row) {
+        View v = (View) Screen.find(main, row).target();
+        while (v.findViewById(R.id.iv_selected) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.iv_selected).isShown();
+    }
+
     @Test
-    public void pendingItemsAreListedAndOneIsCancelled() throws Exception {
-        ReviewScreens screens = new ReviewScreens();
-        State.Media keep = screens.state.addApprovedMedia("review-pending", "image", "sunrise over hills");
-        State.Media cancel = screens.state.addApprovedMedia("review-pending", "image", "blurry duplicate");
-        keep.status = cancel.status = "PENDING";
-        screens.signIn("review-pending");
+    public void aLongTappedRowLooksSelectedAndIsCancelled() {
+        State.Media keep = state.addApprovedMedia("review-pending", "image", "sunrise over hills");
+        State.Media cancel = state.addApprovedMedia("review-pending", "image", "blurry duplicate");
+        Activity main = openPendingTab("review-pending", keep, cancel);
+        assertTrue(Screen.texts(main).toString(), device.workUntilShown("blurry duplicate") && device.workUntilShown("sunrise over hills"));
 
-        screens.show(new PendingReviewFragment(), new Bundle());
-        screens.waitFor("sunrise over hills", "blurry duplicate");
+        Screen.longTap(main, "blurry duplicate");
+        device.work();
+        assertTrue(checked(main, "blurry duplicate"));
+        assertFalse(checked(main, "sunrise over hills"));
+        Screen.tap(main, "Delete");
+        assertTrue(device.workUntil(() -> !Screen.texts(main).contains("blurry duplicate")));
+        assertNull(state.media(cancel.id));
+        assertTrue(Screen.texts(main).contains("sunrise over hills"));
+    }
 
-        RecyclerView list = screens.activity.findViewById(R.id.rv_pending_review);
-        android.widget.ImageView thumb = list.getChildAt(0).findViewById(R.id.iv_thumb);
-        for (int i = 0; i < 300 && thumb.getDrawable() == null; i++) ReviewScreens.idle();
-        assertNotNull(thumb.getDrawable());
-        for (int i = 0; i < list.getChildCount(); i++) {
-            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
-            if (Screen.items(List.of(row.itemView)).stream().anyMatch(it -> "blurry duplicate".equals(it.text())))
-                row.itemView.performLongClick();
-        }
-        ReviewScreens.idle();
-        Screen.tap(screens.activity, "Delete");
-        for (int i = 0; i < 300 && screens.state.media(cancel.id) != null; i++) ReviewScreens.idle();
-        assertNull(screens.state.media(cancel.id));
-        assertNotNull(screens.state.media(keep.id));
-        for (int i = 0; i < 300 && screens.texts().contains("blurry duplicate"); i++) ReviewScreens.idle();
-        assertFalse(screens.texts().toString(), screens.texts().contains("blurry duplicate"));
-        assertTrue(screens.texts().toString(), screens.texts().contains("sunrise over hills"));
+    @Test
+    public void anImageSubmittedWhileTheTabWasShownAppearsThereOnReturn() {
+        State.Media earlier = state.addApprovedMedia("review-later", "image", "reviewed meanwhile");
+        State.Media ready = state.addUpload("review-later", "image", "A red kite over the hills",
+                "kite", "bird", "sky", "hills", "flight", "wings", "red", "raptor");
+        ready.categories = List.of("2");
+        Activity main = openPendingTab("review-later", earlier);
+        assertTrue(Screen.texts(main).toString(), device.workUntilShown("reviewed meanwhile"));
+
+        Screen.tap(main, main.getString(R.string.uploads_pending_submission_list_title));
+        assertTrue(device.workUntilShown(ready.filename));
+        Screen.tap(main, ready.filename);
+        assertTrue(device.workUntilShown("Animals/Wildlife"));
+        Screen.tap(main, main.getString(R.string.metadata_submit));
+        assertTrue(device.workUntil(() -> Screen.texts(main).contains("Pending review (1)")));
+        Screen.tap(main, "Pending review (1)");
+        assertTrue(Screen.texts(main).toString(), device.workUntilShown("A red kite over the hills"));
+        assertFalse(Screen.texts(main).contains("reviewed meanwhile"));
     }
 }

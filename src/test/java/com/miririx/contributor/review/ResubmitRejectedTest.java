@@ -1,6 +1,7 @@
 package com.miririx.contributor.review;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,18 +19,9 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** Issue 9: a rejected item, opened from the Upload tab's rejected list, is changed and resubmitted. */
+/** J38: a rejected item, opened from the Upload tab's rejected list, shows its reasons, is changed, resubmitted and leaves the list. */
 @RunWith(AppTestRunner.class)
 public class ResubmitRejectedTest {
-    private static boolean waitFor(Device device, Activity a, String text) {
-        for (int i = 0; i < 60; i++) {
-            if (Screen.texts(a).stream().anyMatch(t -> t.contains(text))) return true;
-            device.work();
-        }
-        System.out.println("screen: " + Screen.texts(a));
-        return false;
-    }
-
     @Test
     public void aRejectedItemIsResubmittedForReview() {
         Device device = new Device();
@@ -46,20 +38,23 @@ public class ResubmitRejectedTest {
         device.work();
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
-        device.work();
+        assertTrue(device.workUntilShown("Rejected (1)"));
         Screen.tap(main, "Rejected (1)");
-        assertTrue(waitFor(device, main, "reject: out of focus kite"));
+        assertTrue(device.workUntilShown("reject: out of focus kite"));
         Screen.tap(main, "reject: out of focus kite");
-        assertTrue(waitFor(device, main, "Make changes"));
+        assertTrue(Screen.texts(device.top()).toString(), device.workUntilShown("The main subject is not in focus."));
+        assertFalse(Screen.texts(main).contains("Composition"));
         Screen.tap(main, "Make changes");
-        assertTrue(waitFor(device, main, "Animals/Wildlife"));
+        assertTrue(device.workUntilShown("Animals/Wildlife"));
         Screen.type(main, "reject: out of focus kite", "A sharp kite over the hills");
         device.work();
         Screen.tap(main, "Submit changes");
-        for (int i = 0; i < 30 && "REJECTED".equals(md.status); i++) device.work();
+        device.workUntil(() -> !"REJECTED".equals(md.status));
 
         assertEquals("A sharp kite over the hills", md.description);
         assertNotEquals("REJECTED", md.status);
         assertTrue(md.reasons.isEmpty());
+        assertTrue(device.workUntilShown("Reviewed content shows up here."));
+        assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("reject: out of focus kite"));
     }
 }

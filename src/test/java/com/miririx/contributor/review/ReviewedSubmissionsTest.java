@@ -3,33 +3,38 @@ package com.miririx.contributor.review;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-import app.core.ReviewedSubmissionsFragment;
+import android.app.Activity;
+import com.miririx.contributor.R;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import host.AppTestRunner;
+import host.Device;
+import host.Screen;
 import stubs.server.State;
 
+/** J37: the Uploads tab's Recently reviewed list, from sign-in. */
 @RunWith(AppTestRunner.class)
 public class ReviewedSubmissionsTest {
     @Test
-    public void approvedAndRejectedItemsAreListedWithTheirStatus() throws Exception {
-        ReviewScreens screens = new ReviewScreens();
-        screens.state.addApprovedMedia("review-list", "image", "harbour at dawn");
-        State.Media rejected = screens.state.addApprovedMedia("review-list", "image", "reject: blurry cat");
-        rejected.status = "PENDING";
-        screens.state.reviewPending("review-list");
-        screens.signIn("review-list");
-        screens.device.work();
-        State.Media pending = screens.state.addApprovedMedia("review-list", "image", "still waiting");
-        pending.status = "PENDING";
+    public void approvedAndRejectedItemsAreListedWithTheirStatus() {
+        Device device = new Device();
+        State state = AppTestRunner.server().state();
+        state.addApprovedMedia("review-list", "image", "harbour at dawn");
+        state.addApprovedMedia("review-list", "image", "reject: blurry cat").status = "PENDING";
+        state.reviewPending("review-list");
 
-        screens.show(new ReviewedSubmissionsFragment(), new Bundle());
-        List<String> texts = screens.waitFor("harbour at dawn", "reject: blurry cat");
-        assertTrue(texts.toString(), texts.contains("APPROVED"));
-        assertTrue(texts.toString(), texts.contains("REJECTED"));
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("review-list"));
+        device.work();
+        Activity main = device.top();
+        Screen.tap(main, main.getString(R.string.uploads_title));
+        device.workUntilShown(main.getString(R.string.uploads_pending_submission_list_title));
+        state.addApprovedMedia("review-list", "image", "still waiting").status = "PENDING";
+        Screen.tap(main, main.getString(R.string.uploads_recently_reviewed_list_title));
+        assertTrue(device.workUntilShown("harbour at dawn") && device.workUntilShown("reject: blurry cat"));
+        List<String> texts = Screen.texts(main);
+        assertTrue(texts.toString(), texts.contains("APPROVED") && texts.contains("REJECTED"));
         assertFalse(texts.toString(), texts.contains("still waiting"));
     }
 }
