@@ -29,8 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_earnings) return new app.core.FragmentEarningsBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_monthly) return new app.core.FragmentEarningsMonthlyBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_daily) return new app.core.FragmentEarningsDailyBinding(component, view);
+        if (layoutId == R.layout.item_earnings_daily_header) return new app.core.EarningsDailyHeaderBinding(component, view, 0, view.findViewById(R.id.iv_icon), view.findViewById(R.id.tv_title), view.findViewById(R.id.tv_subtitle), view.findViewById(R.id.tv_amount)) {};
         if (layoutId == R.layout.fragment_earnings_details) return new app.core.EarningsDetailsBinding(component, view);
         if (layoutId == R.layout.fragment_earnings_calendar) return new app.core.FragmentEarningsCalendarBinding(component, view);
+        if (layoutId == R.layout.home_unpaid_earnings) return new app.core.UnpaidEarningsBinding(component, view, 0, (android.widget.LinearLayout) view, view.findViewById(R.id.unpaid_earnings_view)) {};
         if (layoutId == R.layout.keyword_suggestion) return new app.core.KeywordHeaderBinding(component, view);
         return null;
     }

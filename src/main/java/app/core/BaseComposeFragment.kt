@@ -44,8 +44,10 @@ abstract class BaseComposeFragment : Fragment() {
         super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireContext()).apply { setContent { AppColorsTheme(composeContent()) } }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val content = ComposeContent(this)
+        return ComposeView(requireContext()).apply { setContent { content() } }
+    }
 
     override fun onResume() {
         super.onResume()
@@ -58,7 +60,7 @@ abstract class BaseComposeFragment : Fragment() {
  * Material 3 components alike, with their text colour on the background.
  */
 @Composable
-private fun AppColorsTheme(content: @Composable () -> Unit) {
+internal fun AppColorsTheme(content: @Composable () -> Unit) {
     val dark = isSystemInDarkTheme()
     val scheme = if (dark) AppColors.instance.darkColors else AppColors.instance.lightColors
     val background = Color(scheme.background.toULong())

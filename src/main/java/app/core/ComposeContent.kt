@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.runtime.Composable
 
 /**
- * Renders the fragment's screen content inside SurfaceScaffold when invoked as a composable.
+ * Renders the fragment's screen content inside the app's colours theme when invoked as a composable.
  */
 class ComposeContent(private val fragment: BaseComposeFragment) {
     @Composable
@@ -13,8 +13,8 @@ class ComposeContent(private val fragment: BaseComposeFragment) {
 
     @Composable
     private fun renderContent() {
-        SurfaceScaffold(
-            content = fragment.screenContent()
+        AppColorsTheme(
+            content = fragment.composeContent()
         )
     }
 }

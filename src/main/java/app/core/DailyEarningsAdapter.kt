@@ -35,8 +35,11 @@ class DailyEarningsAdapter : RecyclerView.Adapter<DailyEarningsViewHolder>() {
 
     override fun getItemCount(): Int = 1 + items.size + if (referEarnings != null) 1 else 0
 
+    override fun getItemViewType(position: Int): Int = if (position == 0) HEADER else ITEM
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DailyEarningsViewHolder =
-        DailyEarningsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_earnings, parent, false))
+        if (viewType == HEADER) DailyEarningsViewHolder(EarningsDailyHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        else DailyEarningsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_earnings, parent, false))
 
     override fun onBindViewHolder(holder: DailyEarningsViewHolder, position: Int) {
         val context = holder.itemView.context
@@ -47,18 +50,26 @@ class DailyEarningsAdapter : RecyclerView.Adapter<DailyEarningsViewHolder>() {
             else -> referEarnings?.let { holder.bind(context.getString(R.string.earnings_monthly_referred_downloads), it.downloadCount, it.totalAmount, null) }
         }
     }
+
+    private companion object {
+        const val HEADER = 0
+        const val ITEM = 1
+    }
 }
 
-class DailyEarningsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+/** A media row of item_earnings, or the day's header when it holds the header's binding. */
+class DailyEarningsViewHolder(itemView: View, private val header: EarningsDailyHeaderBinding? = null) : RecyclerView.ViewHolder(itemView) {
+    constructor(header: EarningsDailyHeaderBinding) : this(header.root, header)
+
     interface ClickListener {
         fun onItemClick(position: Int)
     }
 
     fun bind(label: String, downloads: Long, amount: Double, listener: ClickListener?) {
         val context = itemView.context
-        itemView.requireViewById<TextView>(R.id.tv_date).text = label
-        itemView.requireViewById<TextView>(R.id.tv_downloads).text = EarningsFormatter.formatDownloads(context, downloads)
-        itemView.requireViewById<TextView>(R.id.tv_earnings).text = EarningsFormatter.formatEarnings(context, amount)
+        (header?.primaryText ?: itemView.requireViewById<TextView>(R.id.tv_date)).text = label
+        (header?.secondaryText ?: itemView.requireViewById<TextView>(R.id.tv_downloads)).text = EarningsFormatter.formatDownloads(context, downloads)
+        (header?.amountText ?: itemView.requireViewById<TextView>(R.id.tv_earnings)).text = EarningsFormatter.formatEarnings(context, amount)
         itemView.setOnClickListener(listener?.let { View.OnClickListener { _ -> it.onItemClick(bindingAdapterPosition) } })
     }
 }

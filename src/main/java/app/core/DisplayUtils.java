@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 public class DisplayUtils {
 
@@ -11,5 +12,11 @@ public class DisplayUtils {
   public static int dpToPx(Context context, double dp) {
     float scale = context.getResources().getDisplayMetrics().density;
     return (int) (dp * scale + 0.5f);
+  }
+
+  /** The display's width and height in pixels. */
+  public static DisplaySize getDisplaySize(Context context) {
+    DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+    return new DisplaySize(metrics.widthPixels, metrics.heightPixels);
   }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.miririx.contributor.R;
+
 /**
  * View binding for the item_earnings_daily_header layout, exposing its icon and three text views.
  */
@@ -25,12 +27,12 @@ public abstract class EarningsDailyHeaderBinding extends BaseBinding {
 
     public static EarningsDailyHeaderBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
         // Touches the default binding components before inflating; the result is not used.
-        BindingComponents.getDefault();
+        BindingInit.getDefaultComponent();
         return inflate(inflater, viewGroup, z, null);
     }
 
     public static EarningsDailyHeaderBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z, Object obj) {
         // Inflates with the given binding component, which may be null, and casts to this type.
-        return (EarningsDailyHeaderBinding) BaseBinding.inflateInternal(inflater, ResourceIds2.item_earnings_daily_header, viewGroup, z, obj);
+        return (EarningsDailyHeaderBinding) BaseBinding.inflate(inflater, R.layout.item_earnings_daily_header, viewGroup, z, obj);
     }
 }

@@ -1,5 +1,6 @@
 package app.core
 
+import android.view.LayoutInflater
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,6 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import com.miririx.contributor.models.DemandType
@@ -58,8 +60,14 @@ fun RetryContent(onRetry: () -> Unit) = Column(Modifier.padding(16.dp)) {
 fun UnpaidEarningsComponent(earnings: EarningsDetails) =
     Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
         Text(stringResource(StringResources2.earnings_unpaid_title))
-        Text(earnings.downloadCount)
-        Text(earnings.totalAmount)
+        AndroidView({ context ->
+            BindingInit.inflate<UnpaidEarningsBinding>(LayoutInflater.from(context), R.layout.home_unpaid_earnings, null, false).let { it.root.tag = it; it.root }
+        }) {
+            (it.tag as UnpaidEarningsBinding).unpaidEarningsView.run {
+                downloadsText.text = earnings.downloadCount
+                amountText.text = earnings.totalAmount
+            }
+        }
     }
 
 @Composable

@@ -19,6 +19,8 @@ class ImageCarouselAdapter(
     class Holder(val image: ImageView) : RecyclerView.ViewHolder(image)
 
     private var scaleType: ImageView.ScaleType? = null
+    private var itemWidth = WRAP
+    private var itemHeight = WRAP
 
     var urlList: List<String> = urls
         set(value) {
@@ -30,6 +32,17 @@ class ImageCarouselAdapter(
         scaleType = type
     }
 
+    /** Each item's width in pixels; -3 leaves it to wrap its content. */
+    fun setItemWidth(width: Int) {
+        itemWidth = width
+        notifyDataSetChanged()
+    }
+
+    fun setItemHeight(height: Int) {
+        itemHeight = height
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount() = urlList.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -37,7 +50,15 @@ class ImageCarouselAdapter(
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         scaleType?.let { holder.image.scaleType = it }
+        holder.image.layoutParams = holder.image.layoutParams.apply {
+            width = if (itemWidth == WRAP) ViewGroup.LayoutParams.WRAP_CONTENT else itemWidth
+            height = if (itemHeight == WRAP) ViewGroup.LayoutParams.WRAP_CONTENT else itemHeight
+        }
         holder.image.contentDescription = urlList[position]
         holder.image.setOnClickListener { itemClickListener.onItemClick(it, position, urlList.getOrNull(position)) }
+    }
+
+    private companion object {
+        const val WRAP = -3
     }
 }

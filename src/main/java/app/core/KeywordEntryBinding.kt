@@ -8,10 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miririx.contributor.R
 import com.miririx.contributor.views.KeywordSuggestion
 import com.miririx.contributor.views.KeywordSuggestionsAutoComplete
+import com.miririx.ui.views.ImageCarouselView
 
 /** The views of fragment_keyword_entry. */
 class KeywordEntryBinding(root: View) : BaseBinding(null, root, 0) {
-    val photoGallery: KeywordGalleryView = root.findViewById<KeywordGalleryView>(R.id.photo_gallery)!!
+    val photoGallery: ImageCarouselView = root.findViewById<ImageCarouselView>(R.id.photo_gallery)!!
     val makeCorrectContainer: View = root.findViewById<View>(R.id.make_correct_container)!!
     val buttonClear: View = root.findViewById<View>(R.id.button_clear)!!
     val keywordSuggestions: RecyclerView = root.findViewById<RecyclerView>(R.id.keyword_suggestions)!!

@@ -1,8 +1,6 @@
 package app.core
 
 import android.content.Context
-import android.content.res.Configuration
-import android.util.AttributeSet
 import android.graphics.PorterDuff
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
@@ -17,7 +15,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -81,28 +78,4 @@ fun <T> MutableList<T>.replaceAll(items: List<T>) {
 
 object ResourceUtils {
     fun getFloat(context: Context, id: Int): Float = TypedValue().also { context.resources.getValue(id, it, true) }.float
-}
-
-/** A row of images, each as wide as a share of the row (one share in portrait, another in landscape). */
-class KeywordGalleryView(context: Context, attrs: AttributeSet?) : RecyclerView(context, attrs) {
-    private var portraitFactor = 1f
-    private var landscapeFactor = 1f
-    private var autoSize = false
-
-    init {
-        layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    }
-
-    fun setItemScaleFactorPortrait(factor: Float) { portraitFactor = factor }
-
-    fun setItemScaleFactorLandscape(factor: Float) { landscapeFactor = factor }
-
-    fun setShouldAutoSizeItems(shouldAutoSize: Boolean) { autoSize = shouldAutoSize }
-
-    override fun onChildAttachedToWindow(child: View) {
-        super.onChildAttachedToWindow(child)
-        if (!autoSize || width == 0) return
-        val landscape = resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
-        child.layoutParams.width = (width * if (landscape) landscapeFactor else portraitFactor).toInt()
-    }
 }

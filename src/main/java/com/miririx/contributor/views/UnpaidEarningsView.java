@@ -9,8 +9,9 @@ import android.widget.TextView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
+import com.miririx.contributor.R;
+
 import app.core.MenuIds;
-import app.core.ResourceIds2;
 
 /**
  * Compound view showing unpaid earnings amount and download count.
@@ -31,7 +32,7 @@ public class UnpaidEarningsView extends RelativeLayout {
      * after super so the fields are set before use. The casts fail if the layout ids change type.
      */
     public void initViews() {
-        View view = View.inflate(getContext(), ResourceIds2.unpaid_earnings, this);
+        View view = View.inflate(getContext(), R.layout.unpaid_earnings, this);
         this.amountText = (TextView) view.findViewById(MenuIds.tv_amount);
         this.downloadsText = (TextView) view.findViewById(MenuIds.tv_downloads);
         this.downloadsIcon = (ImageView) view.findViewById(MenuIds.iv_downloads);

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceViewHolder
 import com.miririx.ui.R
-import utils.getYear
+import app.core.getYear
 import java.util.Date
 
 class MoreFooterPreference : Preference {

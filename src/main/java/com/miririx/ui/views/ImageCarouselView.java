@@ -5,25 +5,26 @@ import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.b;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import core.CarouselAdapter;
-import core.DisplaySize;
-import core.DisplayUtils;
+import com.miririx.ui.R;
+
+import app.core.DisplaySize;
+import app.core.DisplayUtils;
+import app.core.ImageCarouselAdapter;
 import app.core.R_id;
-import app.core.R_layout;
 
 /**
- * A View that takes {@link CarouselAdapter} data in and creates a list of views that are displayed in a horizontal
+ * A View that takes {@link ImageCarouselAdapter} data in and creates a list of views that are displayed in a horizontal
  * carousel
  */
 @Instrumented
-public class ImageCarouselView extends b {
-    public CarouselAdapter adapter;
+public class ImageCarouselView extends LinearLayoutCompat {
+    private ImageCarouselAdapter adapter;
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager layoutManager;
 
@@ -53,7 +54,7 @@ public class ImageCarouselView extends b {
     private void initView() {
         // Inflating with this as the root attaches the layout, so the RecyclerView can be found
         // below.
-        View rootView = View.inflate(getContext(), R_layout.image_carousel, this);
+        View rootView = View.inflate(getContext(), R.layout.image_carousel, this);
 
         layoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
@@ -62,7 +63,7 @@ public class ImageCarouselView extends b {
     }
 
     /**
-     * Updates CarouselAdapter's item size based on scale factor values and current device orientation. When auto
+     * Updates ImageCarouselAdapter's item size based on scale factor values and current device orientation. When auto
      * sizing is on, the scale factor of the current orientation is applied to the smaller display dimension and used
      * for both the width and the height of each item.
      */
@@ -107,9 +108,9 @@ public class ImageCarouselView extends b {
     /**
      * @return the adapter currently set on the RecyclerView
      */
-    public CarouselAdapter getAdapter() {
+    public ImageCarouselAdapter getAdapter() {
         // This returns the RecyclerView's adapter, not the adapter field.
-        return (CarouselAdapter) recyclerView.getAdapter();
+        return (ImageCarouselAdapter) recyclerView.getAdapter();
     }
 
     /**
@@ -132,7 +133,7 @@ public class ImageCarouselView extends b {
      * the control can be used to display data.
      * @param adapter to be used
      */
-    public void setAdapter(CarouselAdapter adapter) {
+    public void setAdapter(ImageCarouselAdapter adapter) {
         this.adapter = adapter;
         recyclerView.setAdapter(adapter);
         // The item size is recomputed each time an input changes so the adapter matches the

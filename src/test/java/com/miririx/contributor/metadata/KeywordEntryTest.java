@@ -6,14 +6,7 @@ import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-
-import app.core.MenuIds;
-import app.core.NavAction;
-import app.core.NavDirections;
-import com.miririx.contributor.models.SimpleUploadItem;
-import com.miririx.ui.enums.MediaTypeEnum;
+import com.miririx.contributor.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +29,14 @@ public class KeywordEntryTest {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("kw-user"));
         device.work();
         Activity main = device.top();
-        NavController nav = Navigation.findNavController(main, MenuIds.nav_host_fragment);
-        NavAction toMetadata = NavDirections.Actions.toMetadataScreen(new SimpleUploadItem[] {new SimpleUploadItem(upload.id, upload.filename)}, MediaTypeEnum.IMAGE, false);
-        nav.navigate(toMetadata.getActionId(), toMetadata.getArguments());
+        Screen.tap(main, main.getString(R.string.uploads_title));
+        assertTrue(waitFor(device, upload.filename));
+        Screen.tap(main, upload.filename);
         assertTrue(waitFor(device, "Add keywords"));
 
         Screen.tap(main, "Add keywords");
         assertTrue(waitFor(device, "raptor"));
+        assertTrue(Screen.texts(main).toString(), Screen.texts(main).stream().anyMatch(t -> t.endsWith("/media/" + upload.id + "/thumb480.jpg")));
         Screen.type(main, "Add keywords, separated by commas", "Meadow");
         ((EditText) Screen.find(main, "Add keywords, separated by commas").target()).onEditorAction(EditorInfo.IME_ACTION_DONE);
         device.work();
@@ -54,16 +48,11 @@ public class KeywordEntryTest {
         assertTrue(Screen.texts(main).contains("meadow"));
         assertTrue(Screen.texts(main).contains("raptor"));
         Screen.tap(main, "Save");
-        for (int i = 0; i < 30 && !upload.keywords.contains("raptor"); i++) device.work();
+        device.workUntil(() -> upload.keywords.contains("raptor"));
         assertTrue(upload.keywords.toString(), upload.keywords.containsAll(java.util.List.of("meadow", "raptor", "kite")));
     }
 
     static boolean waitFor(Device device, String text) {
-        for (int i = 0; i < 40; i++) {
-            if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
-            device.work();
-        }
-        System.out.println("screen: " + Screen.texts(device.top()));
-        return false;
+        return device.workUntil(() -> Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text)));
     }
 }
