@@ -76,6 +76,8 @@ fun CreateReleaseContent(
         }
     }
 
+    ReleaseFilePicker(viewModel)
+
     Column(
         modifier = Modifier
             .fillMaxWidth()

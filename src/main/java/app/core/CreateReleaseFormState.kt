@@ -27,7 +27,7 @@ data class CreateReleaseFormState(
     val titleState: OutlineTextFieldState get() = titleField
     val isReleaseTypeToggled: Boolean get() = isModelRelease
     val fileDetails: String get() = replaceFileLabel
-    val isFileUploaded: Boolean get() = filePath.isNotEmpty()
+    val isFileUploaded: Boolean get() = !isFileError
     val isDialogVisible: Boolean get() = isSubmitting
     val dialogMessage: String get() = fileName
     val releaseName: String get() = titleField.fieldText

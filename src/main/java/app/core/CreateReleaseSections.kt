@@ -1,5 +1,7 @@
 package app.core
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,22 +21,67 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.miririx.contributor.models.OutlineTextFieldState
+import kotlinx.coroutines.flow.filterIsInstance
 
-/** The chosen file's name and the button that picks an image for it. */
+/** The chosen file's name and the button that asks for one. */
 @Composable
-fun UploadFileSection(fileName: String, fileDetails: String, isFileUploaded: Boolean, onUploadFile: (Uri?) -> Unit) {
-    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> if (uri != null) onUploadFile(uri) }
+fun UploadFileSection(fileName: String, fileDetails: String, isFileUploaded: Boolean, onUploadFile: () -> Unit) {
     Column(Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp)) {
         Text(fileName)
         if (!isFileUploaded) Text(stringResource(R.string.release_create_no_upload_file), color = MaterialTheme.colorScheme.error)
-        Button(onClick = { pickImage.launch("image/*") }) { Text(fileDetails) }
+        Button(onClick = onUploadFile) { Text(fileDetails) }
+    }
+}
+
+/**
+ * Carries out the view model's picker actions: the choice of source, the gallery, and the camera
+ * once its permission is granted (else the permission request, whose answer goes back to it).
+ */
+@Composable
+fun ReleaseFilePicker(viewModel: CreateReleaseViewModel) {
+    val context = LocalContext.current
+    var showSourceDialog by remember { mutableStateOf(false) }
+    val pickImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? -> if (uri != null) viewModel.onFileSelected(uri) }
+    val takePhoto = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> if (taken) viewModel.onFileSelected(null) }
+    val requestPermissions = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), viewModel::onPermissionResult)
+    LaunchedEffect(Unit) {
+        viewModel.events.filterIsInstance<ImagePickerAction.Action>().collect { action ->
+            when (action) {
+                is ImagePickerAction.SelectSourceAction -> showSourceDialog = true
+                is ImagePickerAction.SelectPictureAction -> pickImage.launch("image/*")
+                is ImagePickerAction.TakePhotoAction -> {
+                    val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                    val granted = permissions.associateWith { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
+                    if (viewModel.hasPermissions(granted)) takePhoto.launch(action.uri) else requestPermissions.launch(permissions)
+                }
+            }
+        }
+    }
+    if (showSourceDialog) {
+        Dialog(onDismissRequest = { showSourceDialog = false }) {
+            Card {
+                Column(Modifier.padding(24.dp)) {
+                    Text(stringResource(StringResources.common_image_acquisition_image_source_select))
+                    listOf(ImageSource2.IMAGE_SOURCE_CAMERA to StringResources.common_camera, ImageSource2.IMAGE_SOURCE_GALLERY to StringResources.common_gallery).forEach { (source, label) ->
+                        Button(onClick = { showSourceDialog = false; viewModel.onImageSourceSelected(source) }, Modifier.padding(top = 8.dp)) { Text(stringResource(label)) }
+                    }
+                }
+            }
+        }
     }
 }
 

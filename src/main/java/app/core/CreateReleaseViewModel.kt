@@ -84,7 +84,7 @@ class CreateReleaseViewModel(
 
     fun toggleReleaseType(toggled: Boolean) = onModelReleaseChanged(toggled)
 
-    fun onUploadFile(selectedUri: Uri?) = onFileSelected(selectedUri)
+    fun onUploadFile() = onPickFileClick()
 
     /** The paper release forms, to print and have signed. */
     fun onDownloadClicked() {

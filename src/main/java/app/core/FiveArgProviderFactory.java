@@ -3,7 +3,7 @@ package app.core;
 /**
  * Dagger factory that builds CreateReleaseViewModel from five providers.
  */
-public final class FiveArgProviderFactory implements InstanceFactory {
+public final class FiveArgProviderFactory implements javax.inject.Provider<CreateReleaseViewModel> {
   public final DependencyProvider firstProvider;
   public final DependencyProvider secondProvider;
   public final DependencyProvider thirdProvider;

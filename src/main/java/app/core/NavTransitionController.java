@@ -1,6 +1,9 @@
 package app.core;
 
 import android.view.MenuItem;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 public final class NavTransitionController {
 
@@ -24,11 +27,11 @@ public final class NavTransitionController {
 
         // 基础动画
         NavOptions.Builder builder =
-                NavOptions.Builder.i(new NavOptions.Builder().d(true).j(true), item.getItemId(), true, false, 4, null)
-                        .b(AnimRes.nav_default_enter_anim)
-                        .c(AnimRes.nav_default_exit_anim)
-                        .e(AnimRes.nav_default_pop_enter_anim)
-                        .f(AnimRes.nav_default_pop_exit_anim);
+                new NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true).setPopUpTo(item.getItemId(), true)
+                        .setEnterAnim(R.anim.nav_default_enter_anim)
+                        .setExitAnim(R.anim.nav_default_exit_anim)
+                        .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+                        .setPopExitAnim(R.anim.nav_default_pop_exit_anim);
 
         // Reselecting the current item keeps the default animations and leaves lastItem unchanged.
         if (lastItem != null && lastItem.getItemId() == item.getItemId()) {
@@ -37,11 +40,11 @@ public final class NavTransitionController {
 
         // 横向动画
         if (isLeftwardMove(item)) {
-            builder.b(AnimRes.slide_in_left);
-            builder.c(AnimRes.slide_out_left);
+            builder.setEnterAnim(R.anim.slide_in_left);
+            builder.setExitAnim(R.anim.slide_out_left);
         } else if (isRightwardMove(item)) {
-            builder.b(AnimRes.slide_in_right);
-            builder.c(AnimRes.slide_out_right);
+            builder.setEnterAnim(R.anim.slide_in_right);
+            builder.setExitAnim(R.anim.slide_out_right);
         } else {
             // Neither direction matched: the item is still recorded as lastItem, with the default
             // animations.
@@ -118,7 +121,7 @@ public final class NavTransitionController {
     }
 
     /**
-     * Follows y() until v() equals id or y() is null; a null destination fails checkNotNull on the
+     * Follows getParent() until getId() equals id or getParent() is null; a null destination fails checkNotNull on the
      * first pass.
      */
     public final boolean hasDestination(NavDestination destination, int id) {
@@ -126,10 +129,10 @@ public final class NavTransitionController {
 
         while (true) {
             Intrinsics.checkNotNull(current);
-            if (current.v() == id || current.y() == null) {
-                return current.v() == id;
+            if (current.getId() == id || current.getParent() == null) {
+                return current.getId() == id;
             }
-            current = current.y();
+            current = current.getParent();
         }
     }
 
@@ -144,10 +147,10 @@ public final class NavTransitionController {
         lastNavigationTime = System.currentTimeMillis();
 
         NavOptions.Builder builder = buildNavOptions(item);
-        NavOptions navOptions = builder.a();
+        NavOptions navOptions = builder.build();
 
         try {
-            navController.Q(item.getItemId(), null, navOptions);
+            navController.navigate(item.getItemId(), null, navOptions);
             return true;
         } catch (IllegalArgumentException e) {
             return false;

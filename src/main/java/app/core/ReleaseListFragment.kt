@@ -285,8 +285,9 @@ abstract class ReleaseListFragment : BaseFragment(), OptionsMenuProvider, ItemDe
         binding = ReleaseListBinding.inflate(inflater, container, false)
 
         // The menu is set up only when the bottom bar is enabled, so subclasses that turn it off
-        // get no submit or done actions.
-        if (bottomBarEnabled) {
+        // get no submit or done actions; a list inside a screen with its own menu (Manage
+        // releases' container) leaves the menu to that screen.
+        if (bottomBarEnabled && parentFragment !is OptionsMenuProvider) {
             setupMenu(contentResId)
         }
 

@@ -40,7 +40,10 @@ object ReleasesModule {
         },
         CreateReleaseViewModel::class.java to {
             val common = c.commonComponent
-            CreateReleaseViewModel(common.resourceProvider(), shared(c).navigation, FileManager(c.application), shared(c).createReleaseUseCase, common.contributorAnalyticsManager())
+            FiveArgProviderFactory.create(
+                DependencyProvider { common.resourceProvider() }, DependencyProvider { shared(c).navigation }, DependencyProvider { FileManager(c.application) },
+                DependencyProvider { shared(c).createReleaseUseCase }, DependencyProvider { common.contributorAnalyticsManager() }
+            ).get()
         }
     )
 

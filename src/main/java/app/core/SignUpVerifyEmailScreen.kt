@@ -7,6 +7,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -15,13 +16,16 @@ import androidx.compose.ui.unit.dp
 @Composable
 fun SignUpVerifyEmailScreen(viewModel: SignUpVerifyEmailViewModel, closeScreen: () -> Unit) {
     val message = viewModel.message
+    val resendAction = remember(viewModel) { SignUpVerifyResendAction(viewModel) }
+    val dismissAction = remember(viewModel, closeScreen) { SignUpVerifyDismissAction(viewModel, closeScreen) }
     Column(Modifier.fillMaxSize().padding(24.dp)) {
         Text(stringResource(StringResources2.sign_up_verify_email_verify_email_title))
         Text(stringResource(StringResources2.sign_up_verify_email_check_email, viewModel.email))
-        Button(onClick = { viewModel.resendEmail() }) {
+        Button(onClick = resendAction) {
             Text(stringResource(StringResources2.sign_up_verify_email_resend_email))
         }
-        TextButton(onClick = { viewModel.logOut(); closeScreen() }) {
+        // The first commit's log-out is a clickable text, whose action takes the clicked offset.
+        TextButton(onClick = { dismissAction.dismiss(0) }) {
             Text(stringResource(StringResources.common_log_out))
         }
         if (message != null) Text(stringResource(message))

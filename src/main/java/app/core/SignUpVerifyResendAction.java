@@ -1,18 +1,21 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Remembered resend callback. Each invocation asks the view model to resend the verification
  * email.
  */
-public final class SignUpVerifyResendAction implements Function0 {
-    public final SignUpVerifyViewModel viewModel;
+public final class SignUpVerifyResendAction implements Function0<Unit> {
+    public final SignUpVerifyEmailViewModel viewModel;
 
-    public SignUpVerifyResendAction(SignUpVerifyViewModel viewModel) {
+    public SignUpVerifyResendAction(SignUpVerifyEmailViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         resend();
         return Unit.INSTANCE;
     }

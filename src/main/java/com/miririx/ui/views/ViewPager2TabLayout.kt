@@ -16,27 +16,27 @@ open class ViewPager2TabLayout @JvmOverloads constructor(
 ) : com.google.android.material.tabs.TabLayout(context, attrs ) {
 
     init {
-        c(createTabSelectionListener())
+        addOnTabSelectedListener(createTabSelectionListener())
     }
 
-    open fun setTabTitle(tab: g, text: CharSequence) {
+    open fun setTabTitle(tab: Tab, text: CharSequence) {
         // Sets the custom view only once; later calls leave the current title alone, so use
         // updateTitle to change it.
-        if (tab.e() == null) {
-            tab.o(createTabView(context, text.toString()))
+        if (tab.customView == null) {
+            tab.customView = createTabView(context, text.toString())
         }
     }
 
-    open fun createTabSelectionListener(): d {
-        return object : d {
-            override fun b(tab: g) = updateTabTypeface(tab, true)
+    open fun createTabSelectionListener(): OnTabSelectedListener {
+        return object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab) = updateTabTypeface(tab, true)
 
-            override fun c(tab: g) = updateTabTypeface(tab, false)
+            override fun onTabUnselected(tab: Tab) = updateTabTypeface(tab, false)
 
             /**
              * This callback makes the tab bold as well, the same as a newly selected tab.
              */
-            override fun a(tab: g) = updateTabTypeface(tab, true)
+            override fun onTabReselected(tab: Tab) = updateTabTypeface(tab, true)
         }
     }
 
@@ -53,8 +53,8 @@ open class ViewPager2TabLayout @JvmOverloads constructor(
     /**
      * Tabs without the custom view, or without its text view, are left unchanged.
      */
-    open fun updateTabTypeface(tab: g, isSelect: Boolean) {
-        val tabView = tab.e()
+    open fun updateTabTypeface(tab: Tab, isSelect: Boolean) {
+        val tabView = tab.customView
 
         if (tabView != null) {
             val titleTextView: TextView? = tabView.findViewById(R.id.tab_item_textview)
@@ -70,9 +70,15 @@ open class ViewPager2TabLayout @JvmOverloads constructor(
     }
 
     companion object {
+        /** Gives a tab of a ViewPager2TabLayout its custom tab item view with the title, or a new title. */
+        fun setTitle(tab: Tab, title: String) {
+            (tab.parent as? ViewPager2TabLayout)?.setTabTitle(tab, title)
+            tab.updateTitle(title)
+        }
+
         // Updates the title of a tab that uses the custom tab item view.
-        fun com.google.android.material.tabs.TabLayout.g.updateTitle(title: String) {
-            val tabView = e()
+        fun Tab.updateTitle(title: String) {
+            val tabView = customView
 
             if (tabView != null) {
                 val titleTextView: TextView? = tabView.findViewById(R.id.tab_item_textview)

@@ -1,6 +1,7 @@
 package com.miririx.contributor.releases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J42: More → Manage releases → ⋮ → Create release, for a model and a property release. */
+/** J42: More → Manage releases → Add releases (none yet) or ⋮ → Create release, for a model and a property release. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CreateReleaseTest {
@@ -22,9 +23,13 @@ public class CreateReleaseTest {
     public void modelAndPropertyReleasesAreCreatedAndListed() throws Exception {
         ReleaseHost host = new ReleaseHost("release-author");
         host.openManageReleases();
-        host.openCreateRelease();
+        host.waitForText("Add releases");
+        host.tap("Add releases");
+        host.waitForText("Continue");
+        assertFalse(host.texts(), host.texts().contains("Add a release file."));
         host.tap("Continue");
         host.waitForText("Enter a name.");
+        assertTrue(host.texts(), host.texts().contains("Add a release file."));
 
         Screen.type(host.main, "Name", "Mara in the studio");
         host.tap("20s");

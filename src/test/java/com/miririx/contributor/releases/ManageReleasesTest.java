@@ -1,15 +1,19 @@
 package com.miririx.contributor.releases;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Collections;
+
 import host.AppTestRunner;
+import host.Screen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J40: More → Manage releases lists the user's releases from the server. */
+/** J40: More → Manage releases lists the user's releases from the server, with its own menu and release pane. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ManageReleasesTest {
@@ -24,5 +28,17 @@ public class ManageReleasesTest {
         String texts = host.texts();
         assertTrue(texts, texts.contains("Anna at the beach") && texts.contains("Model") && texts.contains("Property"));
         assertFalse(texts, texts.contains("Not mine"));
+
+        host.tap("More options");
+        assertEquals(host.texts(), 1, Collections.frequency(Screen.texts(host.main), "Create release"));
+        assertEquals(host.texts(), 1, Collections.frequency(Screen.texts(host.main), "Retry"));
+        host.tap("Retry");
+        host.tap("Old mill");
+        host.waitForText("Move to archive");
+        host.device.back();
+        assertFalse(host.texts(), host.texts().contains("Move to archive"));
+        assertTrue(host.texts(), host.texts().contains("Old mill"));
+        host.device.back();
+        host.waitForText("Data catalog");
     }
 }

@@ -35,11 +35,12 @@ final class ReleaseHost {
         waitForText("Continue");
     }
 
-    /** Answers the image picker the create screen opens with a small JPEG. */
+    /** Chooses the gallery as the create screen's source and answers its picker with a small JPEG. */
     void pickImage() throws Exception {
         File image = File.createTempFile("signed", ".jpg");
         Files.write(image.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         tap("Upload");
+        tap("Gallery");
         device.result(image.getPath());
         device.work();
     }
@@ -58,7 +59,6 @@ final class ReleaseHost {
     }
 
     void waitForText(String text) {
-        for (int i = 0; i < 30 && !Screen.texts(main).contains(text); i++) device.work();
-        assertTrue(texts(), Screen.texts(main).contains(text));
+        assertTrue(texts(), device.workUntil(() -> Screen.texts(main).contains(text)));
     }
 }

@@ -1,14 +1,11 @@
 package com.miririx.contributor.releases;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-
-import java.util.List;
 
 import host.AppTestRunner;
 import host.Screen;
@@ -19,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: a model release's age, changed and saved from Manage releases, reads back after reopening. */
+/** J43: a release opened from Manage releases: a model's age, changed and saved, reads back after reopening; a release can be archived. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class UpdateReleaseTest {
@@ -32,19 +29,28 @@ public class UpdateReleaseTest {
         host.tap("Anna");
         host.waitForText("30s");
         host.tap("30s");
-        // Save shows the same text as the state label above it (one string in the first commit): the last one is the button.
-        List<Screen.Item> states = Screen.items(Screen.roots(host.main)).stream().filter(i -> "State".equals(i.text())).toList();
-        SemanticsNode save = (SemanticsNode) states.get(states.size() - 1).target();
-        while (!save.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) save = save.getParent();
-        save.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        for (int i = 0; i < 30 && !"Release updated".equals(ShadowToast.getTextOfLatestToast()); i++) host.device.work();
-        assertEquals("Release updated", ShadowToast.getTextOfLatestToast());
+        // Save shows the same text as the state label above it (one string in the first commit): Screen.tap takes the button.
+        host.tap("State");
+        assertTrue(host.device.workUntil(() -> "Release updated".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(anna.age);
 
         host.device.back();
         host.tap("Anna");
         host.waitForText("30s");
         assertTrue(selected(host, "30s"));
+    }
+
+    @Test
+    public void aReleaseIsArchived() {
+        State.Release mill = AppTestRunner.server().state().addRelease("release-archiver", "Old mill", "PROPERTY", true);
+        ReleaseHost host = new ReleaseHost("release-archiver");
+        host.openManageReleases();
+        host.waitForText("Old mill");
+        host.tap("Old mill");
+        host.waitForText("Move to archive");
+        host.tap("Move to archive");
+        host.waitForText("Move to active");
+        assertFalse(mill.visible);
     }
 
     private static boolean selected(ReleaseHost host, String text) {

@@ -189,8 +189,7 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        // Without a nav graph the list creates the release, after its tax form check.
-        return if (menuItem.itemId == R.id.action_submit && navController != null) {
+        return if (menuItem.itemId == R.id.action_submit) {
             navController?.navigate(ManageReleaseContainerDirections.toReleaseSubmit(true))
             true
         } else {

@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.contributor.R
 import com.miririx.contributor.adapters.upload_manage.UploadManageScreen
+import com.miririx.ui.views.ViewPager2TabLayout
 import app.core.AppForegroundChecker
 import app.core.BaseFragment
 import app.core.BaseListFragment
@@ -344,7 +345,7 @@ open class UploadManageFragment : BaseFragment(), RefreshablePage {
             val title = context?.let {
                 TabTitleFormatter.format(it, uploadScreen.titleRes, uploadScreen.countTitleRes, count)
             } ?: ""
-            tab.text = title
+            ViewPager2TabLayout.setTitle(tab, title)
         }
     }
 
