@@ -45,8 +45,6 @@ public class CreateReleaseTest {
         host.pickImage();
         host.tap("Continue");
 
-        host.device.back();
-        host.tap("Manage releases");
         host.waitForText("Harbour warehouse");
         assertTrue(host.texts(), host.texts().contains("Mara in the studio"));
         Map<String, String> types = AppTestRunner.server().state().releasesOf("release-author").stream()
