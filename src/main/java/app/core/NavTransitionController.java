@@ -121,8 +121,8 @@ public final class NavTransitionController {
     }
 
     /**
-     * Follows getParent() until getId() equals id or getParent() is null; a null destination fails checkNotNull on the
-     * first pass.
+     * Follows getParent() until getId() equals id or getParent() is null; a null destination
+     * fails checkNotNull on the first pass.
      */
     public final boolean hasDestination(NavDestination destination, int id) {
         NavDestination current = destination;

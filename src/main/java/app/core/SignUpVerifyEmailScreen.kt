@@ -24,7 +24,7 @@ fun SignUpVerifyEmailScreen(viewModel: SignUpVerifyEmailViewModel, closeScreen: 
         Button(onClick = resendAction) {
             Text(stringResource(StringResources2.sign_up_verify_email_resend_email))
         }
-        // The first commit's log-out is a clickable text, whose action takes the clicked offset.
+        // The log-out action takes the clicked offset of a clickable text, which it ignores.
         TextButton(onClick = { dismissAction.dismiss(0) }) {
             Text(stringResource(StringResources.common_log_out))
         }

@@ -23,9 +23,7 @@ public class CreateReleaseTest {
     public void modelAndPropertyReleasesAreCreatedAndListed() throws Exception {
         ReleaseHost host = new ReleaseHost("release-author");
         host.openManageReleases();
-        host.waitForText("Add releases");
-        host.tap("Add releases");
-        host.waitForText("Continue");
+        host.openCreateFirstRelease();
         assertFalse(host.texts(), host.texts().contains("Add a release file."));
         host.tap("Continue");
         host.waitForText("Enter a name.");

@@ -21,7 +21,7 @@ public class PaperFormTest {
     public void aPaperFormIsDownloadedInTheChosenLanguage() throws Exception {
         ReleaseHost host = new ReleaseHost("paper-forms");
         host.openManageReleases();
-        host.openCreateRelease();
+        host.openCreateFirstRelease();
         host.tap("Download a paper form");
         host.waitForText("English");
         host.tap("Deutsch");

@@ -28,6 +28,13 @@ final class ReleaseHost {
         tap("Manage releases");
     }
 
+    /** Add releases, from Manage releases with none yet. */
+    void openCreateFirstRelease() {
+        waitForText("Add releases");
+        tap("Add releases");
+        waitForText("Continue");
+    }
+
     /** ⋮ → Create release, from Manage releases. */
     void openCreateRelease() {
         tap("More options");
