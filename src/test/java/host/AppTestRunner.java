@@ -36,7 +36,7 @@ public class AppTestRunner extends RobolectricTestRunner {
         return server;
     }
 
-    /** Each test starts a new app, which sets up WorkManager and its analytics clients again: the last one's are dropped. */
+    /** Each test starts a new app, which sets up WorkManager, its analytics clients and its user's DataStore again: the last one's are dropped. */
     public static class Lifecycle extends DefaultTestLifecycle {
         /** The permissions the manifest asks for are granted, as on a device. */
         @Override
@@ -53,6 +53,7 @@ public class AppTestRunner extends RobolectricTestRunner {
             ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
             ReflectionHelpers.setStaticField(com.segment.analytics.Analytics.class, "singleton", null);
             ((java.util.List<?>) ReflectionHelpers.getStaticField(com.segment.analytics.Analytics.class, "INSTANCES")).clear();
+            ReflectionHelpers.setField(ReflectionHelpers.getStaticField(app.core.EncryptedUserStoreKt.class, "dataStore$delegate"), "INSTANCE", null);
         }
     }
 

@@ -224,4 +224,13 @@ public final class Device {
         }
         return i;
     }
+
+    /** Whether a user is signed in: the app's EncryptedUserStore holds one. */
+    public boolean signedIn() {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, c) -> new app.core.EncryptedUserStore(app).loadUser(c)) != null;
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

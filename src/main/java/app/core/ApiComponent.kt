@@ -1,8 +1,8 @@
 package app.core
 
 import android.content.Context
+import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 /**
  * The API layer: the user session and the back-end clients. Clients read ApiConfiguration when
@@ -36,7 +36,9 @@ class DaggerApiComponent private constructor(
     private val connectivityInterceptor by lazy { network.provideConnectivityInterceptor(context) }
     private val authorizationInterceptor by lazy {
         network.provideAuthorizationInterceptor({ userSessionManager.getUserBlocking()?.accessToken }) { refused ->
-            runBlocking { userSessionManager.refreshUnauthorized(refused)?.accessToken }
+            // The server ended the token before its date: it counts as expired, and loadUser refreshes it.
+            userSessionManager.getUser()?.takeIf { it.accessToken == refused }?.tokenExpirationDate = Date(0)
+            userSessionManager.getUserBlocking()?.accessToken?.takeIf { it != refused }
         }
     }
 
@@ -45,9 +47,10 @@ class DaggerApiComponent private constructor(
     private val userSessionManager: UserSessionManager by lazy {
         UserSessionManager(
             network.provideRefreshTokenUseCase(apiService, apiConfiguration),
-            UserStorage(context),
+            EncryptedUserStore(context),
             network.provideLoginAnonymousUseCase(apiService, apiConfiguration),
-            apiConfiguration
+            apiConfiguration,
+            UserStorage(context)
         )
     }
     private val loginWithCodeUseCase by lazy {

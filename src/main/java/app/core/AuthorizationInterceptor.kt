@@ -15,8 +15,6 @@ class AuthorizationInterceptor(
     private val refresh: (String) -> String?
 ) : Interceptor {
 
-    constructor(accessToken: () -> String?) : this(accessToken, { null })
-
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val method = request.tag(Invocation::class.java)?.method()

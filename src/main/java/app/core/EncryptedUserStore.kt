@@ -2,8 +2,11 @@ package app.core
 
 import android.content.Context
 import android.util.Base64
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
 import com.miririx.common.models.User
 import com.miririx.common.utils.HexUtil
@@ -17,6 +20,9 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 import kotlinx.coroutines.flow.first
+
+/** The app's one preferences DataStore for the stored user (a file in the app's private files). */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "user")
 
 class EncryptedUserStore(private val context: Context) {
     private val userKey = stringPreferencesKey(HexUtil.hex2str("757365725F73746F7265"))

@@ -48,6 +48,7 @@ public final class MenuIds {
     public static final int rv_rejection_reasons = R.id.rv_rejection_reasons;
     public static final int sb_refresh_rate = R.id.sb_refresh_rate;
     public static final int signUpBadActorFragment = R.id.signUpBadActorFragment;
+    public static final int signUpEnterAddressFragment = R.id.signUpEnterAddressFragment;
     public static final int signUpVerifyEmailFragment = R.id.signUpVerifyEmailFragment;
     public static final int sp_aggregation = R.id.sp_aggregation;
     public static final int state_disconnected = R.id.state_disconnected;

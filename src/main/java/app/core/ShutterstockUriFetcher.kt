@@ -6,6 +6,7 @@ import coil.fetch.FetchResult
 import coil.fetch.Fetcher
 import coil.request.Options
 import com.google.gson.Gson
+import com.miririx.contributor.ContributorShutterstockApplication
 import com.miririx.api.publicv2.constants.ApiEndPoints
 import com.miririx.api.publicv2.models.Url
 import coil.network.HttpException
@@ -41,10 +42,10 @@ class ShutterstockUriFetcher(
         private var client: OkHttpClient? = null
 
         override fun create(data: ShutterstockUri, options: Options, imageLoader: ImageLoader): Fetcher =
-            ShutterstockUriFetcher(data, options, imageLoader, client ?: authorizedClient(UserStorage(options.context)).also { client = it })
+            ShutterstockUriFetcher(data, options, imageLoader, client ?: authorizedClient((options.context.applicationContext as ContributorShutterstockApplication).userManager).also { client = it })
 
-        private fun authorizedClient(storage: UserStorage) =
-            OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor { storage.loadUser()?.accessToken }).build()
+        private fun authorizedClient(userManager: UserManager) =
+            OkHttpClient.Builder().addInterceptor(AuthorizationInterceptor({ userManager.getCurrentUser()?.accessToken }, { null })).build()
     }
 
     companion object {

@@ -20,9 +20,10 @@ import kotlinx.coroutines.sync.withPermit
 
 class UserSessionManager(
     private val refreshTokenUseCase: RefreshTokenUseCase,
-    private val userHolder: UserStorage,
+    private val userHolder: EncryptedUserStore,
     private val loginAnonymousUseCase: LoginAnonymousUseCase,
-    private val apiConfiguration: ApiConfiguration
+    private val apiConfiguration: ApiConfiguration,
+    private val userDetailsStorage: UserStorage
 ) :
     BaseUserManager,
     CoroutineScope {
@@ -78,7 +79,10 @@ class UserSessionManager(
             // User is expired but refresh has not kicked in, kickstart it ourselves
             // Ensure only one coroutine can refresh user session at a time
             refreshSemaphore.withPermit {
-                if (expiredUser.isAnonymous()) {
+                if (user !== expiredUser) {
+                    // Another call refreshed (or ended) the session while this one waited
+                    user
+                } else if (expiredUser.isAnonymous()) {
                     // no need to "refresh" the anonymous user -> just login
                     Logger.log(Log.INFO, TAG, "Found expired token for anonymous user in getUser(), refreshing...")
                     loginAnonymously()
@@ -139,25 +143,9 @@ class UserSessionManager(
         else throw NullUserIdException()
     }
 
-    override fun getUserDetails(): UserDetails? = userHolder.loadUserDetails()
+    override fun getUserDetails(): UserDetails? = userDetailsStorage.loadUserDetails()
 
-    override fun setUserDetails(details: UserDetails?) = userHolder.saveUserDetails(details)
-
-    /**
-     * A call was refused with the access token it carried: the session is refreshed once for all
-     * calls refused with that token. Returns the user with the new token, or null when the refresh
-     * was refused (the session then ends).
-     */
-    suspend fun refreshUnauthorized(refusedToken: String): User? = refreshSemaphore.withPermit {
-        val current = user
-        if (current == null || current.accessToken != refusedToken) {
-            current
-        } else {
-            refreshJob?.cancelAndJoin()
-            refreshJob = null
-            refreshUserSession(current)
-        }
-    }
+    override fun setUserDetails(details: UserDetails?) = userDetailsStorage.saveUserDetails(details)
 
     suspend fun loginAnonymously(): User? {
         return try {
@@ -233,7 +221,8 @@ class UserSessionManager(
             eventListener?.onUserLoggedOut(user, userIntentional)
             user = null
 
-            userHolder.clearUser()
+            userHolder.removeUser()
+            setUserDetails(null)
 
             scheduleRefresh(null)
             return

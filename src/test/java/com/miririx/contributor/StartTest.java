@@ -1,13 +1,17 @@
 package com.miririx.contributor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.core.AppContext;
 import host.AppTestRunner;
 import host.Device;
 import host.Screen;
@@ -22,26 +26,21 @@ public class StartTest {
         device.launch();
 
         assertEquals(SignInUpActivity.class, device.top().getClass());
+        assertEquals(AppContext.getNightMode(device.app), AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
-    public void launcherHoldsSignedInUserToPendingSignUpStep() {
+    public void launcherHoldsSignedInUserToPendingSignUpStepShownOnce() {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("start-blocked-bob"));
-        assertTrue(shows(device, "Sign up not possible"));
-        Screen.tap(device.top(), "Close");
+        assertTrue(device.workUntilShown("Sign up not possible"));
 
         device.launch();
 
         assertEquals(SignInUpActivity.class, device.top().getClass());
-        assertTrue(shows(device, "Sign up not possible"));
-    }
-
-    private static boolean shows(Device device, String text) {
-        for (int i = 0; i < 40; i++) {
-            if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
-            device.work();
-        }
-        return false;
+        assertTrue(device.workUntilShown("Sign up not possible"));
+        Screen.tap(device.top(), "Close");
+        device.work();
+        assertFalse(Screen.texts(device.top()).contains("Sign up not possible"));
     }
 }

@@ -5,7 +5,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.UserStorage;
 import com.miririx.contributor.R;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -24,7 +23,7 @@ final class EarningsScreens {
     EarningsScreens(String user, int start) throws InterruptedException {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
+        for (int i = 0; i < 300 && !device.signedIn(); i++) idle();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NavHostFragment host = new NavHostFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.core.CategorySelectionSharedViewModel;
-import app.core.UserStorage;
 import com.miririx.contributor.fragments.metadata.category_selection.CategorySelectionFragment;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class ChooseCategoriesTest {
     public void picksAtMostTwoOfTheServersCategoriesAndHandsThemBack() throws Exception {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("meta-categories"));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) MetadataHost.idle();
+        for (int i = 0; i < 300 && !device.signedIn(); i++) MetadataHost.idle();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Bundle args = new Bundle();
         args.putStringArray("selected_category_ids", new String[] {"1"});

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.UserStorage;
 import com.miririx.contributor.fragments.metadata.MetadataFragment;
 import com.miririx.contributor.models.SimpleUploadItem;
 import com.miririx.ui.enums.MediaTypeEnum;
@@ -28,7 +27,7 @@ final class MetadataHost {
     MetadataHost(String user, State.Media... uploads) throws InterruptedException {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
+        for (int i = 0; i < 300 && !device.signedIn(); i++) idle();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Parcelable[] items = new Parcelable[uploads.length];
         for (int i = 0; i < uploads.length; i++) items[i] = new SimpleUploadItem(uploads[i].id, uploads[i].filename);

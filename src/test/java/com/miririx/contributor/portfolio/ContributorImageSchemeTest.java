@@ -2,14 +2,12 @@ package com.miririx.contributor.portfolio;
 
 import static org.junit.Assert.assertTrue;
 
-import app.core.UserStorage;
 import coil.Coil;
 import coil.ImageLoaders;
 import coil.request.ErrorResult;
 import coil.request.ImageRequest;
 import coil.request.ImageResult;
 import coil.request.SuccessResult;
-import com.miririx.common.models.User;
 import com.miririx.contributor.http.UrlBuilder;
 import com.miririx.ui.enums.MediaTypeEnum;
 import java.util.concurrent.FutureTask;
@@ -48,9 +46,8 @@ public class ContributorImageSchemeTest {
         ImageResult signedOut = load(device, uri);
         assertTrue("signed out must be refused", signedOut instanceof ErrorResult && ((ErrorResult) signedOut).getThrowable().getMessage().contains("401"));
 
-        User user = new User();
-        user.accessToken = state.token("scheme");
-        new UserStorage(device.app).saveUser(user);
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("scheme"));
+        device.workUntil(device::signedIn);
         ImageResult signedIn = load(device, uri);
         assertTrue(signedIn instanceof ErrorResult ? ((ErrorResult) signedIn).getThrowable().toString() : "", signedIn instanceof SuccessResult);
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.UserStorage;
 import com.miririx.contributor.R;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +25,7 @@ final class PortfolioGrid {
     PortfolioGrid(String user, Fragment screen, Bundle args, int list) throws InterruptedException {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
+        for (int i = 0; i < 300 && !device.signedIn(); i++) idle();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         show(screen, args, list);
     }

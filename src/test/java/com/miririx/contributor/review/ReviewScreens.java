@@ -11,7 +11,6 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigation;
 import androidx.navigation.fragment.FragmentNavigator;
 import app.core.ReviewedSubmissionsFragment;
-import app.core.UserStorage;
 import com.miririx.contributor.R;
 import com.miririx.contributor.fragments.media_details.multiple.MultipleMediaDetailsFragment;
 import java.util.List;
@@ -31,7 +30,7 @@ final class ReviewScreens {
 
     void signIn(String user) throws InterruptedException {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
+        for (int i = 0; i < 300 && !device.signedIn(); i++) idle();
     }
 
     AppCompatActivity show(Fragment screen, Bundle args) {

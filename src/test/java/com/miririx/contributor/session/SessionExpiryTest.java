@@ -3,6 +3,7 @@ package com.miririx.contributor.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.miririx.contributor.ContributorShutterstockApplication;
 import com.miririx.contributor.activities.main.MainActivity;
@@ -33,6 +34,7 @@ public class SessionExpiryTest {
         device.work();
         assertEquals(MainActivity.class, device.top().getClass());
         assertNotEquals(first, app.userManager.getCurrentUser().accessToken);
+        assertTrue(app.userManager.isLoggedIn());
 
         server.state().endSessions("expiry-ed", true);
         device.launch();

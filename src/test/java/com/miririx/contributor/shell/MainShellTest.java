@@ -64,7 +64,7 @@ public class MainShellTest {
     public void bottomTabSwitchesTheMainScreensDestination() {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-finn"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         android.app.Activity main = device.top();
         assertEquals("com.miririx.contributor.activities.main.MainActivity", main.getClass().getName());
         com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(MenuIds.bb_navigation);
@@ -76,6 +76,17 @@ public class MainShellTest {
         assertEquals(MenuIds.moreFragment, bar.getSelectedItemId());
         androidx.navigation.NavController nav = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment);
         assertEquals(MenuIds.moreFragment, nav.getCurrentDestination().getId());
+
+        // The app bar of a top-level tab: no Up arrow after a sub-screen, and Home's own title after another tab.
+        androidx.appcompat.app.ActionBar appBar = ((androidx.appcompat.app.AppCompatActivity) main).getSupportActionBar();
+        Screen.scroll(main, "Payment information", device::after);
+        Screen.tap(main, "Payment information");
+        device.work();
+        device.back();
+        assertEquals(0, appBar.getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP);
+        Screen.tap(main, main.getString(R.string.main_tab_home));
+        device.work();
+        assertEquals(main.getTitle(), appBar.getTitle());
     }
 
     @Test

@@ -125,6 +125,14 @@ open class SignInUpActivity : BaseActivity(), ShareHostDelegate {
     }
 
     fun navigateToSignUpStep(signUpState: SignUpState) {
+        // The details are fetched again on every resume: a step already on screen is not stacked again.
+        val step = when (signUpState) {
+            SignUpState.EMAIL_VERIFICATION -> MenuIds.signUpVerifyEmailFragment
+            SignUpState.ADDRESS, SignUpState.ADDRESS_WITH_ERROR -> MenuIds.signUpEnterAddressFragment
+            SignUpState.FORBIDDEN -> MenuIds.signUpBadActorFragment
+            else -> null
+        }
+        if (step != null && navController.currentDestination?.id == step) return
         when (signUpState) {
             SignUpState.EMAIL_VERIFICATION -> navController.navigate(MenuIds.signUpVerifyEmailFragment)
             SignUpState.ADDRESS -> navController.navigate(SignUpDirections.addressDirections())
@@ -174,6 +182,13 @@ open class SignInUpActivity : BaseActivity(), ShareHostDelegate {
                 customChromeTab.open(viewModel.getSignInUrl(this))
             }
         }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        // The manifest's singleTask: the sign-in redirect reaches the running activity here.
+        handleDeepLink(intent)
     }
 
     override fun onResume() {

@@ -3,6 +3,7 @@ package com.miririx.contributor.activities.sign_in_up;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class SignInTest {
     }
 
     @Test
-    public void signedInUserLandsOnMainScreenAndLauncherReturnsThere() {
+    public void signedInUserLandsOnMainScreenAndLauncherAfterBackReturnsThere() {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("signin-erin"));
         device.work();
@@ -68,9 +69,26 @@ public class SignInTest {
         assertNotNull(device.top().findViewById(MenuIds.bb_navigation));
         assertTrue(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains(app.getString(com.miririx.contributor.R.string.main_tab_home)));
 
+        device.back();
+        assertTrue(device.signedIn());
         device.launch();
         device.work();
         assertEquals("com.miririx.contributor.activities.main.MainActivity", device.top().getClass().getName());
+    }
+
+    @Test
+    public void signInFromTheCarouselReachesMainAndBackLeavesTheApp() throws Exception {
+        Device device = new Device();
+        device.launch();
+        Screen.tap(device.top(), "tv_sign_in");
+        device.after();
+        Screen.tap(device.top(), "Log in");
+        device.after();
+        device.browse("signin-carl");
+
+        assertTrue(device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity));
+        device.back();
+        assertNull(device.top());
     }
 
     @Test
