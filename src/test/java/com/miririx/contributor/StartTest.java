@@ -37,6 +37,7 @@ public class StartTest {
 
         device.launch();
 
+        device.work();
         assertEquals(SignInUpActivity.class, device.top().getClass());
         assertTrue(device.workUntilShown("Sign up not possible"));
         Screen.tap(device.top(), "Close");

@@ -30,6 +30,7 @@ public class SessionExpiryTest {
         String first = app.userManager.getCurrentUser().accessToken;
 
         server.state().endSessions("expiry-ed", false);
+        device.back();
         device.launch();
         device.work();
         assertEquals(MainActivity.class, device.top().getClass());
@@ -37,6 +38,7 @@ public class SessionExpiryTest {
         assertTrue(app.userManager.isLoggedIn());
 
         server.state().endSessions("expiry-ed", true);
+        device.back();
         device.launch();
         device.work();
         assertEquals(SignInUpActivity.class, device.top().getClass());
