@@ -28,7 +28,7 @@ public class CalendarTest {
 
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("calendar"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Screen.tap(device.top(), "earningsFragment");
         device.work();
         RecyclerView months = device.top().findViewById(R.id.months_recycler);

@@ -45,7 +45,7 @@ public class YearlyEarningsTest {
 
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("years"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Screen.tap(device.top(), "earningsFragment");
         for (int i = 0; i < 60 && !Screen.texts(device.top()).contains("$12.50"); i++) device.work();
 

@@ -37,7 +37,7 @@ public class HomeTest {
     static Device signIn(String name) {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(name));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         assertTrue(String.valueOf(device.top()), device.top() instanceof MainActivity);
         return device;
     }

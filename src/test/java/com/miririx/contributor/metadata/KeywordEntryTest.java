@@ -34,7 +34,7 @@ public class KeywordEntryTest {
 
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("kw-user"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         NavController nav = Navigation.findNavController(main, MenuIds.nav_host_fragment);
         NavAction toMetadata = NavDirections.Actions.toMetadataScreen(new SimpleUploadItem[] {new SimpleUploadItem(upload.id, upload.filename)}, MediaTypeEnum.IMAGE, false);

@@ -24,7 +24,7 @@ public class ReopenSavedTest {
         State.Media upload = AppTestRunner.server().state().addUpload("reopen-ray", "image", "Old pier", "pier", "sea");
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("reopen-ray"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         waitFor(device, activity, upload.filename);

@@ -27,7 +27,7 @@ public class SubmitFromListTest {
         ready.categories = List.of("2");
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("list-submit"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         List<String> texts = waitFor(device, activity, t -> t.contains(ready.filename));

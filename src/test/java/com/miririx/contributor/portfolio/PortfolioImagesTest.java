@@ -30,7 +30,7 @@ public class PortfolioImagesTest {
         for (int i = 0; i < 25; i++) state.addApprovedMedia("count-ivy", "image", "picture " + i);
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("count-ivy"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         BottomNavigationView bar = device.top().findViewById(MenuIds.bb_navigation);
         bar.findViewById(MenuIds.moreFragment).performClick();
         for (int i = 0; i < 20 && !Screen.texts(device.top()).contains("25 images"); i++) device.work();

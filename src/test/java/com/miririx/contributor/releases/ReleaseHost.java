@@ -18,7 +18,7 @@ final class ReleaseHost {
 
     ReleaseHost(String user) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         main = device.top();
     }
 

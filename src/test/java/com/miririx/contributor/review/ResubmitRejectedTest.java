@@ -43,7 +43,7 @@ public class ResubmitRejectedTest {
         assertEquals("REJECTED", md.status);
 
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
         device.work();

@@ -26,7 +26,7 @@ public class SessionExpiryTest {
         Device device = new Device();
         ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
         device.open("sstkcontributor://authentication_completed?code=" + server.issueCode("expiry-ed"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         String first = app.userManager.getCurrentUser().accessToken;
 
         server.state().endSessions("expiry-ed", false);

@@ -95,7 +95,7 @@ public class MainShellTest {
         state.addCollection("shell-sara", "Beach", state.addApprovedMedia("shell-sara", "image", "sand").id);
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-sara"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         android.app.Activity main = device.top();
         Screen.tap(main, main.getString(R.string.more_title));
         device.work();

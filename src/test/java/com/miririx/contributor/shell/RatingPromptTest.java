@@ -64,7 +64,7 @@ public class RatingPromptTest {
                 .putInt("rating_prompt_latest_app_version_code", app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode).commit();
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("rater"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
 
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         device.after();

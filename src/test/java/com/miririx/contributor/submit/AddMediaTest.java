@@ -46,7 +46,7 @@ public class AddMediaTest {
     /** Signs the user in and opens the Upload tab. */
     static Activity uploadsTab(Device device, String user) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();

@@ -30,7 +30,7 @@ public class DeleteUploadTest {
         State.Media gone = AppTestRunner.server().state().addUpload("delete-dora", "image", "Broken fence");
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("delete-dora"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();

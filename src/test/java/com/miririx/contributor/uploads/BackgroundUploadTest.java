@@ -37,7 +37,7 @@ public class BackgroundUploadTest {
         Device device = new Device();
         ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("uploader-bob"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         assertTrue(app.userManager.isLoggedIn());
 
         File big = new File(app.getCacheDir(), "big.png");

@@ -36,7 +36,7 @@ public class ResumeUploadTest {
         Device device = new Device();
         ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("resume-rita"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         assertTrue(app.userManager.isLoggedIn());
         assertTrue(AppTestRunner.server().state().mediaOf("resume-rita").isEmpty());
 

@@ -31,7 +31,7 @@ public class UploadSummaryTest {
         state.addApprovedMedia(user, "video", "a video").status = "REJECTED";
 
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         for (String d : new String[] {"waiting one", "waiting two"}) {
             State.Media pending = state.addApprovedMedia(user, "image", d);

@@ -21,7 +21,7 @@ public class WidgetStartTest {
     public void widgetTapOpensTheEarningsTab() {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("widget-jo"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
 
         device.start(WidgetStartActivity.Companion.createIntent(device.app, EarningsType.UNPAID));
         device.work();

@@ -63,7 +63,7 @@ public class SignInTest {
     public void signedInUserLandsOnMainScreenAndLauncherAfterBackReturnsThere() {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("signin-erin"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
 
         assertEquals("com.miririx.contributor.activities.main.MainActivity", device.top().getClass().getName());
         assertNotNull(device.top().findViewById(MenuIds.bb_navigation));
