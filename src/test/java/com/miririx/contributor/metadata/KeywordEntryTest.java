@@ -27,7 +27,7 @@ public class KeywordEntryTest {
 
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("kw-user"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
         assertTrue(waitFor(device, upload.filename));

@@ -3,6 +3,7 @@ package com.miririx.contributor.session;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.miririx.contributor.ContributorShutterstockApplication;
 import com.miririx.contributor.activities.main.MainActivity;
@@ -25,16 +26,19 @@ public class SessionExpiryTest {
         Device device = new Device();
         ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
         device.open("sstkcontributor://authentication_completed?code=" + server.issueCode("expiry-ed"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         String first = app.userManager.getCurrentUser().accessToken;
 
         server.state().endSessions("expiry-ed", false);
+        device.back();
         device.launch();
         device.work();
         assertEquals(MainActivity.class, device.top().getClass());
         assertNotEquals(first, app.userManager.getCurrentUser().accessToken);
+        assertTrue(app.userManager.isLoggedIn());
 
         server.state().endSessions("expiry-ed", true);
+        device.back();
         device.launch();
         device.work();
         assertEquals(SignInUpActivity.class, device.top().getClass());
