@@ -198,10 +198,17 @@ public final class Device {
         return false;
     }
 
+    /** Set, the device has no network (airplane mode). */
+    public boolean offline;
+
     /** Plays the system's part: a network callback, once registered, hears that the network is there. */
     private void network() {
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        if (offline) {
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+            return;
+        }
         if (caps == null || !caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
             shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);

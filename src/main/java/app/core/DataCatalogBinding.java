@@ -12,7 +12,7 @@ import com.miririx.contributor.R;
 
 /** The views of fragment_data_catalog: the opt-in header, the list and its state views. */
 public class DataCatalogBinding extends BaseBinding {
-    /** The header: whether the account's images are in data licensing, and what opting out means. */
+    /** The header: whether the account's images are in data licensing, and the link to the account settings. */
     public static final class Header {
         public final View root;
         public final TextView tvHeaderStatus;
@@ -25,9 +25,7 @@ public class DataCatalogBinding extends BaseBinding {
         }
 
         public void setOptedOut(Boolean optedOut) {
-            boolean out = Boolean.TRUE.equals(optedOut);
-            tvHeaderStatus.setText(out ? R.string.data_catalog_opted_out : R.string.data_catalog_opted_in);
-            tvHeaderInfo.setVisibility(out ? View.VISIBLE : View.GONE);
+            tvHeaderStatus.setText(Boolean.TRUE.equals(optedOut) ? R.string.data_catalog_opted_out : R.string.data_catalog_opted_in);
         }
     }
 

@@ -2,8 +2,6 @@ package app.core
 
 import com.miririx.api.picdn.http.UrlBuilder
 import com.miririx.ui.enums.ImageSizeTypeEnum
-import com.miririx.ui.enums.ImageSizeTypeEnum as ImageSizeOption
-import com.miririx.ui.enums.VideoImageSizeTypeEnum as PicdnImageSize
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.enums.VideoImageSizeTypeEnum
 import com.miririx.ui.interfaces.MediaAssets
@@ -33,7 +31,7 @@ object ImageLoadMapper {
               com.miririx.contributor.http.UrlBuilder.buildContributorSchemeImageUrl(
                 media.type,
                 media.id,
-                contributorMedia?.imageSource(index) ?: ImageSizeOption.PREVIEW_450
+                contributorMedia?.imageSource(index) ?: ImageSizeTypeEnum.PREVIEW_450
               )
             }
       }
@@ -63,7 +61,7 @@ object ImageLoadMapper {
         UrlBuilder.buildMediaImageUrl(
           MediaTypeEnumMapper.from(media.type),
           media.id,
-          PicdnImageSize.THUMB
+          VideoImageSizeTypeEnum.THUMB
         ) ?: ""
       }
     }
@@ -73,7 +71,7 @@ object ImageLoadMapper {
   }
 
   fun toImageLoadData(media: Media): ImageLoadData {
-    val (url: String, option: ImageSizeOption?) = when (media.type) {
+    val (url: String, option: ImageSizeTypeEnum?) = when (media.type) {
       MediaTypeEnum.IMAGE -> {
         var size: ImageSize? = null
         // THUMB_SMALL is preferred, THUMB_LARGE is the second choice, and only when both are
@@ -83,7 +81,7 @@ object ImageLoadMapper {
         // An asset URL carries no size option; only the built URL reports THUMB_SLALL so callers
         // know which size was requested.
         size?.url?.let { it to null } ?: run {
-          val option = ImageSizeOption.THUMB_SMALL
+          val option = ImageSizeTypeEnum.THUMB_SMALL
           (com.miririx.api.picdn.http.UrlBuilder.buildMediaImageUrl(
             MediaType.IMAGE,
             media.id,
@@ -96,7 +94,7 @@ object ImageLoadMapper {
         val url = UrlBuilder.buildMediaImageUrl(
           MediaType.VIDEO,
           media.id,
-          PicdnImageSize.THUMB
+          VideoImageSizeTypeEnum.THUMB
         ) ?: ""
         url to null
       }
@@ -107,6 +105,6 @@ object ImageLoadMapper {
 
   data class ImageLoadData(
     val imageUrl: String,
-    val imageSize: ImageSizeOption?
+    val imageSize: ImageSizeTypeEnum?
   )
 }

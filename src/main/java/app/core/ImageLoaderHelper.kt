@@ -4,10 +4,13 @@ import android.widget.ImageView
 import coil.load
 import coil.size.Size
 
-/** Loads a parameterised image into a view through the app's Coil image loader (ContributorImageLoader's ImageDisplayer). */
+/** Loads a parameterised image into a view through the app's Coil image loader. */
 object ImageLoaderHelper {
     @JvmStatic
     fun load(imageView: ImageView, params: ImageLoaderParam) {
+        // A blank URL names no image (a video without thumbnail assets): nothing loads and no
+        // failure is told, so a dual view keeps its lo-fi image.
+        if (params.url.isNullOrBlank()) return
         val callback = params.transformation
         imageView.load(params.url) {
             if (params.preload) size(Size.ORIGINAL)
@@ -18,7 +21,4 @@ object ImageLoaderHelper {
             )
         }
     }
-
-    @JvmStatic
-    fun displayImage(imageView: ImageView, params: ImageLoaderParam) = load(imageView, params)
 }

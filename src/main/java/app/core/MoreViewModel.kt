@@ -100,6 +100,20 @@ open class MoreViewModel(
         }
     }
 
+    /**
+     * On every return to the screen: the user as loadAll loads it, and each count again, whatever
+     * it held, so items added meanwhile are counted.
+     */
+    open fun refresh() {
+        loadUser()
+        loadCollections()
+        loadImagesCount()
+        loadVideosCount()
+        viewModelScope.launch {
+            taxFormValidationUseCase.await()
+        }
+    }
+
     open fun loadCollections() {
         // When offline, the state becomes an error at once and no request is made.
         if (!AppForegroundChecker.isConnected(application)) {

@@ -1,13 +1,13 @@
 package com.miririx.contributor.image
 
 import android.view.View
-import app.core.ImageLoaderHelper as ImageDisplayer
+import app.core.ImageLoaderHelper
 import app.core.ImageLoadCallback
 import app.core.ImageLoadMapper
 import app.core.ImageLoaderParam
-import app.core.ImageSource as ImageOptions
+import app.core.ImageSource
 import app.core.ImageTransformation
-import com.bumptech.glide.Priority as LoadPriority
+import com.bumptech.glide.Priority
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.ui.models.Media
 import com.miririx.ui.views.DualImageView
@@ -43,10 +43,10 @@ object ContributorImageLoader {
      */
     fun displayDualImage(
         lofiImageUrl: String? = null,
-        lofiImageOptions: ImageOptions? = null,
+        lofiImageOptions: ImageSource? = null,
         useFadeIn: Boolean = false,
         hifiImageUrl: String? = null,
-        hifiImageOptions: ImageOptions? = null,
+        hifiImageOptions: ImageSource? = null,
         imageLoadListener: ImageLoadCallback? = null,
         imageView: DualImageView,
     ) {
@@ -60,7 +60,7 @@ object ContributorImageLoader {
                     .withTransformation(LofiImageLoadCallback(imageLoadListener))
                     .build()
 
-                ImageDisplayer.displayImage(bottomImageView, imageLoadData)
+                ImageLoaderHelper.load(bottomImageView, imageLoadData)
             }
         }
 
@@ -70,7 +70,7 @@ object ContributorImageLoader {
             imageView.topImageView?.let { topImageView ->
                 val imageLoadData = ImageLoaderParam.Builder(nonNullImageUrl)
                     .withDataSource(hifiImageOptions)
-                    .withPriority(LoadPriority.IMMEDIATE)
+                    .withPriority(Priority.IMMEDIATE)
                     .withTransformation(
                         HifiImageLoadCallback(
                             imageLoadListener,
@@ -80,7 +80,7 @@ object ContributorImageLoader {
                     )
                     .build()
 
-                ImageDisplayer.displayImage(topImageView, imageLoadData)
+                ImageLoaderHelper.load(topImageView, imageLoadData)
             }
         }
     }

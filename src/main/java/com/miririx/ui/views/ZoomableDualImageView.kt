@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
-import app.core.R.layout as R_layout
+import app.core.R
 import com.miririx.ui.views.zoomable_image.ZoomableImageContainer
 
 class ZoomableDualImageView : DualImageView {
@@ -40,7 +40,7 @@ class ZoomableDualImageView : DualImageView {
     // With attachToRoot false, the view takes this parent's layout params but is returned
     // unattached for the caller to add.
     return inflater.inflate(
-      R_layout.zoomable_dual_imageview_imageview,
+      R.layout.zoomable_dual_imageview_imageview,
       this,
       false
     ) as ZoomableImageContainer

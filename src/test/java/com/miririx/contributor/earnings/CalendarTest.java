@@ -13,50 +13,48 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import host.AppTestRunner;
-import host.Device;
-import host.Screen;
 import stubs.server.State;
 
 @RunWith(AppTestRunner.class)
 public class CalendarTest {
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
-    public void tabletEarningsTabIsTheCalendar() throws Exception {
+    public void tabletEarningsTabIsTheCalendar() {
         State state = AppTestRunner.server().state();
         LocalDate today = LocalDate.now(), sold = today.minusDays(1);
         state.addSale("calendar", "7401", sold, "on_demand", 2, 3.5);
 
-        Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("calendar"));
-        device.work();
-        Screen.tap(device.top(), "earningsFragment");
-        device.work();
-        RecyclerView months = device.top().findViewById(R.id.months_recycler);
-        for (int i = 0; i < 60 && (months.getAdapter() == null || months.getAdapter().getItemCount() == 0); i++) device.work();
-        int last = months.getAdapter().getItemCount() - 1;
+        EarningsScreens screens = new EarningsScreens("calendar");
+        RecyclerView months = screens.device.top().findViewById(R.id.months_recycler);
+        screens.device.workUntil(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0);
+        int last = months.getAdapter().getItemCount() - 1, soldMonth = sold.getMonth() == today.getMonth() ? last : last - 1;
 
-        View soldDay = day(device, months, sold.getMonth() == today.getMonth() ? last : last - 1, sold.getDayOfMonth());
+        ViewGroup soldDays = month(screens, months, soldMonth);
+        for (int d = 1; d <= sold.lengthOfMonth(); d++)
+            if (d != sold.getDayOfMonth() && !(soldMonth == last && d == today.getDayOfMonth()))
+                assertFalse("unsold day " + d, day(soldDays, d).isClickable());
+        day(month(screens, months, last), today.getDayOfMonth()).performClick();
+        assertTrue(screens.texts().toString(), screens.shows("No earnings"));
+        assertFalse(screens.texts().toString(), screens.texts().stream().anyMatch(t -> t.contains("7401")));
+
+        View soldDay = day(month(screens, months, soldMonth), sold.getDayOfMonth());
         assertTrue(soldDay.isClickable());
         soldDay.performClick();
-        assertTrue(Screen.texts(device.top()).toString(), shows(device, "7401"));
-        assertTrue(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains("$3.50"));
+        assertTrue(screens.texts().toString(), screens.shows("7401"));
+        assertTrue(screens.texts().toString(), screens.texts().contains("$3.50"));
 
-        day(device, months, last, today.getDayOfMonth()).performClick();
-        assertTrue(Screen.texts(device.top()).toString(), shows(device, "No earnings"));
-        assertFalse(Screen.texts(device.top()).toString(), Screen.texts(device.top()).stream().anyMatch(t -> t.contains("7401")));
+        // J25: the day pane's row opens the item's details page, as on a phone
+        screens.tap("7401");
+        assertTrue(screens.texts().toString(), screens.shows("Image 7401"));
     }
 
-    private static View day(Device device, RecyclerView months, int month, int day) {
+    private static ViewGroup month(EarningsScreens screens, RecyclerView months, int month) {
         months.scrollToPosition(month);
-        device.work();
-        return ((ViewGroup) months.findViewHolderForAdapterPosition(month).itemView).getChildAt(day - 1).findViewById(R.id.ll_inner);
+        screens.device.work();
+        return (ViewGroup) months.findViewHolderForAdapterPosition(month).itemView;
     }
 
-    private static boolean shows(Device device, String text) {
-        for (int i = 0; i < 20; i++) {
-            if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
-            device.work();
-        }
-        return false;
+    private static View day(ViewGroup month, int day) {
+        return month.getChildAt(day - 1).findViewById(R.id.ll_inner);
     }
 }

@@ -1,14 +1,10 @@
 package com.miririx.contributor.earnings;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.os.Bundle;
-import com.miririx.contributor.R;
 import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.time.format.TextStyle;
+import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -17,20 +13,19 @@ import host.AppTestRunner;
 @RunWith(AppTestRunner.class)
 public class EarningsCacheTest {
     @Test
-    public void aDaySeenOnceShowsItsEarningsOffline() throws Exception {
+    public void aDaySeenOnceShowsItsEarningsOffline() {
         LocalDate day = LocalDate.now().minusDays(4);
         AppTestRunner.server().state().addSale("cacheday", "7501", day, "on_demand", 2, 7.25);
-        EarningsScreens screens = new EarningsScreens("cacheday", R.id.earningsFragment);
-        Bundle args = new Bundle();
-        args.putLong("date", day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli());
-        screens.nav.navigate(R.id.dailyEarningsFragment, args);
+        EarningsScreens screens = new EarningsScreens("cacheday");
+        assertTrue(screens.texts().toString(), screens.shows("$7.25"));
+        screens.tap(day.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
+        assertTrue(screens.texts().toString(), screens.shows("$7.25"));
+        screens.tap("$7.25");
         assertTrue(screens.texts().toString(), screens.shows("7501"));
 
-        screens.nav.popBackStack();
-        EarningsScreens.idle();
-        ConnectivityManager cm = (ConnectivityManager) screens.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-        screens.nav.navigate(R.id.dailyEarningsFragment, args);
+        screens.device.back();
+        screens.device.offline = true;
+        screens.tap("$7.25");
 
         assertTrue(screens.texts().toString(), screens.shows("7501"));
         assertTrue(screens.texts().toString(), screens.texts().contains("$7.25"));

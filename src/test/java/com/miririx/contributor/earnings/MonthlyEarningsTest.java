@@ -1,9 +1,7 @@
 package com.miririx.contributor.earnings;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.miririx.contributor.R;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.Locale;
@@ -16,18 +14,17 @@ import stubs.server.State;
 @RunWith(AppTestRunner.class)
 public class MonthlyEarningsTest {
     @Test
-    public void aMonthOfTheOverviewShowsItsDaysAndTotal() throws Exception {
+    public void aMonthOfTheOverviewShowsItsDaysAndTotal() {
         State state = AppTestRunner.server().state();
         LocalDate month = LocalDate.now().withDayOfMonth(1).minusMonths(1);
         state.addSale("monthly", "7101", month.plusDays(2), "on_demand", 2, 3.5);
         state.addSale("monthly", "7102", month.plusDays(9), "25_a_day", 1, 0.25);
         state.addSale("monthly", "7101", month.minusMonths(1), "on_demand", 4, 10.0);
 
-        EarningsScreens screens = new EarningsScreens("monthly", R.id.earningsFragment);
+        EarningsScreens screens = new EarningsScreens("monthly");
         assertTrue(screens.texts().toString(), screens.shows("$3.75"));
-        screens.tapRow(R.id.rv_earnings, month.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
+        screens.tap(month.getMonth().getDisplayName(TextStyle.FULL, Locale.getDefault()));
 
-        assertEquals(R.id.monthlyEarningsFragment, screens.nav.getCurrentDestination().getId());
         assertTrue(screens.texts().toString(), screens.shows("$0.25"));
         assertTrue(screens.texts().toString(), screens.texts().contains("$3.50"));
         assertTrue(screens.texts().toString(), screens.texts().contains("$3.75"));

@@ -3,43 +3,29 @@ package com.miririx.contributor.more;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-
 import com.google.firebase.messaging.RemoteMessage;
 import com.miririx.common.services.ShutterstockFCMMessagingService;
-import com.miririx.contributor.fragments.OpenSourceLibrariesFragment;
-import com.miririx.contributor.fragments.payment_info.PaymentInformationFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
 import host.AppTestRunner;
-import host.Screen;
 
 @RunWith(AppTestRunner.class)
 public class MoreScreensTest {
-    private AppCompatActivity show(Fragment fragment) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     @Test
     public void paymentInformationOpensAccountSettingsInTheBrowser() {
-        AppCompatActivity activity = show(new PaymentInformationFragment());
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).toString().contains("Payouts are made once a month."));
+        MoreTab more = new MoreTab("more-payments");
+        more.tap("Payment information");
+        assertTrue(more.texts().toString(), more.texts().toString().contains("Payouts are made once a month."));
 
-        Screen.tap(activity, "Manage payments");
+        more.tap("Manage payments");
 
-        Intent browser = shadowOf(activity).getNextStartedActivity();
+        Intent browser = more.next();
         assertNotNull(browser);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertTrue(browser.getDataString(), browser.getDataString().endsWith("/account/settings"));
@@ -47,8 +33,9 @@ public class MoreScreensTest {
 
     @Test
     public void licencesListTheLibraries() {
-        AppCompatActivity activity = show(new OpenSourceLibrariesFragment());
-        String texts = Screen.texts(activity).toString();
+        MoreTab more = new MoreTab("more-licences");
+        more.tap("Open source libraries");
+        String texts = more.texts().toString();
         assertTrue(texts, texts.contains("Open source libraries") && texts.contains("Retrofit and OkHttp"));
     }
 

@@ -1,70 +1,55 @@
 package com.miririx.contributor.portfolio;
 
-import android.os.Bundle;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import app.core.UserStorage;
-import com.miririx.contributor.R;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
+import stubs.server.State;
 
 import host.AppTestRunner;
 import host.Device;
-import stubs.server.State;
+import host.Screen;
 
-/** Signs a user in, shows a portfolio screen and counts or scrolls its list. */
+/** A user signed in, who goes More → a portfolio row, and counts or scrolls the list there. */
 final class PortfolioGrid {
-    final AppCompatActivity activity;
-    private int list;
+    final Device device = new Device();
+    int list;
 
-    /** With 25 approved items of a type, the grid of that type. */
-    PortfolioGrid(String user, String type, Fragment screen, String countKey) throws InterruptedException {
-        this(seed(user, type), screen, args(countKey, 25), R.id.rv_images);
-    }
-
-    PortfolioGrid(String user, Fragment screen, Bundle args, int list) throws InterruptedException {
-        Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        for (int i = 0; i < 300 && new UserStorage(device.app).loadUser() == null; i++) idle();
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        show(screen, args, list);
-    }
-
-    void show(Fragment screen, Bundle args, int list) {
+    /** Taps the row once More shows the text (its count, as the screen's title takes it from there). */
+    PortfolioGrid(String user, String more, String row, int list) {
         this.list = list;
-        screen.setArguments(args);
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, screen).commitNow();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
+        device.work();
+        tap("moreFragment");
+        device.workUntilShown(more);
+        tap(row);
     }
 
-    private static String seed(String user, String type) {
+    static String seed(String user, String type, int count) {
         State state = AppTestRunner.server().state();
-        for (int i = 0; i < 25; i++) state.addApprovedMedia(user, type, type + " " + i);
+        for (int i = 0; i < count; i++) state.addApprovedMedia(user, type, type + " " + i);
         return user;
     }
 
-    private static Bundle args(String key, int count) {
-        Bundle args = new Bundle();
-        args.putInt(key, count);
-        return args;
+    /** Scrolls the lists down until the text shows, and taps it. */
+    void tap(String text) {
+        Screen.scroll(device.top(), text, device::work);
+        Screen.tap(device.top(), text);
+        device.work();
     }
 
-    static void idle() throws InterruptedException {
-        ShadowLooper.idleMainLooper();
-        Thread.sleep(20);
+    boolean says(String text) {
+        return device.workUntilShown(text);
     }
 
     int shown() {
-        RecyclerView grid = activity.findViewById(list);
+        RecyclerView grid = device.top().findViewById(list);
         return grid == null || grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount();
     }
 
-    int waitFor(int count) throws InterruptedException {
-        for (int i = 0; i < 300 && shown() != count; i++) idle();
+    int waitFor(int count) {
+        device.workUntil(() -> shown() == count);
         return shown();
     }
 
     void scroll() {
-        ((RecyclerView) activity.findViewById(list)).scrollBy(0, 10_000);
+        ((RecyclerView) device.top().findViewById(list)).scrollBy(0, 10_000);
     }
 }

@@ -3,11 +3,7 @@ package com.miririx.contributor.portfolio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import com.miririx.contributor.R;
-import com.miririx.contributor.fragments.catalog.set_details.CatalogSetDetailsFragment;
-import com.miririx.contributor.fragments.catalog.sets.CatalogSetsFragment;
-import com.miririx.ui.models.Collection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -18,23 +14,17 @@ import stubs.server.State;
 @RunWith(AppTestRunner.class)
 public class PortfolioSetsTest {
     @Test
-    public void setsListAndOneSetsItems() throws Exception {
+    public void setsListAndOneSetsItems() {
         State state = AppTestRunner.server().state();
         String a = state.addApprovedMedia("sets", "image", "sand").id, b = state.addApprovedMedia("sets", "image", "sea").id;
-        State.Collection beach = state.addCollection("sets", "Beach", a, b);
+        state.addCollection("sets", "Beach", a, b);
         state.addCollection("sets", "Hills", state.addApprovedMedia("sets", "image", "hill").id);
-        Bundle count = new Bundle();
-        count.putInt("collectionsCount", 2);
-        PortfolioGrid screen = new PortfolioGrid("sets", new CatalogSetsFragment(), count, R.id.rv_collections);
+        PortfolioGrid screen = new PortfolioGrid("sets", "2 sets", "Sets", R.id.rv_collections);
         assertEquals(2, screen.waitFor(2));
-        assertTrue(Screen.texts(screen.activity).toString(), Screen.texts(screen.activity).contains("Beach"));
+        assertTrue(Screen.texts(screen.device.top()).toString(), Screen.texts(screen.device.top()).contains("Beach"));
 
-        Collection set = new Collection();
-        set.setId(beach.id);
-        set.setName(beach.name);
-        Bundle args = new Bundle();
-        args.putParcelable("collection", set);
-        screen.show(new CatalogSetDetailsFragment(), args, R.id.rv_images);
+        screen.tap("Beach");
+        screen.list = R.id.rv_images;
         assertEquals(2, screen.waitFor(2));
     }
 }

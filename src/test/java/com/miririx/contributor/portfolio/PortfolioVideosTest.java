@@ -1,9 +1,8 @@
 package com.miririx.contributor.portfolio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.miririx.contributor.fragments.catalog.videos.CatalogVideosFragment;
+import com.miririx.contributor.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -12,9 +11,11 @@ import host.AppTestRunner;
 @RunWith(AppTestRunner.class)
 public class PortfolioVideosTest {
     @Test
-    public void videosShowAPageAndTheNextOnScroll() throws Exception {
-        PortfolioGrid grid = new PortfolioGrid("reel", "video", new CatalogVideosFragment(), "videoCount");
-        assertTrue(grid.waitFor(20) >= 20);
+    public void videosShowAPageAndTheNextOnScroll() {
+        PortfolioGrid grid = new PortfolioGrid(PortfolioGrid.seed("reel", "video", 25), "25 footage", "Videos", R.id.rv_images);
+        assertEquals(20, grid.waitFor(20));
+        grid.device.work();
+        assertEquals(20, grid.shown());
         grid.scroll();
         assertEquals(25, grid.waitFor(25));
     }

@@ -263,7 +263,7 @@ class MoreFragment : BasePreferenceFragment<MoreViewModel>(), ScreenInfoProvider
 		super.onResume()
 		// Refreshes on every resume, so counts and user data update after returning from other
 		// screens.
-		viewModel.loadAll()
+		viewModel.refresh()
 	}
 
 	override fun scrollToTop() {
