@@ -101,8 +101,8 @@ open class MoreViewModel(
     }
 
     /**
-     * On every return to the screen: the user as loadAll loads it, and each count again, whatever
-     * it held, so items added meanwhile are counted.
+     * On every return to the screen. Unlike loadAll, each count is loaded again whatever it held,
+     * so items added meanwhile are counted; the user still loads once.
      */
     open fun refresh() {
         loadUser()
