@@ -100,6 +100,20 @@ open class MoreViewModel(
         }
     }
 
+    /**
+     * On every return to the screen. Unlike loadAll, each count is loaded again whatever it held,
+     * so items added meanwhile are counted; the user still loads once.
+     */
+    open fun refresh() {
+        loadUser()
+        loadCollections()
+        loadImagesCount()
+        loadVideosCount()
+        viewModelScope.launch {
+            taxFormValidationUseCase.await()
+        }
+    }
+
     open fun loadCollections() {
         // When offline, the state becomes an error at once and no request is made.
         if (!AppForegroundChecker.isConnected(application)) {
