@@ -12,7 +12,7 @@ final class EarningsScreens {
 
     EarningsScreens(String user) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         tap("earningsFragment");
     }
 

@@ -44,7 +44,7 @@ public class EditMetadataTest {
     /** Signs the user in and opens the upload from the Upload tab's to-submit list. */
     static Activity metadata(Device device, String user, State.Media upload) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         assertTrue(device.workUntilShown(upload.filename));

@@ -28,7 +28,7 @@ public class MakeChangesTest {
         state.reviewPending("changes-chen");
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("changes-chen"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
         device.work();

@@ -14,7 +14,7 @@ final class MoreTab {
 
     MoreTab(String user) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         while (next() != null) {
             // the screens that sign-in asked for are not these tests'
         }

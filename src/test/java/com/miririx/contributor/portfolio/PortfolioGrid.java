@@ -16,7 +16,7 @@ final class PortfolioGrid {
     PortfolioGrid(String user, String more, String row, int list) {
         this.list = list;
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         tap("moreFragment");
         device.workUntilShown(more);
         tap(row);

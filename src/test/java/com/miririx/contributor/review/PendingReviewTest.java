@@ -25,7 +25,7 @@ public class PendingReviewTest {
     /** Signs in, opens Uploads, puts the items up for review (Home's fetch has reviewed the earlier ones) and opens the Pending tab. */
     private Activity openPendingTab(String user, State.Media... pending) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
         device.workUntilShown(main.getString(R.string.uploads_pending_submission_list_title));

@@ -26,7 +26,7 @@ public class ReviewedSubmissionsTest {
         state.reviewPending("review-list");
 
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("review-list"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
         device.workUntilShown(main.getString(R.string.uploads_pending_submission_list_title));

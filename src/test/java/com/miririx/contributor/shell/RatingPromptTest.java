@@ -26,7 +26,7 @@ public class RatingPromptTest {
     public void promptWaitsForEnoughLaunchesAndDays() {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("new-rater"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 

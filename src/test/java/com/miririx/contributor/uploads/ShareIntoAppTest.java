@@ -24,7 +24,7 @@ public class ShareIntoAppTest {
     public void sharedImagesUploadAndTurnComplete() throws Exception {
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("share-sue"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         for (int n = 1; n <= 3; n++) {
             File source = File.createTempFile("shared", ".png");
             ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", source);
