@@ -25,7 +25,12 @@ class ReviewedSubmissionsPresenter(
 
     init {
         viewModelScope.launch {
-            uploadListener.mediaEventsFlow.filterIsInstance<UploadEvent.Submitted>().collect { shouldRefresh = true }
+            // The event can arrive after the list has resumed on the way back from the submission:
+            // the list reloads now, as well as being marked stale.
+            uploadListener.mediaEventsFlow.filterIsInstance<UploadEvent.Submitted>().collect {
+                shouldRefresh = true
+                load()
+            }
         }
     }
 

@@ -54,7 +54,7 @@ public class ResubmitRejectedTest {
         assertEquals("A sharp kite over the hills", md.description);
         assertNotEquals("REJECTED", md.status);
         assertTrue(md.reasons.isEmpty());
-        assertTrue(device.workUntilShown("Reviewed content shows up here."));
+        assertTrue(Screen.texts(main).toString(), device.workUntilShown("Reviewed content shows up here."));
         assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("reject: out of focus kite"));
     }
 }
