@@ -40,7 +40,7 @@ public class HomeListsTest {
         device.work();
         bar.findViewById(MenuIds.homeFragment).performClick();
         assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, barn.filename));
-        for (int i = 0; i < 60 && Screen.texts(device.top()).contains("Tax form needed"); i++) device.work();
+        device.workUntil(() -> !Screen.texts(device.top()).contains("Tax form needed"));
         device.work();
         assertFalse(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains("Tax form needed"));
     }

@@ -43,12 +43,10 @@ public class HomeTest {
     }
 
     static boolean waitFor(Device device, String text) {
-        for (int i = 0; i < 60; i++) {
+        return device.workUntil(() -> {
             device.top().getWindow().getDecorView().requestLayout();
-            if (Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text))) return true;
-            device.work();
-        }
-        return false;
+            return Screen.texts(device.top()).stream().anyMatch(t -> t.contains(text));
+        });
     }
 
     static Fragment shown(Activity activity) {

@@ -33,7 +33,7 @@ public class ReleaseImageTest {
         assertEquals(MenuIds.releaseImageFragment, nav.getCurrentDestination().getId());
 
         ImageView image = host.main.findViewById(R.id.iv_container);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) host.device.work();
+        host.device.workUntil(() -> image.getDrawable() != null);
         assertNotNull(image.getDrawable());
         assertEquals(View.VISIBLE, image.getVisibility());
     }

@@ -37,7 +37,7 @@ public class ReleaseSelectionTest {
         host.waitForText("Old mill");
 
         host.tap("Save");
-        for (int i = 0; i < 30 && upload.releases.isEmpty(); i++) host.device.work();
+        host.device.workUntil(() -> !upload.releases.isEmpty());
         assertEquals(List.of(mill.id), upload.releases);
     }
 }

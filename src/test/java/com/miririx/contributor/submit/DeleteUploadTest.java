@@ -34,11 +34,8 @@ public class DeleteUploadTest {
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         device.work();
+        device.workUntil(() -> Screen.texts(activity).contains(gone.filename));
         List<String> texts = Screen.texts(activity);
-        for (int i = 0; i < 30 && !texts.contains(gone.filename); i++) {
-            device.work();
-            texts = Screen.texts(activity);
-        }
         assertTrue(texts + "", texts.contains(gone.filename) && texts.contains(kept.filename));
 
         Screen.Item item = Screen.find(activity, gone.filename);
@@ -51,11 +48,8 @@ public class DeleteUploadTest {
         Screen.tap(activity, "Delete");
         device.work();
 
+        device.workUntil(() -> !Screen.texts(activity).contains(gone.filename));
         texts = Screen.texts(activity);
-        for (int i = 0; i < 30 && texts.contains(gone.filename); i++) {
-            device.work();
-            texts = Screen.texts(activity);
-        }
         assertFalse(texts + "", texts.contains(gone.filename));
         assertTrue(texts + "", texts.contains(kept.filename));
         assertNull(AppTestRunner.server().state().media(gone.id));

@@ -17,6 +17,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
@@ -48,20 +49,23 @@ public class BackgroundUploadTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) ->
                 manager.submitMedia(new NavigationTarget(ScreenType.values()[0], null), MediaTypeEnum.IMAGE, Arrays.asList(big.getPath(), small.getPath()), cont));
 
+        device.workUntil(() -> !AppTestRunner.server().state().mediaOf("uploader-bob").isEmpty());
         List<State.Media> media = AppTestRunner.server().state().mediaOf("uploader-bob");
-        for (int i = 0; i < 30 && media.isEmpty(); i++) {
-            device.work();
-            media = AppTestRunner.server().state().mediaOf("uploader-bob");
-        }
         assertEquals(1, media.size());
         assertTrue(media.get(0).filename.endsWith(".png"));
 
-        List<? extends MediaUpload> left = null;
-        for (int i = 0; i < 30; i++) {
-            device.work();
-            left = BuildersKt.<List<? extends MediaUpload>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.loadDraft(cont));
-            if (left.size() == 1 && left.get(0).getUploadState() == MediaUploadProgressEnum.FAILED) break;
-        }
+        Supplier<List<? extends MediaUpload>> drafts = () -> {
+            try {
+                return BuildersKt.<List<? extends MediaUpload>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.loadDraft(cont));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        device.workUntil(() -> {
+            List<? extends MediaUpload> now = drafts.get();
+            return now.size() == 1 && now.get(0).getUploadState() == MediaUploadProgressEnum.FAILED;
+        });
+        List<? extends MediaUpload> left = drafts.get();
         assertEquals(1, left.size());
         assertEquals(MediaUploadProgressEnum.FAILED, left.get(0).getUploadState());
         assertEquals(UploadsErrorEnum.ERROR_SMALL_IMAGE, left.get(0).getUploadErrorState());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -53,21 +54,21 @@ public class ResumeUploadTest {
         }).get();
 
         app.uploadManager.restore();
+        device.workUntil(() -> !AppTestRunner.server().state().mediaOf("resume-rita").isEmpty());
         List<State.Media> media = AppTestRunner.server().state().mediaOf("resume-rita");
-        for (int i = 0; i < 30 && media.isEmpty(); i++) {
-            device.work();
-            media = AppTestRunner.server().state().mediaOf("resume-rita");
-        }
         assertEquals(1, media.size());
         assertEquals("cut.png", media.get(0).filename);
 
         MediaUploadRepository2 manager = (MediaUploadRepository2) app.uploadManager;
-        List<? extends MediaUpload> left = null;
-        for (int i = 0; i < 30; i++) {
-            device.work();
-            left = BuildersKt.<List<? extends MediaUpload>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.loadDraft(cont));
-            if (left.isEmpty()) break;
-        }
+        Supplier<List<? extends MediaUpload>> drafts = () -> {
+            try {
+                return BuildersKt.<List<? extends MediaUpload>>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> manager.loadDraft(cont));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        };
+        device.workUntil(() -> drafts.get().isEmpty());
+        List<? extends MediaUpload> left = drafts.get();
         assertTrue(left.isEmpty());
     }
 }

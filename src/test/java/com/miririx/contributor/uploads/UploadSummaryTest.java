@@ -45,7 +45,7 @@ public class UploadSummaryTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Not submitted (1)", "Pending review (2)", "Recently reviewed (4)", "Rejected (1)")));
 
         Screen.tap(main, "Rejected (1)");
-        for (int i = 0; i < 100 && !Screen.texts(main).contains("reject: blurry cat"); i++) device.work();
+        device.workUntilShown("reject: blurry cat");
         texts = Screen.texts(main);
         assertTrue(texts.toString(), texts.contains("reject: blurry cat"));
         assertFalse(texts.toString(), texts.contains("harbour at dawn"));

@@ -26,7 +26,7 @@ public class SignUpTest {
     }
 
     private void waitFor(String text) {
-        for (int i = 0; i < 40 && !shows(text); i++) device.work();
+        device.workUntil(() -> shows(text));
         if (!shows(text) && device.top() instanceof com.miririx.contributor.activities.sign_in_up.SignInUpActivity a) {
             Object r = a.viewModel.getApiResult().getValue();
             if (r instanceof app.core.ApiResult.Failure f) f.getException().printStackTrace(System.out);
