@@ -35,7 +35,9 @@ public final class Backend {
             case "release" -> System.out.println("release " + s.addRelease(user, a.get(2), a.get(3), true).id);
             case "set" -> System.out.println("set " + s.addCollection(user, a.get(2),
                     s.mediaOf(user).stream().filter(m -> "APPROVED".equals(m.status)).map(m -> m.id).toArray(String[]::new)).id);
-            default -> throw new IllegalArgumentException("seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME TYPE | set NAME");
+            case "busy" -> System.out.println("next " + (s.user(user).busyUploads = Integer.parseInt(a.get(2))) + " upload starts turned away");
+            case "optout" -> System.out.println("data catalog opt-in " + (s.user(user).dataCatalog = false));
+            default -> throw new IllegalArgumentException("seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME TYPE | set NAME | busy N | optout");
         }
     }
 }

@@ -14,9 +14,16 @@ import kotlin.jvm.functions.*;
 import org.robolectric.util.ReflectionHelpers;
 
 public final class Screen {
-    public record Item(Object target, String kind, String text, String extra, String id) {
+    /** on: a checkable's state (null where the item is none). */
+    public record Item(Object target, String kind, String text, String extra, String id, Boolean on) {
+        Item(Object target, String kind, String text, String extra, String id) {
+            this(target, kind, text, extra, id, target instanceof Checkable c
+                    && !(target instanceof com.google.android.material.button.MaterialButton b && !b.isCheckable()) ? c.isChecked() : null);
+        }
+
         public String line() {
-            return kind + (text != null ? " \"" + text + "\"" : "") + (extra != null ? " [" + extra + "]" : "") + (id != null ? " #" + id : "");
+            return kind + (text != null ? " \"" + text + "\"" : "") + (extra != null ? " [" + extra + "]" : "") + (on != null ? on ? " [on]" : " [off]" : "")
+                    + (id != null ? " #" + id : "");
         }
     }
 
@@ -44,7 +51,7 @@ public final class Screen {
     }
 
     private static void walk(View v, List<Item> out) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return;
+        if (v == null || v.getVisibility() != View.VISIBLE || !onScreen(v)) return;
         String id = idName(v), kind = v.getClass().getSimpleName(), desc = str(v.getContentDescription());
         if (v instanceof EditText e) out.add(new Item(v, kind, str(e.getText()), str(e.getHint()), id));
         else if (v instanceof TextView t) out.add(new Item(v, kind, str(t.getText()), desc, id));
@@ -61,9 +68,45 @@ public final class Screen {
         SemanticsProperties p = SemanticsProperties.INSTANCE;
         String t = c.contains(p.getText()) ? String.join(" ", c.get(p.getText()).stream().map(AnnotatedString::getText).toList()) : null;
         String d = c.contains(p.getContentDescription()) ? String.join(" ", c.get(p.getContentDescription())) : null;
+        Boolean on = c.contains(p.getToggleableState()) ? c.get(p.getToggleableState()) == androidx.compose.ui.state.ToggleableState.On : null;
         if (c.contains(p.getEditableText())) out.add(new Item(n, "ComposeField", c.get(p.getEditableText()).getText(), t != null ? t : d, null));
-        else if (t != null || d != null) out.add(new Item(n, "Compose", t, d, null));
+        else if (t != null || d != null) out.add(new Item(n, "Compose", t, d, null, on));
+        else if ((on != null || c.contains(SemanticsActions.INSTANCE.getOnClick())) && rowText(n, null).isEmpty()) {
+            String row = "";
+            for (SemanticsNode up = n.getParent(); up != null && row.isEmpty(); up = up.getParent()) row = rowText(up, n);
+            if (!row.isEmpty()) out.add(new Item(n, on != null ? "ComposeToggle" : "ComposeClickable", row, null, null, on));
+        }
         for (SemanticsNode child : n.getChildren()) walk(child, out);
+    }
+
+    /** The texts of a node's subtree (those level with the skipped node, less its own): the text of the row a text-less toggle sits in. */
+    private static String rowText(SemanticsNode n, SemanticsNode skip) {
+        if (skip != null && n.getId() == skip.getId()) return "";
+        SemanticsConfiguration c = n.getConfig();
+        SemanticsProperties p = SemanticsProperties.INSTANCE;
+        List<String> out = new ArrayList<>();
+        float y = skip == null ? 0 : (skip.getBoundsInRoot().getTop() + skip.getBoundsInRoot().getBottom()) / 2;
+        if (skip == null || n.getBoundsInRoot().getTop() <= y && y <= n.getBoundsInRoot().getBottom()) {
+            if (c.contains(p.getText())) out.add(String.join(" ", c.get(p.getText()).stream().map(AnnotatedString::getText).toList()));
+            else if (c.contains(p.getContentDescription())) out.add(String.join(" ", c.get(p.getContentDescription())));
+        }
+        for (SemanticsNode child : n.getChildren()) out.add(rowText(child, skip));
+        return String.join(" ", out.stream().filter(x -> !x.isEmpty()).toList());
+    }
+
+    /** False for a view laid out beside the window (a pager's page out of view). */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int w = v.getRootView().getWidth();
+        return w == 0 || at[0] < w && at[0] + Math.max(v.getWidth(), 1) > 0;
+    }
+
+    /** A finger can't work a disabled view or Compose node: says so, and is true. */
+    private static boolean disabled(Object target) {
+        boolean off = target instanceof View v ? !v.isEnabled() : target instanceof SemanticsNode n && n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        if (off) System.out.println("disabled: " + (target instanceof View v ? v.getClass().getSimpleName() + (idName(v) != null ? " #" + idName(v) : "") : "Compose node"));
+        return off;
     }
 
     private static String idName(View v) {
@@ -88,24 +131,26 @@ public final class Screen {
     }
 
     public static void tap(Activity a, String q) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // the frame a finger waits for: what was typed has been drawn
         Item it = find(a, q);
         for (Item other : items(roots(a)))
             if (it.target instanceof SemanticsNode first && !clickable(first) && other.target instanceof SemanticsNode n && clickable(n)
                     && (q.equalsIgnoreCase(other.text) || q.equalsIgnoreCase(other.extra))) it = other;
         if (it.target instanceof SemanticsNode n) {
             Function0<Boolean> click = action(n, SemanticsActions.INSTANCE.getOnClick());
-            click.invoke();
+            if (click != null) click.invoke();
             return;
         }
         View child = (View) it.target, p = child;
         if (child instanceof android.widget.TextView t && t.getText() instanceof android.text.Spanned sp) {
             android.text.style.ClickableSpan[] links = sp.getSpans(0, sp.length(), android.text.style.ClickableSpan.class);
             if (links.length > 0) {
-                links[links.length - 1].onClick(t);
+                if (!disabled(t)) links[links.length - 1].onClick(t);
                 return;
             }
         }
         for (; p != null && !p.isClickable() && !(p instanceof AdapterView); child = p, p = p.getParent() instanceof View v ? v : null) {}
+        if (disabled(p != null ? p : child)) return;
         if (p instanceof AdapterView<?> av) av.performItemClick(child, av.getPositionForView(child), av.getItemIdAtPosition(av.getPositionForView(child)));
         else (p != null ? p : child).performClick();
     }
@@ -114,12 +159,12 @@ public final class Screen {
         Item it = find(a, q);
         if (it.target instanceof SemanticsNode n) {
             Function0<Boolean> press = action(n, SemanticsActions.INSTANCE.getOnLongClick());
-            press.invoke();
+            if (press != null) press.invoke();
             return;
         }
         View v = (View) it.target;
         while (!v.isLongClickable() && v.getParent() instanceof View p) v = p;
-        v.performLongClick();
+        if (!disabled(v)) v.performLongClick();
     }
 
     /** The keyboard's action key (Done, Search, ...) on a field. */
@@ -127,8 +172,9 @@ public final class Screen {
         Item it = find(a, q);
         if (it.target instanceof SemanticsNode n) {
             Function0<Boolean> ime = action(n, SemanticsActions.INSTANCE.getOnImeAction());
-            ime.invoke();
+            if (ime != null) ime.invoke();
         } else if (it.target instanceof TextView t) {
+            if (disabled(t)) return;
             int action = t.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
             t.onEditorAction(action > android.view.inputmethod.EditorInfo.IME_ACTION_NONE ? action : android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
         } else throw new IllegalArgumentException("not a text field: " + it.line());
@@ -176,6 +222,7 @@ public final class Screen {
     public static void pick(Activity a, String q, String choice) {
         View v = view(a, q);
         if (v == null) v = (View) find(a, q).target;
+        if (disabled(v)) return;
         if (v instanceof ProgressBar bar) {
             bar.setProgress(Integer.parseInt(choice));
             return;
@@ -217,7 +264,7 @@ public final class Screen {
             for (String pkg : new String[] {a.getPackageName(), "android"}) {
                 int id = r.getResources().getIdentifier(idName, "id", pkg);
                 View v = id == 0 ? null : r.findViewById(id);
-                if (v != null && v.isShown()) return v;
+                if (v != null && v.isShown() && onScreen(v)) return v;
             }
         }
         return null;
@@ -255,15 +302,16 @@ public final class Screen {
 
     public static void type(Activity a, String q, String text) {
         Item it = find(a, q);
+        if (disabled(it.target)) return;
         if (it.target instanceof EditText e) e.setText(text);
         else if (it.target instanceof SemanticsNode n) {
             Function1<AnnotatedString, Boolean> set = action(n, SemanticsActions.INSTANCE.getSetText());
-            set.invoke(new AnnotatedString(text, List.of()));
+            if (set != null) set.invoke(new AnnotatedString(text, List.of()));
         } else throw new IllegalArgumentException("not a text field: " + it.line());
     }
 
     private static <F extends kotlin.Function<Boolean>> F action(SemanticsNode n, SemanticsPropertyKey<AccessibilityAction<F>> key) {
-        for (SemanticsNode p = n; p != null; p = p.getParent()) if (p.getConfig().contains(key)) return p.getConfig().get(key).getAction();
+        for (SemanticsNode p = n; p != null; p = p.getParent()) if (p.getConfig().contains(key)) return disabled(p) ? null : p.getConfig().get(key).getAction();
         throw new IllegalArgumentException("no " + key.getName() + " action there");
     }
 
