@@ -27,7 +27,7 @@ public class UploadWithReleasesTest {
                 state.addRelease("releases-rio", "Ben", "MODEL", true).id));
         Device device = new Device();
         device.open("sstkcontributor://authentication_completed?code=" + state.issueCode("releases-rio"));
-        device.work();
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
         Activity activity = device.top();
         Screen.tap(activity, activity.getString(R.string.uploads_title));
         assertTrue(Screen.texts(activity) + "", device.workUntilShown(upload.filename));
