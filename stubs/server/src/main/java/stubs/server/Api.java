@@ -209,7 +209,7 @@ final class Api {
                 "created", date(md.created), "created_date", date(md.created), "media_type", md.type,
                 "contributor_id", md.user.contributorId, "height", md.height, "width", md.width, "original_filename", md.filename,
                 "is_illustration", md.illustration, "is_editorial", md.editorial, "is_adult", md.adult, "watermark_placement", 0,
-                "releases", md.releases, "dependent_ids", List.of(), "categories", md.categories, "keywords", md.keywords,
+                "releases", md.releases.stream().map(id -> m("id", id)).toList(), "dependent_ids", List.of(), "categories", md.categories, "keywords", md.keywords,
                 "thumbnail_url", url(md, "thumb"), "thumbnail_url_480", url(md, "thumb480"), "medium_thumbnail_url", url(md, "medium"),
                 "upload_url", url(md, "original"), "original_url", url(md, "original"), "preview_image_url", url(md, "preview"),
                 "workflow_status", md.workflow, "submitter_note", md.note,
@@ -471,7 +471,7 @@ final class Api {
         return Res.json(out);
     }
 
-    /** Answers with the current state, then reviews the user's pending items (State.review). */
+    /** Answers with the current state, then reviews the user's pending items of the media type fetched (State.review). */
     Res review(User u, Req r) {
         String t = type(r.q("media_type")), st = String.valueOf(r.q("status")).toUpperCase();
         LocalDate since = day(r.q("since")), until = day(r.q("until"));
@@ -481,14 +481,14 @@ final class Api {
                         && (since == null || !when.apply(md).isBefore(since.atStartOfDay().toInstant(ZoneOffset.UTC)))
                         && (until == null || when.apply(md).isBefore(until.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC))))
                 .sorted(order(r, "order", when)).map(md -> (Object) reviewJson(md)).toList(), r, 20));
-        state.review(u);
+        state.review(u, t);
         return res;
     }
 
     Map<String, Object> reviewJson(Media md) {
         boolean reviewed = !md.status.equals("PENDING");
         Map<String, Object> j = uploadJson(md);
-        j.putAll(m("upload_id", md.id, "status", md.status, "filename", md.filename, "upload_date", date(md.created), "uploaded_date", date(md.created)));
+        j.putAll(m("releases", md.releases, "upload_id", md.id, "status", md.status, "filename", md.filename, "upload_date", date(md.created), "uploaded_date", date(md.created)));
         if (md.type.equals("video"))
             j.putAll(m("duration", String.valueOf(md.duration), "aspect_ratio_common", "16:9", "thumb_image_url", url(md, "thumb"),
                     "preview_video_urls", m("mp4", url(md, "preview.mp4"))));

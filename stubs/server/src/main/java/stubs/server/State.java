@@ -340,13 +340,14 @@ public final class State {
      * catalog reasons whose id appears in the description (else "composition"); others approve.
      */
     public synchronized void reviewPending(String username) {
-        review(user(username));
+        review(user(username), null);
     }
 
-    void review(User u) {
+    /** type: image or video, null for both. */
+    void review(User u, String type) {
         List<Object> approved = new ArrayList<>(), rejected = new ArrayList<>();
         for (Media md : media.values()) {
-            if (md.user != u || !"PENDING".equals(md.status)) continue;
+            if (md.user != u || !"PENDING".equals(md.status) || type != null && !type.equals(md.type)) continue;
             md.reviewed = Instant.now();
             String d = md.description.toLowerCase();
             if (d.contains("reject")) {

@@ -71,7 +71,7 @@ final class Uploads {
             Release rel = state.newRelease(u, value(parts, "release_name", "Release"), value(parts, "release_type", "MODEL"));
             rel.age = value(parts, "age", null);
             rel.gender = value(parts, "gender", null);
-            rel.ethnicity = value(parts, "ethnicity", null);
+            rel.ethnicity = value(parts, "ethnicity", null) == null ? null : value(parts, "ethnicity", null).toLowerCase(Locale.ROOT);
             if (rel.ethnicity != null) rel.ethnicities.add(rel.ethnicity);
             rel.fileName = file[0] == null ? "release.jpg" : (String) file[0];
             rel.ext = rel.fileName.contains(".") ? rel.fileName.substring(rel.fileName.lastIndexOf('.') + 1).toLowerCase() : "jpg";
