@@ -28,6 +28,7 @@ data class CreateReleaseModel(
                 // release.
                 this.age = this@CreateReleaseModel.age
                 this.ethnicity = this@CreateReleaseModel.ethnicity
+                this.ethnicityList = listOfNotNull(this@CreateReleaseModel.ethnicity)
                 this.gender = this@CreateReleaseModel.gender
             }
         } else {
