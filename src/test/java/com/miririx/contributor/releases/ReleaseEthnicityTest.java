@@ -3,6 +3,8 @@ package com.miririx.contributor.releases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -20,7 +22,7 @@ public class ReleaseEthnicityTest {
     public void createdEthnicityShowsAndIsKeptOnSave() throws Exception {
         ReleaseHost host = new ReleaseHost("release-ethel");
         host.openManageReleases();
-        host.openCreateRelease();
+        host.openCreateFirstRelease();
         Screen.type(host.main, "Name", "Lena at the market");
         host.tap("20s");
         host.tap("Female");
@@ -33,6 +35,8 @@ public class ReleaseEthnicityTest {
 
         host.tap("Lena at the market");
         host.waitForText("Hispanic");
+        SemanticsNode hispanic = (SemanticsNode) Screen.find(host.main, "Hispanic").target();
+        assertTrue(hispanic.getParent().getConfig().get(SemanticsProperties.INSTANCE.getSelected()));
         host.tap("30s");
         host.tap("State");
         assertTrue(host.device.workUntil(() -> "Release updated".equals(ShadowToast.getTextOfLatestToast())));
