@@ -22,7 +22,7 @@ public class PendingReviewTest {
     private final Device device = new Device();
     private final State state = AppTestRunner.server().state();
 
-    /** Signs in, opens Uploads, puts the items up for review (Home's fetch has reviewed the earlier ones) and opens the Pending tab. */
+    /** Signs in, opens Uploads, puts the items up for review and opens the Pending tab. */
     private Activity openPendingTab(String user, State.Media... pending) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
         device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
@@ -75,5 +75,22 @@ public class PendingReviewTest {
         Screen.tap(main, "Pending review (1)");
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("A red kite over the hills"));
         assertFalse(Screen.texts(main).contains("reviewed meanwhile"));
+    }
+
+    @Test
+    public void aSubmittedVideoShowsOnTheFootagePendingList() {
+        State.Media video = state.addUpload("review-reel", "video", "Waves rolling onto a rocky shore",
+                "waves", "sea", "shore", "rocks", "dusk", "water", "ocean");
+        video.categories = List.of("2");
+        Activity main = openPendingTab("review-reel");
+        Screen.pick(main, "media_type_spinner", "Footage");
+        Screen.tap(main, main.getString(R.string.uploads_pending_submission_list_title));
+        assertTrue(device.workUntilShown(video.filename));
+        Screen.tap(main, video.filename);
+        assertTrue(device.workUntilShown("Animals/Wildlife"));
+        Screen.tap(main, main.getString(R.string.metadata_submit));
+        assertTrue(device.workUntil(() -> Screen.texts(main).contains("Pending review (1)")));
+        Screen.tap(main, "Pending review (1)");
+        assertTrue(Screen.texts(main).toString(), device.workUntilShown("Waves rolling onto a rocky shore"));
     }
 }

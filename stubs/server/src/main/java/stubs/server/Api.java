@@ -471,7 +471,7 @@ final class Api {
         return Res.json(out);
     }
 
-    /** Answers with the current state, then reviews the user's pending items of the media type fetched (State.review). */
+    /** Answers with the current state; a fetch of the pending list then reviews the user's pending items of the media type fetched (State.review). */
     Res review(User u, Req r) {
         String t = type(r.q("media_type")), st = String.valueOf(r.q("status")).toUpperCase();
         LocalDate since = day(r.q("since")), until = day(r.q("until"));
@@ -481,7 +481,7 @@ final class Api {
                         && (since == null || !when.apply(md).isBefore(since.atStartOfDay().toInstant(ZoneOffset.UTC)))
                         && (until == null || when.apply(md).isBefore(until.plusDays(1).atStartOfDay().toInstant(ZoneOffset.UTC))))
                 .sorted(order(r, "order", when)).map(md -> (Object) reviewJson(md)).toList(), r, 20));
-        state.review(u, t);
+        if (st.equals("PENDING")) state.review(u, t);
         return res;
     }
 
