@@ -86,7 +86,7 @@ public class MainShellTest {
         assertEquals(0, appBar.getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP);
         Screen.tap(main, main.getString(R.string.main_tab_home));
         device.work();
-        assertEquals(main.getTitle(), appBar.getTitle());
+        assertEquals(main.getString(R.string.app_name), String.valueOf(appBar.getTitle()));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class MainShellTest {
         assertEquals(R.id.catalogSetDetailsFragment, nav.getCurrentDestination().getId());
 
         androidx.recyclerview.widget.RecyclerView items = main.findViewById(R.id.rv_images);
-        for (int i = 0; i < 50 && items.findViewHolderForAdapterPosition(0) == null; i++) device.work();
+        device.workUntil(() -> items.findViewHolderForAdapterPosition(0) != null);
         items.findViewHolderForAdapterPosition(0).itemView.performClick();
         device.work();
         assertEquals(R.id.multipleMediaDetailsFragment, nav.getCurrentDestination().getId());

@@ -404,8 +404,8 @@ class MainActivity : BaseActivity() {
                     val item = menu.getItem(i)
                     if (NavigationMenuHelper.matches(destination, item.itemId)) {
                         item.isChecked = true
-                        // A top-level tab has no Up arrow, and the activity's title until its screen sets its own.
-                        activity.supportActionBar?.run { title = activity.title; setDisplayHomeAsUpEnabled(false) }
+                        // A top-level tab has no Up arrow, and the app's name as title until its screen sets its own.
+                        activity.supportActionBar?.run { title = activity.getString(StringResources2.app_name); setDisplayHomeAsUpEnabled(false) }
                     }
                 }
             }
