@@ -2,10 +2,7 @@ package com.miririx.contributor.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -21,7 +18,7 @@ import stubs.server.State;
 @RunWith(AppTestRunner.class)
 public class HomeListsTest {
     @Test
-    public void taxFormBannerShowsWhileTheFormIsMissingAndOpensTaxCenter() throws Exception {
+    public void taxFormBannerShowsWhileTheFormIsMissingAndOpensTaxCenter() {
         State state = AppTestRunner.server().state();
         state.setPayee("tax-gus", false, "NEEDS_TO_FILE");
         State.Media barn = state.addApprovedMedia("tax-gus", "image", "Red barn", "barn");
@@ -29,10 +26,9 @@ public class HomeListsTest {
 
         assertTrue(Screen.texts(device.top()).toString(), HomeTest.waitFor(device, "Tax form needed"));
         Screen.tap(device.top(), "Submit tax form");
-        Intent opened = HomeTest.nextOutside(device.top());
+        String opened = HomeTest.nextOutside(device);
 
-        assertNotNull(opened);
-        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/legal/taxes"));
+        assertTrue(opened, opened.endsWith("/legal/taxes"));
 
         state.setPayee("tax-gus", true, "APPROVED");
         BottomNavigationView bar = device.top().findViewById(MenuIds.bb_navigation);

@@ -1,12 +1,10 @@
 package com.miririx.contributor.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -24,7 +22,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.MenuIds;
 import host.AppTestRunner;
@@ -54,14 +51,10 @@ public class HomeTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    static Intent nextOutside(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null && next.getData() != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
+    /** The address the app last opened outside itself (the browser's), once it has. */
+    static String nextOutside(Device device) {
+        device.workUntil(() -> shadowOf(device.top()).peekNextStartedActivity() != null && shadowOf(device.top()).peekNextStartedActivity().getData() != null);
+        return String.valueOf(shadowOf(device.top()).getNextStartedActivity().getData());
     }
 
     @Test
@@ -80,7 +73,7 @@ public class HomeTest {
     }
 
     @Test
-    public void educationListsTheAssetsContentGaps() throws Exception {
+    public void educationListsTheAssetsContentGaps() {
         Device device = signIn("home-ivan");
         androidx.navigation.Navigation.findNavController(device.top(), MenuIds.nav_host_fragment).navigate(com.miririx.contributor.R.id.to_educationFragment);
         device.work();
@@ -88,9 +81,8 @@ public class HomeTest {
         assertEquals("EducationFragment", shown(device.top()).getClass().getSimpleName());
         assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Travel"));
         Screen.tap(device.top(), "beach");
-        Intent opened = nextOutside(device.top());
-        assertNotNull(opened);
-        assertTrue(opened.getDataString(), opened.getDataString().endsWith("/search/beach"));
+        String opened = nextOutside(device);
+        assertTrue(opened, opened.endsWith("/search/beach"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import app.core.DatabaseModule;
 import app.core.MediaUploadDao;
 import app.core.UploadMapper;
 import host.AppTestRunner;
+import host.Device;
 
 /** J04: the upload queue table through the app's database and DAO, and an older database migrated to it. */
 @RunWith(AppTestRunner.class)
@@ -52,8 +53,8 @@ public class UploadDatabaseTest {
     @Test
     public void version11DatabaseIsMigrated() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 50 && !context.getDatabasePath("contributor.sqlite").exists(); i++) Thread.sleep(100);
-        Thread.sleep(500);
+        // the app's own start opens the database in the background: it is done once the file has the current schema
+        new Device().workUntil(() -> version(context) == 15);
         context.deleteDatabase("contributor.sqlite");
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("contributor.sqlite"), null);
         old.execSQL("CREATE TABLE `aggregate_earnings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `start_date` INTEGER NOT NULL, `end_date` INTEGER NOT NULL, `earnings` TEXT)");
@@ -71,5 +72,12 @@ public class UploadDatabaseTest {
             assertEquals(null, stored.getUploadErrorState());
             return null;
         }).get();
+    }
+
+    private static int version(Context context) {
+        if (!context.getDatabasePath("contributor.sqlite").exists()) return 0;
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("contributor.sqlite").getPath(), null, SQLiteDatabase.OPEN_READONLY)) {
+            return db.getVersion();
+        }
     }
 }

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.miririx.contributor.ContributorShutterstockApplication;
+import com.miririx.contributor.activities.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.core.MenuIds;
 import app.core.StringResources;
@@ -30,42 +25,15 @@ import host.Screen;
 public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private SignInUpActivity redirect(String code) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sstkcontributor://authentication_completed?code=" + code));
-        return Robolectric.buildActivity(SignInUpActivity.class, intent).setup().get();
-    }
-
-    private Intent waitForNextActivity() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
-    public void serverCodeSignsUserInAndOpensMainScreen() throws Exception {
-        String code = AppTestRunner.server().issueCode("signin-alice");
+    public void serverCodeSignsUserInOnMainScreenAndLauncherAfterBackReturnsThere() {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("signin-alice"));
 
-        redirect(code);
-        Intent next = waitForNextActivity();
-
-        assertNotNull(next);
-        assertEquals("com.miririx.contributor.activities.main.MainActivity", next.getComponent().getClassName());
+        assertTrue(device.workUntil(() -> device.top() instanceof MainActivity));
         ContributorShutterstockApplication contributorApp = (ContributorShutterstockApplication) app;
         assertTrue(contributorApp.userManager.isLoggedIn());
         assertEquals("signin-alice", contributorApp.userManager.getCurrentUser().userName);
-    }
-
-    @Test
-    public void signedInUserLandsOnMainScreenAndLauncherAfterBackReturnsThere() {
-        Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("signin-erin"));
-        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
-
-        assertEquals("com.miririx.contributor.activities.main.MainActivity", device.top().getClass().getName());
         assertNotNull(device.top().findViewById(MenuIds.bb_navigation));
         assertTrue(Screen.texts(device.top()).toString(), Screen.texts(device.top()).contains(app.getString(com.miririx.contributor.R.string.main_tab_home)));
 
@@ -73,7 +41,7 @@ public class SignInTest {
         assertTrue(device.signedIn());
         device.launch();
         device.work();
-        assertEquals("com.miririx.contributor.activities.main.MainActivity", device.top().getClass().getName());
+        assertEquals(MainActivity.class, device.top().getClass());
     }
 
     @Test
@@ -86,22 +54,18 @@ public class SignInTest {
         device.after();
         device.browse("signin-carl");
 
-        assertTrue(device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity));
+        assertTrue(device.workUntil(() -> device.top() instanceof MainActivity));
         device.back();
         assertNull(device.top());
     }
 
     @Test
-    public void refusedCodeShowsSignInFailure() throws Exception {
-        SignInUpActivity activity = redirect("not-a-code");
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+    public void refusedCodeShowsSignInFailure() {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=not-a-code");
+        String failed = app.getString(StringResources.common_sign_in_failed);
 
-        assertNotNull(ShadowDialog.getLatestDialog());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).stream().anyMatch(t -> t.contains(app.getString(StringResources.common_sign_in_failed))));
+        assertTrue(Screen.texts(device.top()).toString(), device.workUntil(() -> Screen.texts(device.top()).stream().anyMatch(t -> t.contains(failed))));
         assertFalse(((ContributorShutterstockApplication) app).userManager.isLoggedIn());
     }
 }
