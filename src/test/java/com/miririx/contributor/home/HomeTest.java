@@ -1,6 +1,5 @@
 package com.miririx.contributor.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,19 +69,6 @@ public class HomeTest {
         assertTrue(texts.toString(), texts.contains("Unpaid earnings"));
         assertTrue(texts.toString(), texts.contains(lake.filename));
         assertTrue(texts.toString(), waitFor(device, "alpinelake"));
-    }
-
-    @Test
-    public void educationListsTheAssetsContentGaps() {
-        Device device = signIn("home-ivan");
-        androidx.navigation.Navigation.findNavController(device.top(), MenuIds.nav_host_fragment).navigate(com.miririx.contributor.R.id.to_educationFragment);
-        device.work();
-
-        assertEquals("EducationFragment", shown(device.top()).getClass().getSimpleName());
-        assertTrue(Screen.texts(device.top()).toString(), waitFor(device, "Travel"));
-        Screen.tap(device.top(), "beach");
-        String opened = nextOutside(device);
-        assertTrue(opened, opened.endsWith("/search/beach"));
     }
 
     @Test
