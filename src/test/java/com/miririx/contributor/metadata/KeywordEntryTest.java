@@ -1,5 +1,6 @@
 package com.miririx.contributor.metadata;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,12 @@ public class KeywordEntryTest {
         Screen.tap(main, "Save");
         device.workUntil(() -> upload.keywords.contains("raptor"));
         assertTrue(upload.keywords.toString(), upload.keywords.containsAll(java.util.List.of("meadow", "raptor", "kite")));
+
+        // The keyword screen titles the activity with its count; Home, a top-level tab, shows the app's name again.
+        device.back();
+        Screen.tap(main, main.getString(R.string.main_tab_home));
+        device.work();
+        assertEquals(main.getString(R.string.app_name), String.valueOf(((androidx.appcompat.app.AppCompatActivity) main).getSupportActionBar().getTitle()));
     }
 
     static boolean waitFor(Device device, String text) {

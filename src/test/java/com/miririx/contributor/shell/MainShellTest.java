@@ -4,15 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.Menu;
-import android.view.MenuInflater;
-import android.widget.PopupMenu;
 
 import androidx.navigation.NavGraph;
-import androidx.navigation.NavInflater;
-import androidx.navigation.NavigatorProvider;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.navigation.ActivityNavigator;
-import androidx.navigation.NavGraphNavigator;
 
 import com.miririx.contributor.R;
 
@@ -23,7 +16,6 @@ import app.core.MenuIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RuntimeEnvironment;
 
 import host.AppTestRunner;
 import host.Device;
@@ -32,15 +24,17 @@ import host.Screen;
 @RunWith(AppTestRunner.class)
 public class MainShellTest {
     @Test
-    public void graphNamesEveryDestinationAndMenuFollowsTabIndexes() throws Exception {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        NavigatorProvider provider = new NavigatorProvider();
-        provider.addNavigator(new NavGraphNavigator(provider));
-        provider.addNavigator(new FragmentNavigator(context, org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getSupportFragmentManager(), 0));
-        provider.addNavigator(new ActivityNavigator(context));
-        NavGraph graph = new NavInflater(context, provider).inflate(R.navigation.nav_main);
+    public void bottomTabSwitchesTheMainScreensDestination() throws Exception {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-finn"));
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
+        android.app.Activity main = device.top();
+        assertEquals("com.miririx.contributor.activities.main.MainActivity", main.getClass().getName());
+        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(MenuIds.bb_navigation);
+        assertEquals(MenuIds.homeFragment, bar.getSelectedItemId());
+        // The graph the app runs names every destination and action the code navigates by, and the menu follows the tab indexes.
+        NavGraph graph = androidx.navigation.Navigation.findNavController(main, MenuIds.nav_host_fragment).getGraph();
         assertEquals(MenuIds.homeFragment, graph.getStartDestinationId());
-
         for (Field f : MenuIds.class.getFields()) {
             if (!Modifier.isStatic(f.getModifiers()) || !f.getName().endsWith("Fragment") || f.getName().startsWith("signUp")
                     || f.getName().startsWith("to_") || f.getName().startsWith("action_")) continue;
@@ -51,24 +45,11 @@ public class MainShellTest {
                 assertNotNull(f.getName(), graph.getAction(f.getInt(null)));
             }
         }
-
-        Menu menu = new PopupMenu(context, new android.view.View(context)).getMenu();
-        new MenuInflater(context).inflate(R.menu.bottom_navigation, menu);
+        Menu menu = bar.getMenu();
         assertEquals(MenuIds.homeFragment, menu.getItem(0).getItemId());
         assertEquals(MenuIds.earningsFragment, menu.getItem(1).getItemId());
         assertEquals(MenuIds.uploadManageFragment, menu.getItem(3).getItemId());
         assertEquals(MenuIds.moreFragment, menu.getItem(2).getItemId());
-    }
-
-    @Test
-    public void bottomTabSwitchesTheMainScreensDestination() {
-        Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("shell-finn"));
-        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
-        android.app.Activity main = device.top();
-        assertEquals("com.miririx.contributor.activities.main.MainActivity", main.getClass().getName());
-        com.google.android.material.bottomnavigation.BottomNavigationView bar = main.findViewById(MenuIds.bb_navigation);
-        assertEquals(MenuIds.homeFragment, bar.getSelectedItemId());
 
         Screen.tap(main, main.getString(R.string.more_title));
         device.work();
