@@ -34,6 +34,17 @@ public class PendingReviewTest {
         return main;
     }
 
+    /** Opens the upload from the to-submit list, submits it on Metadata and returns to the Pending tab. */
+    private void submitFromList(Activity main, State.Media upload) {
+        Screen.tap(main, main.getString(R.string.uploads_pending_submission_list_title));
+        assertTrue(device.workUntilShown(upload.filename));
+        Screen.tap(main, upload.filename);
+        assertTrue(device.workUntilShown("Animals/Wildlife"));
+        Screen.tap(main, main.getString(R.string.metadata_submit));
+        assertTrue(device.workUntil(() -> Screen.texts(main).contains("Pending review (1)")));
+        Screen.tap(main, "Pending review (1)");
+    }
+
     private static boolean checked(Activity main, String row) {
         View v = (View) Screen.find(main, row).target();
         while (v.findViewById(R.id.iv_selected) == null) v = (View) v.getParent();
@@ -66,13 +77,7 @@ public class PendingReviewTest {
         Activity main = openPendingTab("review-later", earlier);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("reviewed meanwhile"));
 
-        Screen.tap(main, main.getString(R.string.uploads_pending_submission_list_title));
-        assertTrue(device.workUntilShown(ready.filename));
-        Screen.tap(main, ready.filename);
-        assertTrue(device.workUntilShown("Animals/Wildlife"));
-        Screen.tap(main, main.getString(R.string.metadata_submit));
-        assertTrue(device.workUntil(() -> Screen.texts(main).contains("Pending review (1)")));
-        Screen.tap(main, "Pending review (1)");
+        submitFromList(main, ready);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("A red kite over the hills"));
         assertFalse(Screen.texts(main).contains("reviewed meanwhile"));
     }
@@ -84,13 +89,7 @@ public class PendingReviewTest {
         video.categories = List.of("2");
         Activity main = openPendingTab("review-reel");
         Screen.pick(main, "media_type_spinner", "Footage");
-        Screen.tap(main, main.getString(R.string.uploads_pending_submission_list_title));
-        assertTrue(device.workUntilShown(video.filename));
-        Screen.tap(main, video.filename);
-        assertTrue(device.workUntilShown("Animals/Wildlife"));
-        Screen.tap(main, main.getString(R.string.metadata_submit));
-        assertTrue(device.workUntil(() -> Screen.texts(main).contains("Pending review (1)")));
-        Screen.tap(main, "Pending review (1)");
+        submitFromList(main, video);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("Waves rolling onto a rocky shore"));
     }
 }
