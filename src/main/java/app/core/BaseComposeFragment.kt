@@ -60,7 +60,7 @@ abstract class BaseComposeFragment : Fragment() {
  * Material 3 components alike, with their text colour on the background.
  */
 @Composable
-internal fun AppColorsTheme(content: @Composable () -> Unit) {
+internal fun SurfaceScaffold(content: @Composable () -> Unit) {
     val dark = isSystemInDarkTheme()
     val scheme = if (dark) AppColors.instance.darkColors else AppColors.instance.lightColors
     val background = Color(scheme.background.toULong())

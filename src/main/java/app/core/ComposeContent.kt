@@ -3,7 +3,7 @@ package app.core
 import androidx.compose.runtime.Composable
 
 /**
- * Renders the fragment's screen content inside the app's colours theme when invoked as a composable.
+ * Renders the fragment's screen content inside SurfaceScaffold when invoked as a composable.
  */
 class ComposeContent(private val fragment: BaseComposeFragment) {
     @Composable
@@ -13,7 +13,7 @@ class ComposeContent(private val fragment: BaseComposeFragment) {
 
     @Composable
     private fun renderContent() {
-        AppColorsTheme(
+        SurfaceScaffold(
             content = fragment.composeContent()
         )
     }

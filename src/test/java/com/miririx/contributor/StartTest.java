@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.miririx.contributor.activities.sign_in_up.SignInUpActivity;
 
+import android.content.res.Configuration;
+
 import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.AppContext;
 import host.AppTestRunner;
@@ -26,7 +30,28 @@ public class StartTest {
         device.launch();
 
         assertEquals(SignInUpActivity.class, device.top().getClass());
-        assertEquals(AppContext.getNightMode(device.app), AppCompatDelegate.getDefaultNightMode());
+    }
+
+    /** J51: Dark, saved in the settings on an earlier run, is the theme the app starts in. */
+    @Test
+    @Config(application = DarkSavedEarlier.class)
+    public void aSavedDarkThemeAppliesAtStart() {
+        Device device = new Device();
+
+        device.launch();
+
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, device.top().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+
+    /** The app on a device whose settings kept Dark from an earlier run: the setting is on disk, and the new process has no night mode set yet. */
+    public static class DarkSavedEarlier extends ContributorShutterstockApplication {
+        @Override
+        public void onCreate() {
+            AppContext.setNightMode(this, AppCompatDelegate.MODE_NIGHT_YES);
+            ReflectionHelpers.setStaticField(AppCompatDelegate.class, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
+            super.onCreate();
+        }
     }
 
     @Test

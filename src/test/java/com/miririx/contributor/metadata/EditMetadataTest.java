@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -15,12 +17,15 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J32: a saved description is the Metadata screen's new starting point (leaving asks nothing) and shows when the upload is opened again; a change not saved asks before leaving. */
+/** J32: a saved description of an upload that holds two releases is the Metadata screen's new starting point (leaving asks nothing) and shows when the upload is opened again; a change not saved asks before leaving. */
 @RunWith(AppTestRunner.class)
 public class EditMetadataTest {
     @Test
     public void savedDescriptionSettlesAndShowsOnReopening() {
-        State.Media upload = AppTestRunner.server().state().addUpload("meta-edit", "image", "Old pier", "pier", "sea");
+        State state = AppTestRunner.server().state();
+        State.Media upload = state.addUpload("meta-edit", "image", "Old pier", "pier", "sea");
+        upload.releases = new java.util.ArrayList<>(List.of(state.addRelease("meta-edit", "Ana", "MODEL", true).id,
+                state.addRelease("meta-edit", "Ben", "MODEL", true).id));
         Device device = new Device();
         Activity activity = metadata(device, "meta-edit", upload);
         Screen.type(activity, "Description", "Old pier at dusk");

@@ -69,25 +69,21 @@ public class PendingReviewTest {
     }
 
     @Test
-    public void anImageSubmittedWhileTheTabWasShownAppearsThereOnReturn() {
+    public void anImageAndAVideoSubmittedWhileTheTabWasShownAppearOnTheirPendingListsOnReturn() {
         State.Media earlier = state.addApprovedMedia("review-later", "image", "reviewed meanwhile");
         State.Media ready = state.addUpload("review-later", "image", "A red kite over the hills",
                 "kite", "bird", "sky", "hills", "flight", "wings", "red", "raptor");
         ready.categories = List.of("2");
+        State.Media video = state.addUpload("review-later", "video", "Waves rolling onto a rocky shore",
+                "waves", "sea", "shore", "rocks", "dusk", "water", "ocean");
+        video.categories = List.of("2");
         Activity main = openPendingTab("review-later", earlier);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("reviewed meanwhile"));
 
         submitFromList(main, ready);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("A red kite over the hills"));
         assertFalse(Screen.texts(main).contains("reviewed meanwhile"));
-    }
 
-    @Test
-    public void aSubmittedVideoShowsOnTheFootagePendingList() {
-        State.Media video = state.addUpload("review-reel", "video", "Waves rolling onto a rocky shore",
-                "waves", "sea", "shore", "rocks", "dusk", "water", "ocean");
-        video.categories = List.of("2");
-        Activity main = openPendingTab("review-reel");
         Screen.pick(main, "media_type_spinner", "Footage");
         submitFromList(main, video);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("Waves rolling onto a rocky shore"));

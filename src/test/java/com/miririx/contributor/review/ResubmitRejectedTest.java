@@ -19,7 +19,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J38: a rejected item, opened from the Upload tab's rejected list, shows its reasons, is changed, resubmitted and leaves the list. */
+/** J38: a rejected item, opened from the Upload tab's rejected list, shows its reasons, is changed on the Metadata screen "Make changes" opens (and which stays open), resubmitted and leaves the list. */
 @RunWith(AppTestRunner.class)
 public class ResubmitRejectedTest {
     @Test
@@ -46,6 +46,8 @@ public class ResubmitRejectedTest {
         assertFalse(Screen.texts(main).contains("Composition"));
         Screen.tap(main, "Make changes");
         assertTrue(device.workUntilShown("Animals/Wildlife"));
+        device.work();
+        assertTrue(Screen.texts(main).contains("Animals/Wildlife"));
         Screen.type(main, "reject: out of focus kite", "A sharp kite over the hills");
         device.work();
         Screen.tap(main, "Submit changes");

@@ -33,7 +33,7 @@ public class ShareIntoAppTest {
             java.util.function.BooleanSupplier shown = () -> AppTestRunner.server().state().mediaOf("share-sue").size() == count
                     && Screen.texts(device.top()).containsAll(names()) && Screen.texts(device.top()).contains("Not submitted (" + count + ")")
                     && !Screen.texts(device.top()).contains("In queue");
-            if (!device.workUntil(shown)) device.workUntil(shown);
+            device.workUntil(shown);
             List<State.Media> media = AppTestRunner.server().state().mediaOf("share-sue");
             List<String> texts = Screen.texts(device.top());
             assertEquals(n, media.size());
