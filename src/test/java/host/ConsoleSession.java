@@ -15,7 +15,7 @@ import org.robolectric.annotation.*;
 public class ConsoleSession {
     static final String HELP = "commands: screen, tap TEXT|ID, longtap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, scroll ID|TEXT, swipe ID left|right,"
             + " pick ID TEXT|N, back, open URI, browse USERNAME, share FILE [MIME], intent CLASS [K[:int|long|bool]=V..],"
-            + " broadcast ACTION [CLASS] [K=V..], result [FILE], work, launch, seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME MODEL|PROPERTY"
+            + " broadcast ACTION [CLASS] [K=V..], result [FILE], allow, deny, network off|on, work, launch, seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME MODEL|PROPERTY"
             + " | set NAME | busy N | optout, png FILE, quit (quote args with spaces)";
 
     @Test
@@ -61,6 +61,8 @@ public class ConsoleSession {
                 case "intent" -> d.intent(arg, kvs);
                 case "broadcast" -> d.broadcast(arg, rest == null || t.get(2).contains("=") ? null : t.get(2), kvs);
                 case "result" -> d.result(arg);
+                case "allow", "deny" -> d.permissions(t.get(0).equals("allow"));
+                case "network" -> d.offline = "off".equals(arg);
                 case "work" -> d.work();
                 case "launch" -> d.launch();
                 case "png" -> System.out.println("saved " + Screen.png(a, new File(arg)).getAbsolutePath());

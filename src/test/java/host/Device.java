@@ -29,6 +29,7 @@ public final class Device {
     private Uri outside;
     private int toasts;
     private final Set<Object> online = Collections.newSetFromMap(new IdentityHashMap<>());
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS", NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
 
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).c.get();
@@ -58,7 +59,10 @@ public final class Device {
         ResolveInfo ri = intent.getComponent() == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
         String cls = ri != null ? ri.activityInfo.name : intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         if (cls == null || (ri == null && !intent.getComponent().getPackageName().equals(app.getPackageName()))) {
-            System.out.println("outside the app: " + intent + " " + intent.getData() + (requestCode >= 0 ? " (answer: result <file>)" : ""));
+            Uri output = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (output != null && "file".equals(output.getScheme())) throw new android.os.FileUriExposedException(output + " exposed beyond app through Intent");
+            if (PERMISSIONS.equals(intent.getAction())) System.out.println("permission request: " + String.join(", ", intent.getStringArrayExtra(NAMES)) + " (answer: allow | deny)");
+            else System.out.println("outside the app: " + intent + " " + intent.getData() + (requestCode >= 0 ? " (answer: result <file>)" : ""));
             if (requestCode >= 0) pending = intent;
             outside = intent.getData();
             return;
@@ -201,9 +205,34 @@ public final class Device {
         for (int id : ids) for (Screen.Item it : Screen.items(Arrays.asList(shadowOf(m).getViewFor(id)))) System.out.println("widget " + id + ": " + it.line());
     }
 
+    /** The permission dialog: allowed, the app is granted what it asked for of the permissions its manifest declares; denied, none. */
+    public void permissions(boolean allow) throws android.content.pm.PackageManager.NameNotFoundException {
+        if (pending == null || !PERMISSIONS.equals(pending.getAction())) throw new IllegalStateException("no permission request waits");
+        String[] names = pending.getStringArrayExtra(NAMES);
+        List<String> declared = Arrays.asList(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[names.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean granted = allow && declared.contains(names[i]);
+            if (granted) shadowOf(app).grantPermissions(names[i]);
+            results[i] = granted ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(top()).receiveResult(pending, Activity.RESULT_OK, new Intent().putExtra(NAMES, names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        pending = null;
+        after();
+    }
+
+    /** Answers the request that waits: a picker with the file; the camera writes the file's bytes to the output URI it was given. */
     public void result(String path) {
-        Intent data = path == null ? null : new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile()));
-        shadowOf(top()).receiveResult(Objects.requireNonNull(pending, "no request waits for a result"), path == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+        Intent request = Objects.requireNonNull(pending, "no request waits for a result");
+        Uri output = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output != null && path != null)
+            try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                java.nio.file.Files.copy(new File(path).toPath(), out);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        Intent data = path == null || output != null ? null : new Intent().setData(Uri.fromFile(new File(path).getAbsoluteFile()));
+        shadowOf(top()).receiveResult(request, path == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
         pending = null;
         after();
     }
@@ -238,15 +267,24 @@ public final class Device {
 
     /** Set, the device has no network (airplane mode). */
     public boolean offline;
+    private android.net.NetworkInfo cut;
 
-    /** Plays the system's part: a network callback, once registered, hears that the network is there. */
+    /**
+     * Plays the system's part: a network callback, once registered, hears that the network is there; offline, there is no
+     * active network and the callbacks hear it lost (and available again when it is back).
+     */
     private void network() {
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
-        if (offline) {
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
-            return;
+        if (offline != (cut != null)) {
+            android.net.Network lost = cm.getActiveNetwork();
+            android.net.NetworkInfo back = cut;
+            cut = offline ? cm.getActiveNetworkInfo() : null;
+            shadowOf(cm).setActiveNetworkInfo(back);
+            if (offline) for (Object cb : online) ((android.net.ConnectivityManager.NetworkCallback) cb).onLost(lost != null ? lost : ShadowNetwork.newInstance(0));
+            online.clear();
         }
+        if (offline) return;
+        android.net.NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
         if (caps == null || !caps.hasCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
             shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -60,6 +60,7 @@ public final class Screen {
             r.measureAndLayoutForTest();
             walk(r.getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         }
+        if (v instanceof androidx.viewpager.widget.ViewPager vp) vp.computeScroll(); // the frame drawn: a page change in time has scrolled to the pager's current item
         if (v instanceof ViewGroup g) for (int i = 0; i < g.getChildCount(); i++) walk(g.getChildAt(i), out);
     }
 
@@ -125,9 +126,16 @@ public final class Screen {
         List<View> roots = roots(a);
         Collections.reverse(roots);
         List<Item> items = items(roots);
-        for (Item i : items) if (q.equalsIgnoreCase(i.text) || q.equalsIgnoreCase(i.extra) || q.equalsIgnoreCase(i.id)) return i;
-        for (Item i : items) if (i.text != null && i.text.toLowerCase().contains(q.toLowerCase())) return i;
+        // an exact match before a partial one; in each, a view's own text before the text a text-less toggle or button takes in from its row
+        for (boolean row : new boolean[] {false, true})
+            for (Item i : items) if (row == gathered(i) && (q.equalsIgnoreCase(i.text) || q.equalsIgnoreCase(i.extra) || q.equalsIgnoreCase(i.id))) return i;
+        for (boolean row : new boolean[] {false, true})
+            for (Item i : items) if (row == gathered(i) && i.text != null && i.text.toLowerCase().contains(q.toLowerCase())) return i;
         throw new IllegalArgumentException("nothing on screen matches: " + q);
+    }
+
+    private static boolean gathered(Item i) {
+        return i.kind.equals("ComposeToggle") || i.kind.equals("ComposeClickable");
     }
 
     public static void tap(Activity a, String q) {

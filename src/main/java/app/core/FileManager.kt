@@ -6,7 +6,7 @@ import java.io.File
 import java.util.UUID
 
 /** Copies picked or shared media into the app's files, where uploads read them. */
-class FileManager(private val context: Context) {
+class FileManager(internal val context: Context) {
     fun getUploadId(): String = UUID.randomUUID().toString()
 
     fun resolvePaths(files: List<String>) = FileManagerResult(files.map { copy(it) ?: SharedImage(null, it.substringAfterLast('/')) })

@@ -1,9 +1,12 @@
 package com.miririx.contributor.releases;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -15,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J42: More → Manage releases → Add releases (none yet) or ⋮ → Create release, for a model and a property release. */
+/** J42: More → Manage releases → Add releases (none yet) or ⋮ → Create release, for a model and a property release, and with the camera's picture. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CreateReleaseTest {
@@ -48,5 +51,26 @@ public class CreateReleaseTest {
         Map<String, String> types = AppTestRunner.server().state().releasesOf("release-author").stream()
                 .collect(Collectors.toMap(r -> r.name, r -> r.type));
         assertEquals(Map.of("Mara in the studio", "MODEL", "Harbour warehouse", "PROPERTY"), types);
+    }
+
+    @Test
+    public void cameraPictureIsTheReleasesFile() throws Exception {
+        ReleaseHost host = new ReleaseHost("release-camera");
+        host.openManageReleases();
+        host.openCreateFirstRelease();
+        host.tap("Model");
+        Screen.type(host.main, "Name", "Workshop");
+        host.tap("Upload");
+        host.tap("Camera");
+        host.device.permissions(true);
+        byte[] photo = {(byte) 0xFF, (byte) 0xD8, 7, 8, 9, (byte) 0xFF, (byte) 0xD9};
+        File taken = File.createTempFile("taken", ".jpg");
+        Files.write(taken.toPath(), photo);
+        host.device.result(taken.getPath());
+        host.device.work();
+        host.tap("Continue");
+
+        host.waitForText("Workshop");
+        assertArrayEquals(photo, AppTestRunner.server().state().releasesOf("release-camera").get(0).data);
     }
 }
