@@ -77,6 +77,14 @@ open class MediaUploadManager(
         return fileManagerResult
     }
 
+    /**
+     * A submission finished: each submitted upload is told from here, as this manager lives as long
+     * as the app, so the Uploads tab's lists and counts hear it whichever screens are still there.
+     */
+    fun notifySubmitted(uploads: List<MediaUpload>) {
+        launch { uploads.forEach { uploadListener.notifyUpload(UploadEvent.Submitted(it)) } }
+    }
+
     private suspend fun uploadMediaBatch(mediaType: MediaTypeEnum, files: List<String>) {
         assertSupportedMediaType(mediaType)
         val uploads = createUploads(files)

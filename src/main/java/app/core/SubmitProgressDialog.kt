@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.miririx.contributor.ContributorShutterstockApplication
 
 /**
  * Observes [BaseMetadataViewModel.submitState] and shows the submission progress, failure and
@@ -36,6 +37,8 @@ fun SubmitProgressDialogComponent(viewModel: BaseMetadataViewModel) {
         }
         resolved!!.getOrThrow()
     }.getOrNull()
+    // The app's upload manager tells each submitted upload to the Uploads tab's lists and counts.
+    val application = LocalContext.current.applicationContext as ContributorShutterstockApplication
     // Remembered flags hold dialog visibility across recompositions; they are reset only by the
     // effect or by dismissal.
     val inProgress = remember { mutableStateOf(false) }
@@ -62,6 +65,7 @@ fun SubmitProgressDialogComponent(viewModel: BaseMetadataViewModel) {
             }
 
             is SubmitResultState.Succeeded -> {
+                (application.uploadManager as MediaUploadManager).notifySubmitted(submitResult.result)
                 submitter?.onSubmitted((submitResult as SubmitResultState.Succeeded).result)
                 inProgress.value = false
                 // Clearing after forwarding prevents the same success from being delivered again

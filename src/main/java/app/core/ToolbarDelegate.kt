@@ -22,3 +22,6 @@ interface ToolbarDelegate {
 
     fun handleBack(onOptionsMenuProvider: OptionsMenuProvider): Boolean = onOptionsMenuProvider.isBackButtonVisible()
 }
+
+/** The toolbar as a property, as Kotlin callers read it. */
+val ToolbarDelegate.toolbar: Toolbar? get() = getToolbar()

@@ -125,6 +125,7 @@ class UploadSummaryViewModel(
         if (!isLoadAllowed(showError = false)) {
             return
         }
+        uploadJob?.cancel()
         uploadJob = viewModelScope.launch {
             when (val result = mediaSummaryUseCase.execute()) {
                 is ApiResult.Found -> updateSummary(summary = result.value)
@@ -149,6 +150,7 @@ class UploadSummaryViewModel(
             cancelPendingUpload()
         }
 
+        uploadJob?.cancel()
         uploadJob = viewModelScope.launch {
             when (val result = mediaSummaryUseCase.execute()) {
                 is ApiResult.Found -> updateSummary(summary = result.value)

@@ -514,10 +514,10 @@ class UploadViewModel2(
 
     fun setItems(uploadsInfo: List<MediaMultiUpdateInfo>) = onUploadsInfoUpdated(uploadsInfo)
 
-    /** The metadata screen submitted these uploads: the list and the tab counts hear it. */
+    /** The metadata screen submitted these uploads: they leave this list. */
     fun applyItems(uploads: List<MediaUpload>) {
         viewModelScope.launch {
-            uploads.forEach { uploadListener.notifyUpload(UploadEvent.Submitted(it)) }
+            uploads.forEach { removeItem(it.getId().toString()) }
         }
     }
 

@@ -25,6 +25,7 @@ public class DataCatalogTest {
         assertEquals(3, screen.waitFor(3));
         assertTrue(Screen.texts(screen.device.top()).toString(), screen.says("a hill"));
         assertTrue(screen.says("Opted in"));
+        assertTrue(Screen.texts(screen.device.top()).toString(), screen.says("Data catalog (2)"));
 
         screen.tap(screen.device.app.getString(R.string.opted_out_info_message));
         Intent browser = shadowOf(screen.device.top()).getNextStartedActivity();

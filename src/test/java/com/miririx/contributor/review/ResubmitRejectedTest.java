@@ -19,7 +19,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J38: a rejected item, opened from the Upload tab's rejected list, shows its reasons, is changed on the Metadata screen "Make changes" opens (and which stays open), resubmitted and leaves the list. */
+/** J38: a rejected item, opened from the Upload tab's rejected list (reached by swiping the tabs), shows its reasons, is changed on the Metadata screen "Make changes" opens (and which stays open), resubmitted and leaves the list. */
 @RunWith(AppTestRunner.class)
 public class ResubmitRejectedTest {
     @Test
@@ -39,7 +39,10 @@ public class ResubmitRejectedTest {
         Activity main = device.top();
         Screen.tap(main, main.getString(R.string.uploads_title));
         assertTrue(device.workUntilShown("Rejected (1)"));
-        Screen.tap(main, "Rejected (1)");
+        for (int page = 1; page <= 3; page++) {
+            Screen.swipe(main, "view_pager", true);
+            device.work();
+        }
         assertTrue(device.workUntilShown("reject: out of focus kite"));
         Screen.tap(main, "reject: out of focus kite");
         assertTrue(Screen.texts(device.top()).toString(), device.workUntilShown("The main subject is not in focus."));
@@ -58,5 +61,6 @@ public class ResubmitRejectedTest {
         assertTrue(md.reasons.isEmpty());
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("Reviewed content shows up here."));
         assertFalse(Screen.texts(main).toString(), Screen.texts(main).contains("reject: out of focus kite"));
+        assertTrue(Screen.texts(main).toString(), device.workUntilShown("Pending review (1)") && Screen.texts(main).contains("Rejected"));
     }
 }

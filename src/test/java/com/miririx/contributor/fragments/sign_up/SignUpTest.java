@@ -1,6 +1,7 @@
 package com.miririx.contributor.fragments.sign_up;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +68,7 @@ public class SignUpTest {
     }
 
     @Test
-    public void verificationLinkFromTheEmailVerifiesAndOpensTheAddressStep() throws Exception {
+    public void verificationLinkFromTheEmailOpensTheAddressStepInPlaceOfTheVerifyStep() throws Exception {
         server.state().signUp("signup-lina", "lina@example.com");
         signIn("signup-lina");
         waitFor("Verify your email");
@@ -80,6 +81,10 @@ public class SignUpTest {
         waitFor("Your address");
 
         assertEquals("ADDRESS", server.state().user("signup-lina").signUpAction);
+
+        device.back();
+        device.work();
+        assertFalse(Screen.texts(device.top()).toString(), shows("Verify your email") || shows("Your address"));
     }
 
     @Test

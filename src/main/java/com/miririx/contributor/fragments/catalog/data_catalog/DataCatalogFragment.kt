@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.ActionBar as AppActionBar
@@ -24,6 +25,7 @@ import app.core.ReleaseListHost
 import app.core.ScreenType
 import app.core.StringResources2
 import app.core.TextLinkHelper
+import app.core.toolbar
 import app.core.ViewClickBinder
 import app.core.ViewVisibility
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -112,6 +114,12 @@ class DataCatalogFragment : BaseFragment(), PagerHost {
         actionBar.setDisplayHomeAsUpEnabled(true)
         actionBar.setTitle(getString(StringResources2.data_catalog_title))
     }
+
+    // The screen has no toolbar of its own: its toolbar is the action bar the activity shows,
+    // which is the window's own and is not attached again.
+    override fun getToolbar(): Toolbar? = activity?.findViewById(androidx.appcompat.R.id.action_bar)
+
+    override fun attachToolbar(toolbar: Toolbar) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -229,7 +237,7 @@ class DataCatalogFragment : BaseFragment(), PagerHost {
      * The title shows the item count, for example 12 items gives a title built with 12.
      */
     fun showItems(data: MutableList<*>) {
-        activity?.setTitle(
+        toolbar?.setTitle(
             getString(
                 StringResources2.data_catalog_screen_title,
                 data.size
