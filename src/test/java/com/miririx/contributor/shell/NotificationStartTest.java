@@ -1,6 +1,5 @@
 package com.miririx.contributor.shell;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -12,6 +11,7 @@ import org.junit.runner.RunWith;
 import app.core.MenuIds;
 import host.AppTestRunner;
 import host.Device;
+import host.Screen;
 
 @RunWith(AppTestRunner.class)
 public class NotificationStartTest {
@@ -21,12 +21,13 @@ public class NotificationStartTest {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("notified-bob"));
         assertTrue(device.workUntil(() -> device.top() instanceof MainActivity));
         Object before = device.top();
+        Screen.tap(device.top(), "moreFragment");
+        device.work();
 
         device.intent("com.miririx.contributor.activities.NotificationStartActivity", "is_notification_intent:bool=true");
-        assertTrue(device.workUntil(() -> device.top() instanceof MainActivity && device.top() != before));
 
-        // the tap's extra reaches Main, which opens on Home for it
-        assertTrue(device.top().getIntent().getBooleanExtra("is_notification_intent", false));
-        assertEquals(MenuIds.homeFragment, ((BottomNavigationView) device.top().findViewById(MenuIds.bb_navigation)).getSelectedItemId());
+        // the tap's extra reaches the running Main (singleTask), which goes back to Home for it
+        assertTrue(device.workUntil(() -> device.top() == before
+                && ((BottomNavigationView) device.top().findViewById(MenuIds.bb_navigation)).getSelectedItemId() == MenuIds.homeFragment));
     }
 }

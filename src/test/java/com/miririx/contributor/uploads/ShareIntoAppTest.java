@@ -40,6 +40,10 @@ public class ShareIntoAppTest {
             assertEquals("INGESTED", media.get(n - 1).workflow);
             assertTrue(texts + "", texts.containsAll(names()) && texts.contains("Not submitted (" + n + ")") && !texts.contains("In queue"));
         }
+
+        // a shared upload's row opens the Metadata screen, as a picked one's does
+        Screen.tap(device.top(), names().get(0));
+        assertTrue(Screen.texts(device.top()).toString(), device.workUntilShown("Category 1"));
     }
 
     private static List<String> names() {
