@@ -36,8 +36,9 @@ public final class Backend {
             case "set" -> System.out.println("set " + s.addCollection(user, a.get(2),
                     s.mediaOf(user).stream().filter(m -> "APPROVED".equals(m.status)).map(m -> m.id).toArray(String[]::new)).id);
             case "busy" -> System.out.println("next " + (s.user(user).busyUploads = Integer.parseInt(a.get(2))) + " upload starts turned away");
+            case "payee" -> { s.setPayee(user, !"NEEDS_TO_FILE".equals(a.get(2)), a.get(2)); System.out.println("tax form status " + a.get(2)); }
             case "optout" -> System.out.println("data catalog opt-in " + (s.user(user).dataCatalog = false));
-            default -> throw new IllegalArgumentException("seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME TYPE | set NAME | busy N | optout");
+            default -> throw new IllegalArgumentException("seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME TYPE | set NAME | busy N | payee STATUS | optout");
         }
     }
 }

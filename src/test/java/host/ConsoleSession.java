@@ -16,7 +16,7 @@ public class ConsoleSession {
     static final String HELP = "commands: screen, tap TEXT|ID, longtap TEXT|ID, type ID|HINT TEXT, enter ID|HINT, scroll ID|TEXT, swipe ID left|right,"
             + " pick ID TEXT|N, back, open URI, browse USERNAME, share FILE [MIME], intent CLASS [K[:int|long|bool]=V..],"
             + " broadcast ACTION [CLASS] [K=V..], result [FILE], allow, deny, network off|on, work, launch, seed USER image|video [N] | sale DAY AMOUNT [MEDIA_ID] | release NAME MODEL|PROPERTY"
-            + " | set NAME | busy N | optout, png FILE, quit (quote args with spaces)";
+            + " | set NAME | busy N | payee STATUS | optout, png FILE, quit (quote args with spaces)";
 
     @Test
     public void session() throws IOException {

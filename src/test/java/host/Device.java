@@ -143,7 +143,9 @@ public final class Device {
     }
 
     public void back() {
-        if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) dialog.onBackPressed(); // a dialog on top takes Back first
+        else if (top() instanceof ComponentActivity c) c.getOnBackPressedDispatcher().onBackPressed();
         else top().onBackPressed();
         after();
     }

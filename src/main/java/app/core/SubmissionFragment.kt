@@ -83,6 +83,19 @@ class SubmissionFragment : BaseComposeFragment(), BackPressHandler.SubmissionHos
                 }
             })
         }
+        // While a missing tax form blocks uploads, + asks for the form as the release list does.
+        getViewLifecycleOwner().lifecycleScope.launch {
+            getSubmissionModel().getUploadBlockedFlow().collect { blocked ->
+                if (blocked) AcquisitionDialog.Builder(requireContext())
+                    .setTitle(R.string.tax_form_dialog_title)
+                    .setMessage(R.string.tax_form_dialog_description)
+                    .setPositiveText(R.string.tax_form_dialog_action)
+                    .setNegativeText(R.string.common_cancel)
+                    .setCancelable(true)
+                    .setOnPositiveClick { _, _ -> getSubmissionModel().openTaxCenter() }
+                    .build().apply { setOnDismissListener { getSubmissionModel().dismissUploadBlocked() } }.show()
+            }
+        }
         LiveDataExtensions.observeWithObserver(
             this.detailsViewModel.getDetailsList(),
             getViewLifecycleOwner()

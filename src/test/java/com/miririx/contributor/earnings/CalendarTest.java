@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.miririx.contributor.R;
 import java.time.LocalDate;
@@ -46,6 +48,21 @@ public class CalendarTest {
         // J25: the day pane's row opens the item's details page, as on a phone
         screens.tap("7401");
         assertTrue(screens.texts().toString(), screens.shows("Image 7401"));
+    }
+
+    /** J25: the day pane hides the app bar on the calendar; More → Manage releases, after it, has its bar and menu again. */
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h768dp")
+    public void tabletBarShowsAgainAfterTheCalendar() {
+        AppTestRunner.server().state().addSale("calendar-bar", "7402", LocalDate.now(), "on_demand", 1, 2.0);
+        EarningsScreens screens = new EarningsScreens("calendar-bar");
+        ActionBar bar = ((AppCompatActivity) screens.device.top()).getSupportActionBar();
+        assertTrue(screens.device.workUntil(() -> !bar.isShowing()));
+
+        screens.tap("moreFragment");
+        screens.tap("Manage releases");
+        assertTrue(bar.isShowing());
+        assertTrue(screens.texts().toString(), screens.texts().contains("Manage releases"));
     }
 
     private static ViewGroup month(EarningsScreens screens, RecyclerView months, int month) {

@@ -1,10 +1,13 @@
 package com.miririx.contributor.submit;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,24 @@ public class AddMediaTest {
         for (State.Media m : media) assertTrue(texts + "", texts.contains(m.filename));
         assertFalse(texts + "", texts.contains("In queue"));
         assertTrue(texts + "", texts.contains("Not submitted (2)"));
+    }
+
+    /** J18/J28: with the tax form missing, + asks for it and opens no picker; the dialog's action opens the tax centre. */
+    @Test
+    public void missingTaxFormAsksForItInsteadOfPicking() {
+        AppTestRunner.server().state().setPayee("notax-nia", false, "NEEDS_TO_FILE");
+        Device device = new Device();
+        Activity activity = uploadsTab(device, "notax-nia");
+        Screen.tap(activity, "ib_add");
+        device.work();
+        assertTrue(Screen.texts(activity) + "", Screen.texts(activity).contains("Tax form needed"));
+        assertThrows(NullPointerException.class, () -> device.result(null));
+
+        Screen.tap(activity, "Submit tax form");
+        device.work();
+        List<String> opened = new java.util.ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) opened.add(String.valueOf(next.getData()));
+        assertTrue(opened + "", opened.stream().anyMatch(uri -> uri.endsWith("/legal/taxes")));
     }
 
     /** Signs the user in and opens the Upload tab. */

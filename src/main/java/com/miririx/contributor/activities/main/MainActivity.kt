@@ -404,8 +404,9 @@ class MainActivity : BaseActivity() {
                     val item = menu.getItem(i)
                     if (NavigationMenuHelper.matches(destination, item.itemId)) {
                         item.isChecked = true
-                        // A top-level tab has no Up arrow, and the app's name as title until its screen sets its own.
-                        activity.supportActionBar?.run { title = activity.getString(StringResources2.app_name); setDisplayHomeAsUpEnabled(false) }
+                        // A top-level tab has no Up arrow, and the app's name as title until its screen sets its own;
+                        // the bar a tablet's earnings day pane hid shows again.
+                        activity.supportActionBar?.run { title = activity.getString(StringResources2.app_name); setDisplayHomeAsUpEnabled(false); show() }
                     }
                 }
             }
