@@ -71,8 +71,8 @@ public final class AnchoredPositionProvider implements PopupPositionProvider {
             float arrow = (arrowX - IntOffsetAccess.getX(top)) - margin;
             onArrowPositionX.invoke(arrow);
         } else if (cw > right) {
-            top = OffsetUtils.of((int) arrowX, IntOffsetAccess.getY(top));
-            float arrow = (cw + (cw - right)) - (margin * 2);
+            top = OffsetUtils.of((int) (IntSize.getWidth(windowSize) - margin - cw), IntOffsetAccess.getY(top));
+            float arrow = (arrowX - IntOffsetAccess.getX(top)) - margin;
             onArrowPositionX.invoke(arrow);
         } else if (cw > left) {
             top = OffsetUtils.of(0, IntOffsetAccess.getY(top));
