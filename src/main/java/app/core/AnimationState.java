@@ -45,7 +45,7 @@ public final class AnimationState implements State {
      * Turns the stored vector back into the value type through the converter.
      */
     public final Object getVelocity() {
-        return this.converter.getConvertToVector().invoke(this.velocityVector);
+        return this.converter.getConvertFromVector().invoke(this.velocityVector);
     }
 
     public final AnimationVector getVelocityVector() {
