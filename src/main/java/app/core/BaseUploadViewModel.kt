@@ -20,7 +20,7 @@ abstract class BaseUploadViewModel(
         statusLiveData.postValue(ConsumableEvent(UploadState.Uploading))
         viewModelScope.launch(Dispatchers.IO) {
             val contentUris = uploadManager.submitMedia(navigationTarget ?: NavigationTarget(ScreenType.SUBMISSIONS), MediaTypeEnum.IMAGE, uris.map { it.toString() })
-            if (contentUris.hasUnresolvedPaths()) {
+            if (!contentUris.hasUnresolvedPaths()) {
                 statusLiveData.postValue(ConsumableEvent(UploadState.Success))
             } else {
                 statusLiveData.postValue(ConsumableEvent(UploadState.Failure))
