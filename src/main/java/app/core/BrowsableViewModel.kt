@@ -31,7 +31,7 @@ open class BrowsableViewModel(private val usersVerificationUseCase: UsersVerific
     // Keeps only the part of the link after the last '/' and before the last '?'.
     fun stripUrlSeparators(url: String): String {
         // For "a/b/abc?x=1" this yields "abc".
-        return url.substringAfterLast("/", "").substringBeforeLast("?", "")
+        return url.substringAfterLast("/", "").substringBeforeLast("?")
     }
 
     fun verifyUser(code: String) {
