@@ -45,7 +45,7 @@ abstract class CatalogSetDetailsFragment : BaseFragment(), PagerHost {
             adapter.showPlaceholders()
         } else {
             setVisible(binding.stateLoading, isLoading)
-            clearScreen(pager.hasItems())
+            clearScreen(!pager.hasItems())
             if (!isLoading) {
                 adapter.hidePlaceholders()
             }
