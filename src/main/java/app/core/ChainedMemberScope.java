@@ -115,7 +115,16 @@ public final class ChainedMemberScope implements ItemFilter {
 
     @Override
     public Set getHiddenKeys() {
-        return SetUtils.toSet(ArraysKt___ArraysJvmKt.asList(this.scopes));
+        ItemFilter[] itemFilterArr = this.scopes;
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        for (ItemFilter it : itemFilterArr) {
+            Set hiddenKeys = it.getHiddenKeys();
+            if (hiddenKeys == null) {
+                return null;
+            }
+            ListFilter.addAllTo(linkedHashSet, hiddenKeys);
+        }
+        return linkedHashSet;
     }
 
     public static final class Factory {
