@@ -76,7 +76,7 @@ public final class CharClassTable {
         final int len2 = NAME_CHAR_FLAGS.length;
         final int[] copy2 = new int[len2];
         System.arraycopy(CharClassTable.NAME_CHAR_FLAGS, 0, copy2, 0, len2);
-        Arrays.fill(copy2, 128, 128, 0);
+        Arrays.fill(copy2, 128, 256, 0);
         NAME_CHAR_FLAGS_COPY = copy2;
         /* Another pre-initialized copy: based on UTF-8
          * lengths, plus control characters
