@@ -6,6 +6,7 @@ import com.miririx.ui.models.Collection
 import com.miririx.ui.models.mappers.publicv2.MediaMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows one collection's items page by page, accumulating every loaded page in memory.
@@ -36,7 +37,7 @@ class CollectionDetailsViewModel(
                 val response = collectionItemsUseCase.getCollectionItems(
                     collectionId, page, pageSize
                 )
-                appendItems(response.data)
+                withContext(Dispatchers.Main) { appendItems(response.data) }
             } catch (e: Exception) {
                 postError(e)
             }
