@@ -46,7 +46,7 @@ public class DateRangeViewHolder extends RecyclerView.ViewHolder {
             } else {
                 DateFormat format = new SimpleDateFormat("MMM yyyy", locale);
                 format.setTimeZone(nycTimeZone);
-                date = format.format(dateRange.getStartDate());
+                date = startDate == null ? null : format.format(startDate);
             }
         }
         dateView.setText(date);
