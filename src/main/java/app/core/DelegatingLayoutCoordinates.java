@@ -55,12 +55,12 @@ public final class DelegatingLayoutCoordinates implements SpatialNode {
 
     @Override
     public long localToWindow(long relativeToLocal) {
-        return OffsetMath.plus(getLayoutNode().localToWindow(relativeToLocal), getOffsetFromRoot());
+        return getLayoutNode().localToWindow(OffsetMath.plus(relativeToLocal, getOffsetFromRoot()));
     }
 
     @Override
     public long localToRoot(long relativeToLocal) {
-        return OffsetMath.plus(getLayoutNode().localToRoot(relativeToLocal), getOffsetFromRoot());
+        return getLayoutNode().localToRoot(OffsetMath.plus(relativeToLocal, getOffsetFromRoot()));
     }
 
     @Override
