@@ -134,7 +134,7 @@ open class EarningsDetailsFragment : BaseFragment(), MediaTab, ShareHandler {
     // Each flow is collected in its own lifecycle-bound coroutine
     private fun observeFlows() {
         viewLifecycleOwner.lifecycleScope.launch { mediaViewModel.earningsState().collect(EarningsFlowCollector(this@EarningsDetailsFragment)) }
-        lifecycleScope.launch { mediaViewModel.displayData().collect(DisplayDataFlowCollector(this@EarningsDetailsFragment)) }
+        viewLifecycleOwner.lifecycleScope.launch { mediaViewModel.displayData().collect(DisplayDataFlowCollector(this@EarningsDetailsFragment)) }
     }
 
     private fun bindMedia(displayData: MediaDetailsHeaderState) = with(binding) {
