@@ -8,7 +8,10 @@ import com.miririx.contributor.models.EarningsPerMedia
 import com.miririx.ui.models.mappers.publicv2.MediaMapper
 import java.text.DateFormat
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 open class EarningsReportPresenter(
@@ -30,6 +33,8 @@ open class EarningsReportPresenter(
   }
 
   private val earnings: MutableList<EarningsPerMedia> = mutableListOf()
+
+  private var fetchJob: Job? = null
 
   private fun AggregateEarnings.toSummary(): EarningsSummary2 {
     val aggregateEarnings = this
@@ -62,7 +67,8 @@ open class EarningsReportPresenter(
   }
 
   private fun fetchEarnings(uploadDate: Date?, forceFetch: Boolean) {
-    viewModelScope.launch(Dispatchers.IO) {
+    fetchJob?.cancel()
+    fetchJob = viewModelScope.launch(Dispatchers.IO) {
       try {
         // Throws if no date was ever selected; the catch turns that into reportError.
         val isCached = earningsRepository.isEarningsCached(uploadDate!!)
@@ -73,7 +79,10 @@ open class EarningsReportPresenter(
         }
 
         val aggregateEarnings = earningsRepository.fetchAggregateEarnings(uploadDate, forceFetch)
+        ensureActive()
         applyEarnings(aggregateEarnings)
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Throwable) {
         reportError(e)
       }
