@@ -56,21 +56,21 @@ public abstract class EducationItemComponentKt {
                 ComposerKt.Y(-1309992719, i, -1, "com.miririx.contributor.ui.education.components.EducationItemComponent (EducationItemComponent.kt:43)");
             }
             composerQ.X(-1878076749);
+            boolean thumbnailChanged = composerQ.l(item.getThumbnailUrl());
             Object thumbnailValue = composerQ.f();
             Composer.Companion composerCompanion = Composer.Companion;
-            // The thumbnail URL is captured on the first composition only, so a later item with a
-            // different URL keeps showing the first one.
-            if (thumbnailValue == composerCompanion.a()) {
+            // The thumbnail URL is captured again whenever the item's URL changes.
+            if (thumbnailChanged || thumbnailValue == composerCompanion.a()) {
                 thumbnailValue = SnapshotStateKt.j(item.getThumbnailUrl(), null, 2, null);
                 composerQ.N(thumbnailValue);
             }
             MutableState thumbnailUrlState = (MutableState) thumbnailValue;
             composerQ.L();
             composerQ.X(-1878074705);
+            boolean keywordsChanged = composerQ.l(item.getKeywords());
             Object keywordsValue = composerQ.f();
-            // The keywords are also captured once, so later keyword changes on the item are not
-            // shown.
-            if (keywordsValue == composerCompanion.a()) {
+            // The keywords are also captured again whenever the item's keywords change.
+            if (keywordsChanged || keywordsValue == composerCompanion.a()) {
                 keywordsValue = SnapshotStateKt.j(item.getKeywords(), null, 2, null);
                 composerQ.N(keywordsValue);
             }
