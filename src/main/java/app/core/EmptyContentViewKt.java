@@ -91,12 +91,12 @@ public abstract class EmptyContentViewKt {
                 ComposerKt.traceEventStart(-1096017251, dirty, -1,
                         "com.miririx.ui.compose.views.EmptyContentView (EmptyContentView.kt:36)");
             }
-            // Each displayed value is remembered once. Later recompositions keep showing the first
-            // title, description, flags and label even when new arguments arrive.
+            // Each displayed value is remembered and replaced whenever a new argument differs from
+            // the stored one.
             restarted.startReplaceableGroup(-2053812511);
             Object rememberedTitle = restarted.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (rememberedTitle == companion.getEmpty()) {
+            if (rememberedTitle == companion.getEmpty() || !Intrinsics.areEqual(rememberedTitle, title)) {
                 restarted.updateRememberedValue(title);
                 rememberedTitle = initialTitle;
             }
@@ -104,7 +104,8 @@ public abstract class EmptyContentViewKt {
             restarted.endReplaceableGroup();
             restarted.startReplaceableGroup(-2053811097);
             Object rememberedDescription = restarted.rememberedValue();
-            if (rememberedDescription == companion.getEmpty()) {
+            if (rememberedDescription == companion.getEmpty()
+                    || !Intrinsics.areEqual(rememberedDescription, description)) {
                 restarted.updateRememberedValue(description);
                 rememberedDescription = initialDescription;
             }
@@ -112,7 +113,7 @@ public abstract class EmptyContentViewKt {
             restarted.endReplaceableGroup();
             restarted.startReplaceableGroup(-2053809724);
             Object rememberedShowError = restarted.rememberedValue();
-            if (rememberedShowError == companion.getEmpty()) {
+            if (rememberedShowError == companion.getEmpty() || !Intrinsics.areEqual(rememberedShowError, showError)) {
                 rememberedShowError = showError;
                 restarted.updateRememberedValue(rememberedShowError);
             }
@@ -120,7 +121,8 @@ public abstract class EmptyContentViewKt {
             restarted.endReplaceableGroup();
             restarted.startReplaceableGroup(-2053808378);
             Object rememberedShowButton = restarted.rememberedValue();
-            if (rememberedShowButton == companion.getEmpty()) {
+            if (rememberedShowButton == companion.getEmpty()
+                    || !Intrinsics.areEqual(rememberedShowButton, showButton)) {
                 rememberedShowButton = showButton;
                 restarted.updateRememberedValue(rememberedShowButton);
             }
@@ -128,7 +130,8 @@ public abstract class EmptyContentViewKt {
             restarted.endReplaceableGroup();
             restarted.startReplaceableGroup(-2053806842);
             Object rememberedButtonText = restarted.rememberedValue();
-            if (rememberedButtonText == companion.getEmpty()) {
+            if (rememberedButtonText == companion.getEmpty()
+                    || !Intrinsics.areEqual(rememberedButtonText, buttonTextValue)) {
                 restarted.updateRememberedValue(buttonTextValue);
                 rememberedButtonText = buttonTextValue;
             }
