@@ -50,7 +50,7 @@ public class EngineIoPacketCodec {
      * A leading 'b' marks Base64 binary data after the prefix, decoded into a message packet.
      */
     public static EnginePacket decodePacket(String message) {
-        if (message == null) {
+        if ((message == null) || (message.length() == 0)) {
             return ERROR_PACKET;
         }
         char type = message.charAt(0);
