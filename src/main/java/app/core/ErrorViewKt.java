@@ -52,7 +52,7 @@ public abstract class ErrorViewKt {
             restartComposer.startReplaceableGroup(826299149);
             Object rememberedTitle = restartComposer.rememberedValue();
             Composer.Companion companion = Composer.Companion;
-            if (rememberedTitle == companion.getEmpty()) {
+            if ((i2 & 14) == 4 || rememberedTitle == companion.getEmpty()) {
                 rememberedTitle = title;
                 restartComposer.updateRememberedValue(rememberedTitle);
             }
@@ -60,7 +60,7 @@ public abstract class ErrorViewKt {
             restartComposer.endReplaceableGroup();
             restartComposer.startReplaceableGroup(826301043);
             Object rememberedDescription = restartComposer.rememberedValue();
-            if (rememberedDescription == companion.getEmpty()) {
+            if ((i2 & 112) == 32 || rememberedDescription == companion.getEmpty()) {
                 str = description;
                 rememberedDescription = str;
                 restartComposer.updateRememberedValue(rememberedDescription);
