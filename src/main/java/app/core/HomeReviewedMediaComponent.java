@@ -49,12 +49,13 @@ public abstract class HomeReviewedMediaComponent {
             ComposerKt.traceEventStart(-2013168771, dirty, -1, "com.miririx.contributor.ui.home.components.HomeReviewedMediaComponent (HomeReviewedMediaComponent.kt:49)");
          }
          composer.startReplaceableGroup(397635688);
-         // The remembered states below are built only on first composition. Later calls with a
-         // different mediaItem keep the first icon, URL, modifiable flag and date until this slot
-         // is dropped.
+         // The remembered states below are built on first composition and rebuilt whenever a
+         // different mediaItem is passed, so the card always shows the current item's icon, URL,
+         // modifiable flag and date.
+         boolean iconInvalid = composer.changed(mediaItem);
          Object rememberedIcon = composer.rememberedValue();
          Composer.Companion companion = Composer.Companion;
-         if (rememberedIcon == companion.getEmpty()) {
+         if (iconInvalid || rememberedIcon == companion.getEmpty()) {
             MutableIntState frame;
             // Any type other than IMAGE gets the video icon.
             if (mediaItem.getMediaType() == MediaTypeEnum.IMAGE) {
@@ -68,24 +69,27 @@ public abstract class HomeReviewedMediaComponent {
          MutableIntState iconState = (MutableIntState) rememberedIcon;
          composer.endReplaceableGroup();
          composer.startReplaceableGroup(397642520);
+         boolean urlInvalid = composer.changed(mediaItem);
          Object rememberedUrl = composer.rememberedValue();
-         if (rememberedUrl == companion.getEmpty()) {
+         if (urlInvalid || rememberedUrl == companion.getEmpty()) {
             rememberedUrl = SnapshotStateKt.mutableStateOf$default(mediaItem.getPreviewUrl(), null, 2, null);
             composer.updateRememberedValue(rememberedUrl);
          }
          MutableState urlState = (MutableState) rememberedUrl;
          composer.endReplaceableGroup();
          composer.startReplaceableGroup(397644823);
+         boolean canModifyInvalid = composer.changed(mediaItem);
          Object rememberedCanModify = composer.rememberedValue();
-         if (rememberedCanModify == companion.getEmpty()) {
+         if (canModifyInvalid || rememberedCanModify == companion.getEmpty()) {
             rememberedCanModify = SnapshotStateKt.mutableStateOf$default(mediaItem.getCanModify(), null, 2, null);
             composer.updateRememberedValue(rememberedCanModify);
          }
          MutableState canModifyState = (MutableState) rememberedCanModify;
          composer.endReplaceableGroup();
          composer.startReplaceableGroup(397647074);
+         boolean dateInvalid = composer.changed(mediaItem);
          Object rememberedDate = composer.rememberedValue();
-         if (rememberedDate == companion.getEmpty()) {
+         if (dateInvalid || rememberedDate == companion.getEmpty()) {
             rememberedDate = SnapshotStateKt.mutableStateOf$default(mediaItem.getUpdatedDateString(), null, 2, null);
             composer.updateRememberedValue(rememberedDate);
          }
