@@ -249,7 +249,7 @@ public class ImageAcquisitionHelper {
         } else {
             // Only a selection with at least one supported item reaches the listener; an empty or
             // wholly unsupported selection ends in the failure toast instead.
-            notifyListener(ImageSource2.IMAGE_SOURCE_GALLERY, selectedUris);
+            notifyListener(ImageSource2.IMAGE_SOURCE_GALLERY, supportedUris);
         }
     }
 
