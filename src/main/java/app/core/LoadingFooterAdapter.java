@@ -198,6 +198,10 @@ public abstract class LoadingFooterAdapter extends RecyclerView.Adapter {
                Identifiable moved = (Identifiable)this.items.remove(existingIndex);
                this.items.add(position, moved);
                this.notifyItemMoved(existingIndex, position);
+               if (!moved.equals(newItem)) {
+                  this.items.set(position, newItem);
+                  this.notifyItemChanged(position, newItem);
+               }
             } else if (current.getItemId() == targetId) {
                if (!current.equals(newItem)) {
                   this.items.set(position, newItem);
