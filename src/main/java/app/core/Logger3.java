@@ -167,7 +167,7 @@ public final class Logger3 {
 
             @Override
             public void debug(String tag, String message, Throwable throwable) {
-                formatMessage(message, throwable);
+                Log.d(tag, formatMessage(message, throwable));
             }
 
             @Override
