@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.miririx.ui.models.NotificationCard
 import com.miririx.ui.models.mappers.publicv2.NotificationCardMapper.toUiModels
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MainViewModel(
@@ -17,6 +19,7 @@ class MainViewModel(
     private var page = 0
     private var loading = false
     private var complete = false
+    private var pageJob: Job? = null
 
     fun earningsState(): LiveData<DataState> = earnings
 
@@ -29,6 +32,7 @@ class MainViewModel(
     fun refresh() {
         page = 0
         complete = false
+        pageJob?.cancel()
         cards.clear()
         loading = false
         loadNextPage()
@@ -50,7 +54,7 @@ class MainViewModel(
         if (loading || complete) return
         loading = true
         if (page == 0) postLoading()
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             try {
                 val response = notificationsApi.getNotifications(page + 1, PAGE_SIZE)
                 page++
@@ -62,7 +66,7 @@ class MainViewModel(
             } catch (e: Exception) {
                 postError(e)
             } finally {
-                loading = false
+                if (isActive) loading = false
             }
         }
     }
