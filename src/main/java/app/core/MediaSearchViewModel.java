@@ -29,6 +29,12 @@ public final class MediaSearchViewModel extends BaseHomeViewModel {
      * with five mock keywords; a clear bit keeps the passed flow.
      */
     public MediaSearchViewModel(StateFlow stateFlow, StateFlow stateFlow2, int mask, ConstructorMarker marker) {
+        // Both defaults are filled before delegating, so the two-argument constructor never
+        // sees a null flow when its mask bit was set.
+        this(defaultItems(stateFlow, mask), defaultKeywords(stateFlow2, mask));
+    }
+
+    private static StateFlow defaultItems(StateFlow stateFlow, int mask) {
         if ((mask & 1) != 0) {
             // Indices 0 through 5 inclusive are expected here, so five mock entries are built;
             // even indices become video items.
@@ -41,6 +47,10 @@ public final class MediaSearchViewModel extends BaseHomeViewModel {
             }
             stateFlow = StateFlowKt.MutableStateFlow(new MediaEarningsState.Content(items));
         }
+        return stateFlow;
+    }
+
+    private static StateFlow defaultKeywords(StateFlow stateFlow2, int mask) {
         if ((mask & 2) != 0) {
             Iterable range2 = new IndexRange(0, 5);
             Collection keywords = new ArrayList<>(CollectionSizes.sizeOrDefault(range2, 10));
@@ -53,9 +63,7 @@ public final class MediaSearchViewModel extends BaseHomeViewModel {
             }
             stateFlow2 = StateFlowKt.MutableStateFlow(new MediaEarningsState.Content(keywords));
         }
-        // Delegates only after both defaults are filled, so the two-argument constructor never
-        // sees a null flow when its mask bit was set.
-        this(stateFlow, stateFlow2);
+        return stateFlow2;
     }
 
     public MediaSearchViewModel() {
@@ -139,9 +147,9 @@ public final class MediaSearchViewModel extends BaseHomeViewModel {
     }
 
     public MediaSearchViewModel(StateFlow<? extends MediaEarningsState> reInitItemsStateFlow, StateFlow<? extends MediaEarningsState> reTrendingKeywordsStateFlow) {
+        super();
         ParameterChecks.checkNotNull(reInitItemsStateFlow, "reInitItemsStateFlow");
         ParameterChecks.checkNotNull(reTrendingKeywordsStateFlow, "reTrendingKeywordsStateFlow");
-        super();
         this.reInitItems = reInitItemsStateFlow;
         this.trendingKeywords = reTrendingKeywordsStateFlow;
         // Earnings are fixed sample values and are not taken from the constructor arguments.
