@@ -18,8 +18,14 @@ class MediaUploadRepository(private val remote: ContributorRemoteDataSource) {
     suspend fun getUploads(page: Int, mediaType: MediaTypeEnum): List<MediaUpload> =
         list(MediaUploadListRequest(MediaTypeEnumMapper.from(mediaType)!!, ApiWorkflowState.INGESTED, page = page), mediaType)
 
-    suspend fun getUpload(id: String, mediaType: MediaTypeEnum, fresh: Boolean): MediaUpload? =
-        getUploads(1, mediaType).firstOrNull { it.serverIdString == id || it.getId().toString() == id }
+    suspend fun getUpload(id: String, mediaType: MediaTypeEnum, fresh: Boolean): MediaUpload? {
+        var page = 1
+        while (true) {
+            val uploads = getUploads(page++, mediaType)
+            if (uploads.isEmpty()) return null
+            uploads.firstOrNull { it.serverIdString == id || it.getId().toString() == id }?.let { return it }
+        }
+    }
 
     private suspend fun list(request: MediaUploadListRequest, mediaType: MediaTypeEnum) =
         (remote.listMediaUploads(request) as MediaUploadMetadataListResponse).safeData.map { toUpload(it, mediaType) }
