@@ -131,9 +131,9 @@ class MetadataViewModel(
 
     private fun onObjectDetected(detected: Boolean) {
         objectDetectedFlow.value = detected
-        // A detected or undetected result both turn the releases flag on when no releases are
-        // attached yet. Passing false here does not clear the flag.
-        if (releasesFlow.value.isEmpty()) {
+        // A detected result turns the releases flag on when no releases are attached yet. Passing
+        // false here does not clear the flag.
+        if (detected && releasesFlow.value.isEmpty()) {
             hasReleasesFlow.tryEmit(true)
         }
     }
@@ -169,6 +169,7 @@ class MetadataViewModel(
         // loaded, and that exception is not caught by loadUploads' try block because this is a
         // separate launch.
         val url = thumbnailsFlow.value.first()
+
         val request = ImageRequest.Builder(resourceProvider.getContext())
             .data(url)
             .build()
@@ -305,7 +306,7 @@ class MetadataViewModel(
     fun isSubmitReady(): Boolean {
         // This uses the non-short-circuit `and` on purpose, so every check runs and sets its own
         // error flow. For example, categoryErrorFlow still updates when the description is empty.
-        val isValid = hasDescription() and hasCategory() and keywordsValid()
+        val isValid = hasDescription() and hasCategory() and keywordsValid(isMultipleMediaFlow.value)
         return isValid
     }
 
