@@ -21,7 +21,8 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) :
     ConnectionManager, CoroutineScope {
 
     private val connectedState = MutableStateFlow(false)
-    private var connected: Boolean = true
+    @Volatile
+    private var connected: Boolean = false
 
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + SupervisorJob()
@@ -38,26 +39,20 @@ class NetworkMonitor(private val connectivityManager: ConnectivityManager) :
     private fun createNetworkCallback() =
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                launch {
-                    // Each callback emits to the flow and then updates the plain flag, inside a
-                    // coroutine launched on IO.
-                    connectedState.emit(true)
-                    connected = true
-                }
+                // Each callback sets the flow and then updates the plain flag, directly on the
+                // callback thread.
+                connectedState.value = true
+                connected = true
             }
 
             override fun onLost(network: Network) {
-                launch {
-                    connectedState.emit(false)
-                    connected = false
-                }
+                connectedState.value = false
+                connected = false
             }
 
             override fun onUnavailable() {
-                launch {
-                    connectedState.emit(false)
-                    connected = false
-                }
+                connectedState.value = false
+                connected = false
             }
         }
 
