@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class PendingReviewViewModel(
     private val resources: Resources,
@@ -44,7 +45,7 @@ open class PendingReviewViewModel(
                 }
                 cancelJob()
                 val resultList = fetchUiItems(page)
-                mergeItems(resultList)
+                withContext(Dispatchers.Main) { mergeItems(resultList) }
             } catch (e: Throwable) {
                 // Cancellation from a superseded load is expected and is not reported as an error.
                 if (e !is CancellationException) {
@@ -198,6 +199,7 @@ open class PendingReviewViewModel(
             mediaItems.clear()
         }
         mediaItems.addAll(merged)
+
         notifyItemsChanged(merged)
         updateEmptyState()
     }
