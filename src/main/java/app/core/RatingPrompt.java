@@ -336,8 +336,8 @@ public class RatingPrompt {
 			getPreferences().setLatestVersionCode(versionCode);
 		}
 
-		// With a saved bundle whose flag is true, this session is not counted again.
-		if (!this.hasSeenRatingPrompt) {
+		// With a saved bundle, this session is not counted again.
+		if (bundle == null && !this.hasSeenRatingPrompt) {
 			RatingPreferences preferences = getPreferences();
 			preferences.setSessionCount(preferences.getSessionCount() + 1);
 		}
