@@ -47,13 +47,14 @@ public abstract class RecentlyReviewedMediaComponentKt {
             if (ComposerKt.P()) {
                 ComposerKt.Y(149080711, dirty, -1, "com.miririx.contributor.ui.recently_reviewed.components.RecentlyReviewedMediaComponent (RecentlyReviewedMediaComponent.kt:48)");
             }
-            // Each of the next four values is built only when the slot still holds the
-            // companion.a() sentinel, then stored with composer.N; every composer.X here is closed
-            // by the following composer.L.
+            // Each of the next four values is built when mediaItem differs or the slot still holds
+            // the companion.a() sentinel, then stored with composer.N; every composer.X here is
+            // closed by the following composer.L.
             composer.X(1328795298);
+            boolean iconItemChanged = composer.l(mediaItem);
             Object iconState = composer.f();
             e21.a companion = e21.a_4;
-            if (iconState == companion.a()) {
+            if (iconItemChanged || iconState == companion.a()) {
                 // The placeholder and the tinted icon both come from this one value. Any media
                 // type other than IMAGE gets the video icon.
                 iconState = v48.a(mediaItem.getMediaType() == MediaTypeEnum.IMAGE ? DrawableIds.ic_photo_svg : DrawableIds.ic_video_svg);
@@ -62,24 +63,27 @@ public abstract class RecentlyReviewedMediaComponentKt {
             qp5 mediaIcon = (qp5) iconState;
             composer.L();
             composer.X(1328802130);
+            boolean previewItemChanged = composer.l(mediaItem);
             Object previewState = composer.f();
-            if (previewState == companion.a()) {
+            if (previewItemChanged || previewState == companion.a()) {
                 previewState = SnapshotStateKt.j(mediaItem.getPreviewUrl(), null, 2, null);
                 composer.N(previewState);
             }
             MutableState previewUrl = (MutableState) previewState;
             composer.L();
             composer.X(1328804433);
+            boolean canModifyItemChanged = composer.l(mediaItem);
             Object canModifyState = composer.f();
-            if (canModifyState == companion.a()) {
+            if (canModifyItemChanged || canModifyState == companion.a()) {
                 canModifyState = SnapshotStateKt.j(mediaItem.getCanModify(), null, 2, null);
                 composer.N(canModifyState);
             }
             MutableState canModify = (MutableState) canModifyState;
             composer.L();
             composer.X(1328806684);
+            boolean updatedDateItemChanged = composer.l(mediaItem);
             Object updatedDateState = composer.f();
-            if (updatedDateState == companion.a()) {
+            if (updatedDateItemChanged || updatedDateState == companion.a()) {
                 updatedDateState = SnapshotStateKt.j(mediaItem.getUpdatedDateString(), null, 2, null);
                 composer.N(updatedDateState);
             }
