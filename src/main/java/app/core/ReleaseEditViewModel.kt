@@ -74,14 +74,20 @@ class ReleaseEditViewModel(
     override fun toggleVisibility() {
         launchSafely {
             // The release is flipped before the request so the updated visibility is what gets
-            // sent; state only follows on success.
+            // sent; state only follows on success, and the release is flipped back otherwise.
+            var updated = false
             release.isVisible = !release.isVisible
-            performUpdate {
-                mutableState.update {
-                    // State isVisible always holds the inverse of release.isVisible, matching
-                    // load().
-                    it.copy(isVisible = !release.isVisible, isSaving = false)
+            try {
+                performUpdate {
+                    updated = true
+                    mutableState.update {
+                        // State isVisible always holds the inverse of release.isVisible, matching
+                        // load().
+                        it.copy(isVisible = !release.isVisible, isSaving = false)
+                    }
                 }
+            } finally {
+                if (!updated) release.isVisible = !release.isVisible
             }
         }
     }
