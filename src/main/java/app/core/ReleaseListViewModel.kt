@@ -332,9 +332,10 @@ open class ReleaseListViewModel constructor(
         if (index != -1) {
             val oldItem = items[index]
             items[index] = SelectableRelease(release, oldItem.isSelected)
-            // releases is indexed by the position found in items, which assumes both lists share
+            // releases is searched by itemId on its own, since the two lists need not share
             // order; restored entries from the maps exist only in items.
-            releases[index] = release
+            val releaseIndex = releases.indexOfFirst { it.itemId == release.itemId }
+            if (releaseIndex != -1) releases[releaseIndex] = release
             onDataChanged(items.toList())
             // refresh the selection with the updated release
             if (oldItem.isSelected) {
