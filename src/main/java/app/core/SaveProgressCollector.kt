@@ -25,10 +25,11 @@ class SaveProgressCollector(
                 // A null saveViewModel skips only the result hand-off; onComplete still runs.
                 saveViewModel?.onSaveResult(value.value)
                 viewModel.onComplete()
+                showSaveFailed.value = false
                 isSaving.value = false
             }
             else -> {
-                // Loading leaves a shown failure dialog visible; only these events hide it.
+                // Loading leaves a shown failure dialog visible; Success and these events hide it.
                 showSaveFailed.value = false
                 isSaving.value = false
             }
