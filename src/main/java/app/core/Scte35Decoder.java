@@ -28,7 +28,7 @@ public final class Scte35Decoder extends MetadataDecoder {
     bitArray.reset(data, size);
     // Skip the leading header bits, then read the 33-bit PTS value.
     bitArray.skipBits(39);
-    long ptsTime = ((long) bitArray.readBits(1) << 32) | bitArray.readBits(32);
+    long ptsTime = ((long) bitArray.readBits(1) << 32) | (bitArray.readBits(32) & 0xFFFFFFFFL);
     bitArray.skipBits(20);
     int spliceCommandLength = bitArray.readBits(12);
     int spliceCommandType = bitArray.readBits(8);
