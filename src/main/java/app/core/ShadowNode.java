@@ -32,12 +32,12 @@ public final class ShadowNode extends DelegatingModifierNode {
             int bitmapConfig;
             ColorFilter colorFilter;
             // A solid brush gets an ARGB_8888 layer and is tinted with its colour at draw time.
-            // Other brushes use ALPHA_8 with no filter.
+            // Other brushes use ARGB_8888 with no filter.
             if (brush instanceof SolidBrush) {
                 bitmapConfig = PixelFormat.Companion.getArgb8888();
                 colorFilter = ColorFilter.Companion.tint$default(ColorFilter.Companion, ((SolidBrush) brush).getColor(), 0, 2, null);
             } else {
-                bitmapConfig = PixelFormat.Companion.getAlpha8();
+                bitmapConfig = PixelFormat.Companion.getArgb8888();
                 colorFilter = null;
             }
             FloatRect boundingBox = rectangle.getPath().getBounds();
@@ -193,7 +193,7 @@ public final class ShadowNode extends DelegatingModifierNode {
                         float inset = strokeWidth;
                         float width = SizeUtils.getWidth(contentDrawScope2.getSize()) - strokeWidth;
                         float height = SizeUtils.getHeight(contentDrawScope2.getSize()) - strokeWidth;
-                        int intersect = SetOperation.Companion.getIntersect();
+                        int intersect = SetOperation.Companion.getDifference();
                         DrawContext drawContext = contentDrawScope2.getDrawContext();
                         long size = drawContext.getPackedSize();
                         drawContext.getCanvas().save();
