@@ -138,12 +138,13 @@ public abstract class SpinnerSelectableViewKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(418964624, $dirty, -1, "com.miririx.contributor.views.compose.SpinnerSelectableView (SpinnerSelectableView.kt:23)");
             }
-            // The item list is remembered on first composition only. A different items list passed
-            // later is not picked up by the menu.
+            // The item list is remembered on first composition and replaced whenever a different
+            // items list is passed, so the menu always shows the current list.
             $composer2.startReplaceableGroup(-1107430401);
+            boolean itemsChanged = ($dirty & 896) == 256;
             Object rememberedValue = $composer2.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            if (rememberedValue == composerCompanion.empty()) {
+            if (itemsChanged || rememberedValue == composerCompanion.empty()) {
                 $composer2.updateRememberedValue(items);
                 rememberedValue = items;
             }
