@@ -133,7 +133,7 @@ public abstract class SpinnerView {
             composer.S();
             composer.e(848883090);
             Object rememberedItems = composer.f();
-            if (rememberedItems == companion.a()) {
+            if ((dirty & 896) == 256 || rememberedItems == companion.a()) {
                 composer.N(items);
                 rememberedItems = items;
             }
