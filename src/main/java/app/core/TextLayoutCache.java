@@ -100,7 +100,7 @@ public final class TextLayoutCache {
 
     public final ParagraphLayout createLayoutInfo(long constraints, LayoutDirection layoutDirection) {
         TextIntrinsics intrinsics = getLayoutInput(layoutDirection);
-        return new ParagraphLayout(intrinsics, LayoutLimits.finalConstraints(constraints, softWrap, maxLines, intrinsics.getMinIntrinsicWidth()), LayoutLimits.finalMaxLines(softWrap, maxLines, overflow), OverflowMode.areEqual(maxLines, OverflowMode.Companion.getEllipsis()), null);
+        return new ParagraphLayout(intrinsics, LayoutLimits.finalConstraints(constraints, softWrap, maxLines, intrinsics.getMaxIntrinsicWidth()), LayoutLimits.finalMaxLines(softWrap, maxLines, overflow), OverflowMode.areEqual(maxLines, OverflowMode.Companion.getEllipsis()), null);
     }
 
     public final boolean updateLayout(long constraints, LayoutDirection layoutDirection) {
@@ -207,10 +207,10 @@ public final class TextLayoutCache {
     }
 
     public final LayoutResult createTextLayoutResult(LayoutDirection layoutDirection, long constraints, ParagraphLayout paragraph) {
-        // Width is the smaller of the min intrinsic width and the paragraph width. For example,
+        // Width is the smaller of the max intrinsic width and the paragraph width. For example,
         // 40.3 and 100 give 41 after rounding up, and the result is then clamped to the
         // constraints.
-        float min = Math.min(paragraph.getIntrinsics().getMinIntrinsicWidth(), paragraph.getWidth());
+        float min = Math.min(paragraph.getIntrinsics().getMaxIntrinsicWidth(), paragraph.getWidth());
         StyledText text = this.text;
         TextStyleValue style = this.style;
         List placeholders = this.placeholders;
