@@ -106,7 +106,7 @@ public final class TextLayoutHolder implements LifecycleCallbacks {
                 return TextLayoutHolder.textStateOf(TextLayoutHolder.this).getCoordinates();
             }
         }
-        this.modifier = PointerIconModifiers.withPointerIcon(SelectionModifiers.selectionModifier(null, startOffset, new ModifierCoordinatesCallback()), PointerIconProvider.get(), false, 2, null);
+        this.modifier = PointerIconModifiers.withPointerIcon(SelectionModifiers.selectionModifier(textLayout, startOffset, new ModifierCoordinatesCallback()), PointerIconProvider.get(), false, 2, null);
     }
 
     /**
