@@ -24,8 +24,8 @@ class TextPreparedSelection(
             listOf(
                 InsertTextOperation("", 0),
                 SelectRangeOperation(
-                    TextRanges.end(u()),
-                    TextRanges.end(u())
+                    TextRanges.min(u()),
+                    TextRanges.min(u())
                 )
             )
         }
