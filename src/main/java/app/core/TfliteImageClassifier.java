@@ -45,6 +45,9 @@ public final class TfliteImageClassifier {
     }
 
     public final boolean classify(Bitmap bitmap) {
+        if (interpreter == null) {
+            return false;
+        }
         ByteBuffer input = convertBitmapToByteBuffer(bitmap);
         // Output buffers assume at most 10 detections, each box holding 4 floats.
         float[][][] outputBox = new float[1][10][4];
