@@ -175,12 +175,13 @@ public abstract class ToolbarViewKt {
 				);
 			}
 
-			// The label is remembered once, on first composition only. A later change to
-			// buttonLabel does not update labelState, so the button keeps showing the first text.
+			// The label is remembered and rebuilt whenever buttonLabel changes, so the button
+			// shows the current text.
 			// A null label becomes "", which hides the button.
 			composer2.startReplaceableGroup(460993778);
+			boolean labelChanged = composer2.changed(label);
 			remembered = composer2.rememberedValue();
-			if (remembered == Composer.Companion.getEmpty()) {
+			if (labelChanged || remembered == Composer.Companion.getEmpty()) {
 				String text = label != null ? label : "";
 				remembered = q58.j(text, null, 2, null);
 				composer2.updateRememberedValue(remembered);
@@ -425,11 +426,12 @@ public abstract class ToolbarViewKt {
 				ComposerKt.traceEventStart(1174044091, c, -1, "com.example.ui.compose.views.ToolbarView (ToolbarView.kt:72)");
 			}
 
-			// Visibility flags are remembered on first composition only. Later argument changes do
-			// not reach the navigation icon or divider, since both read these held states.
+			// Visibility flags are remembered and rebuilt whenever the arguments change, so the
+			// navigation icon and divider, which read these held states, follow them.
 			composer3.startReplaceableGroup(461015988);
+			boolean navChanged = composer3.changed(navigationVisible);
 			Object navStateHold = composer3.rememberedValue();
-			if (navStateHold == Composer.Companion.getEmpty()) {
+			if (navChanged || navStateHold == Composer.Companion.getEmpty()) {
 				navStateHold = q58.j(navigationVisible, null, 2, null);
 				composer3.updateRememberedValue(navStateHold);
 			}
@@ -437,8 +439,9 @@ public abstract class ToolbarViewKt {
 			composer3.endReplaceableGroup();
 
 			composer3.startReplaceableGroup(461018284);
+			boolean dividerChanged = composer3.changed(dividerVisible);
 			Object dividerVisibleHold = composer3.rememberedValue();
-			if (dividerVisibleHold == Composer.Companion.getEmpty()) {
+			if (dividerChanged || dividerVisibleHold == Composer.Companion.getEmpty()) {
 				dividerVisibleHold = q58.j(dividerVisible, null, 2, null);
 				composer3.updateRememberedValue(dividerVisibleHold);
 			}
