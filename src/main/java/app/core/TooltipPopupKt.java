@@ -34,16 +34,16 @@ public abstract class TooltipPopupKt {
         view.getWindowVisibleDisplayFrame(rect);
         FloatRect boundsOf = BoundsUtils.boundsOf(component);
         float top = boundsOf.getTop() - rect.top;
-        // This is the room left in the visible frame after the component's own height. Example:
-        // frame top 0, bottom 2000 and a component 100 tall give 1900.
-        float height = (rect.bottom - rect.top) - boundsOf.getHeight();
+        // This is the room left in the visible frame below the component. Example: frame top 0,
+        // bottom 2000 and a component at top 300, 100 tall give 1600.
+        float height = rect.bottom - (boundsOf.getTop() + boundsOf.getHeight());
         // Despite its name, this is the component's horizontal centre: left 100 and right 300 give
         // 300 - 100 = 200.
         float width = boundsOf.getRight() - ((boundsOf.getRight() - boundsOf.getLeft()) / 2);
         // Centre relative to the frame's centre, so negative values lie left of it. Example: frame
         // 0..1080 (centre 540) and component centre 200 give -340.
         float centerX = width - rect.centerX();
-        // With top 300 < 1900 this picks TopCenter with y = +component height; otherwise it picks
+        // With top 300 < 1600 this picks TopCenter with y = +component height; otherwise it picks
         // BottomCenter with y = -height. The (int) cast truncates x toward zero. The absolute
         // centre, not the relative x, becomes the arrow position.
         return top < height ? new TooltipPosition(OffsetUtils.create((int) centerX, IntSizes.getHeight(component.getSize())), TooltipPlacement.TopCenter, width, null) : new TooltipPosition(OffsetUtils.create((int) centerX, -IntSizes.getHeight(component.getSize())), TooltipPlacement.BottomCenter, width, null);
