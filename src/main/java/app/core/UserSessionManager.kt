@@ -110,23 +110,25 @@ class UserSessionManager(
     override suspend fun initialize() {
         // Set is refreshing to true, so we delay (see loadUser function) until this is done
         refreshing.set(true)
-        // Retrieve the stored user or null
-        user = userHolder.loadUser()
-        val loadedUser = user
-        loadedUser?.let { cachedUser ->
-            // Check if user is anonymous and expired, if that is the case, force generating a new anonymous token.
-            // We do not need the login return, this is done in loadUser()
-            if (cachedUser.isAnonymous() && cachedUser.isExpired()) {
-                // Only the in-memory user is dropped; storage still holds the expired anonymous
-                // user, and the listener below still receives it through onUserLoaded.
-                user = null
+        try {
+            // Retrieve the stored user or null
+            user = userHolder.loadUser()
+            val loadedUser = user
+            loadedUser?.let { cachedUser ->
+                // Check if user is anonymous and expired, if that is the case, force generating a new anonymous token.
+                // We do not need the login return, this is done in loadUser()
+                if (cachedUser.isAnonymous() && cachedUser.isExpired()) {
+                    // Only the in-memory user is dropped; storage still holds the expired anonymous
+                    // user, and the listener below still receives it through onUserLoaded.
+                    user = null
+                }
             }
+            loadedUser?.let { activeUser ->
+                eventListener?.onUserLoaded(activeUser)
+            }
+        } finally {
+            refreshing.set(false)
         }
-        loadedUser?.let { activeUser ->
-            eventListener?.onUserLoaded(activeUser)
-        }
-
-        refreshing.set(false)
     }
 
     override fun getUserBlocking(): User? {
@@ -170,9 +172,9 @@ class UserSessionManager(
         return try {
             val u = refreshToken(user)
 
-            // The next refresh is scheduled from the date on the user passed in, not on the
-            // refreshed user returned by refreshToken.
-            val refreshDate = user.getRefreshDate()
+            // The next refresh is scheduled from the date on the refreshed user returned by
+            // refreshToken.
+            val refreshDate = u.getRefreshDate()
             scheduleRefresh(refreshDate)
             u
         } catch (tr: Throwable) {
@@ -197,7 +199,10 @@ class UserSessionManager(
 
     suspend fun scheduleRefresh(refreshDate: Date?) {
         // Cancelling first means at most one refresh timer is kept; a null date only cancels.
-        refreshJob?.cancelAndJoin()
+        val currentJob = refreshJob
+        if (currentJob != null && currentJob != kotlin.coroutines.coroutineContext[Job]) {
+            currentJob.cancelAndJoin()
+        }
         refreshDate?.let {
             refreshJob = launch {
                 // A refresh date already in the past gives a negative delay, which returns at
