@@ -7,14 +7,24 @@ import com.miririx.api.studio.models.IncludedMediaItem;
 import com.miririx.api.studio.models.Video;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Resolves the id references on an included video into full objects taken from the shared included
  * map, filling same-model, related, visually similar, category and contributor fields.
  */
 public final class VideoItemConverter extends MediaItemConverter {
+    private static final ThreadLocal<Set<Video>> CONVERTING = new ThreadLocal<Set<Video>>() {
+        @Override
+        protected Set<Video> initialValue() {
+            return Collections.newSetFromMap(new IdentityHashMap<Video, Boolean>());
+        }
+    };
+
     @SuppressWarnings("unchecked")
 	@Override
     public Video convert(IncludedMediaItem mediaItem, IncludedMediaGsonModel included) {
@@ -22,6 +32,10 @@ public final class VideoItemConverter extends MediaItemConverter {
         // rather than throwing.
         Video item = null;
         Video video = (Video) mediaItem.getItem();
+        if (video != null && !CONVERTING.get().add(video)) {
+            return video;
+        }
+        try {
         if (video != null) {
             // Each of the four id lists is walked in order and the resulting list keeps that
             // order; ids with no included entry are dropped, so a list can come out shorter than
@@ -37,8 +51,8 @@ public final class VideoItemConverter extends MediaItemConverter {
                 IncludedMediaItem mediaItemInner = found instanceof IncludedMediaItem ? (IncludedMediaItem) found : null;
                 if (mediaItemInner != null) {
                     // Nested videos go through the registered Video converter, so their own
-                    // references are resolved too; if entries refer to each other in a cycle this
-                    // recursion does not stop.
+                    // references are resolved too; a video already being converted on this thread
+                    // is returned as is, so cycles between entries end the recursion.
                     Object converter = MediaItemConverter.registry.converters().get(Video.class);
                     if (!(converter instanceof MediaItemConverter)) {
                         converter = null;
@@ -183,6 +197,9 @@ public final class VideoItemConverter extends MediaItemConverter {
             // is not a Contributor.
             video.setContributor((Contributor) obj);
             item = video;
+        }
+        } finally {
+            CONVERTING.get().remove(video);
         }
         return item;
     }
