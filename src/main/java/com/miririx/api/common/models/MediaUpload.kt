@@ -97,7 +97,7 @@ abstract class MediaUpload<MetaType : MediaUploadMetadata>(
      * Server id prefixed with "U" when it starts with a digit.
      */
     fun getCorrectedServerId(): String
-		= if (serverIdString.first().isDigit()) "U$serverIdString" else serverIdString
+		= if (serverIdString.firstOrNull()?.isDigit() == true) "U$serverIdString" else serverIdString
 
     /**
      * A positive localId always wins. Otherwise a blank server id gives INVALID_ID, and a
