@@ -6,7 +6,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
-import java.util.WeakHashMap
+import java.util.HashMap
 
 class GraphQueryProcessor(val context: Context) {
 
@@ -14,7 +14,7 @@ class GraphQueryProcessor(val context: Context) {
      * Keys are asset filenames only, so two .graphql files with the same name in different folders
      * overwrite each other.
      */
-    private val mGraphQueries: MutableMap<String, String> = WeakHashMap<String, String>()
+    private val mGraphQueries: MutableMap<String, String> = HashMap<String, String>()
 
     private fun getFileContents(`is`: InputStream): String {
         val sb = StringBuilder()
@@ -25,7 +25,7 @@ class GraphQueryProcessor(val context: Context) {
             while (true) {
                 line = bufferedReader.readLine()
                 if (line == null) break
-                sb.append(line)
+                sb.append(line).append('\n')
             }
             inputStreamReader.close()
             bufferedReader.close()
