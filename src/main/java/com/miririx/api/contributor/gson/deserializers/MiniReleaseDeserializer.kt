@@ -3,6 +3,7 @@ package com.miririx.api.contributor.gson.deserializers
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
+import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.common.models.MiniRelease
 import java.lang.reflect.Type
@@ -15,7 +16,7 @@ class MiniReleaseDeserializer: JsonDeserializer<MiniRelease> {
         // A release may arrive as a full object or as a bare string, which becomes the single
         // constructor argument.
         return when {
-            json.isJsonObject -> context.deserialize(json, MiniRelease::class.java)
+            json.isJsonObject -> Gson().fromJson(json, MiniRelease::class.java)
             else -> MiniRelease(json.asString)
         }
     }
