@@ -28,9 +28,9 @@ data class NotificationVideo(
      */
     override fun getSize(sizeType: ImageSource): ImageSize? {
         if (sizeType !is VideoSize) return null
-        // A THUMB read throws if thumb was never set, instead of returning null.
+        // A THUMB read returns null if thumb was never set.
         if (sizeType == VideoSize.THUMB) {
-            return thumb!!
+            return thumb
         }
         return null
     }
