@@ -57,7 +57,7 @@ class DamMediaItemDeserializer : cf3<DamMediaItem> {
         val property = attributesObject.B(key)
         // A missing key yields an empty string, which matches neither prefix, so the object is
         // left unchanged.
-        val propertyDataSource = property?.k().orEmpty()
+        val propertyDataSource = (property as? vg3)?.k().orEmpty()
         val isTruePropertyType = propertyDataSource.startsWith(TRUE_CHAR_1)
 
         // Values such as "yes" or real JSON booleans do not match either prefix and stay as they
