@@ -45,9 +45,9 @@ class IncludedMediaDeserializer : JsonDeserializer<IncludedMediaItem<*>> {
             (typeOfT as ParameterizedType).actualTypeArguments[0]
         )
 
-        // relationships stays null when the key is absent, and that null is passed straight to
-        // Gson.
-        val mediaType = context.deserialize(relationships, RelationshipMediaModel::class.java) as RelationshipMediaModel
+        // relationships stays null when the key is absent, and an empty object is passed to
+        // Gson in its place.
+        val mediaType = context.deserialize(relationships ?: JsonObject(), RelationshipMediaModel::class.java) as RelationshipMediaModel
 
         return IncludedMediaItem(
             id,
