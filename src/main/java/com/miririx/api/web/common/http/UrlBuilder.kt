@@ -34,9 +34,9 @@ object UrlBuilder {
             System.arraycopy(args, 0, argsWithLanguage, 1, args.size)
 
             argsWithLanguage[0] = languageCode
-            // Every "%s" in the format is doubled, not just the first. For example, "%s/blog" with
+            // Only the first "%s" in the format is doubled. For example, "%s/blog" with
             // "de" becomes "%s/%s/blog" with args ["de"].
-            mutableUrlFormat = mutableUrlFormat.replace("%s".toRegex(), "%s/%s")
+            mutableUrlFormat = mutableUrlFormat.replaceFirst("%s".toRegex(), "%s/%s")
             mutableArgs = argsWithLanguage
         }
 
