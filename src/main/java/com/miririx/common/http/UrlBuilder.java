@@ -118,7 +118,7 @@ public class UrlBuilder
             {
                 paramStringList.add(buildGetParam(paramEntry.getKey(), ((long[]) paramEntry.getValue())));
             }
-            else if(paramEntry.getValue() instanceof List && !((List) paramEntry.getValue()).isEmpty() && ((List) paramEntry.getValue()).get(0) instanceof String)
+            else if(paramEntry.getValue() instanceof List && (((List) paramEntry.getValue()).isEmpty() || ((List) paramEntry.getValue()).get(0) instanceof String))
             {
                 paramStringList.add(buildGetParam(paramEntry.getKey(), ((List<String>) paramEntry.getValue())));
             }
