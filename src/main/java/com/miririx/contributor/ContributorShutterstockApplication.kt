@@ -46,6 +46,7 @@ import com.miririx.contributor.constants.EnvironmentConstants
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import siftscience.android.Sift
 
@@ -64,6 +65,7 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
     lateinit var publicV2RemoteDataSource: PublicV2RemoteDataSource
     lateinit var launchDarklySettings: FeatureFlagSettings
     lateinit var localeProvider: LocaleProvider
+    private var launchDarklyInitJob: Job? = null
 
     init {
         // Set in init so the flag is already true before onCreate and any code it triggers.
@@ -89,7 +91,8 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
         configureApiUrls()
         initFirebase()
         // LaunchDarkly, analytics trackers and the user session start on IO coroutines, so
-        // onCreate returns before they finish and their order is not guaranteed.
+        // onCreate returns before they finish; the trackers wait for LaunchDarkly, otherwise their
+        // order is not guaranteed.
         initLaunchDarkly()
         initPublicDataSource()
         initSift()
@@ -100,15 +103,16 @@ open class ContributorShutterstockApplication : BaseApplication(), ImagePipeline
     }
 
     fun initLaunchDarkly() {
-        ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+        launchDarklyInitJob = ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
             launchDarklySettings.initialize(this@ContributorShutterstockApplication, EnvironmentConstants.LAUNCH_DARKLY_TOKEN, "contributor")
         }
     }
 
     open fun initAnalyticsTrackers() {
-        // createAnalyticsTrackers reads the Segment and HighTouch flags, which may be read before
-        // the LaunchDarkly coroutine has finished initializing.
+        // createAnalyticsTrackers reads the Segment and HighTouch flags, so it waits for the
+        // LaunchDarkly coroutine to finish initializing.
         ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.IO) {
+            launchDarklyInitJob?.join()
             contributorAnalyticsManager.setTrackers(
                 createAnalyticsTrackers()
             )
