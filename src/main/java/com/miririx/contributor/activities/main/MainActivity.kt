@@ -91,7 +91,10 @@ class MainActivity : BaseActivity() {
 
         // Navigation and bottom bar must exist first, since handling the intent selects tabs and
         // navigates.
-        handleIntent(intent)
+        if (!hasProcessedStartingIntent) {
+            handleIntent(intent)
+            hasProcessedStartingIntent = true
+        }
         observeNavigation()
     }
 
