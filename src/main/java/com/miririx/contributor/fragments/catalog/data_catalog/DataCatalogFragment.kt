@@ -75,7 +75,7 @@ class DataCatalogFragment : BaseFragment(), PagerHost {
             )
             // Content is hidden only when there is no data, so a reload over existing items keeps
             // them on screen.
-            clearScreen((viewModel as BaseViewModel).hasData())
+            clearScreen(!(viewModel as BaseViewModel).hasData())
             if (!isLoading) {
                 adapter.hideLoading()
             }
