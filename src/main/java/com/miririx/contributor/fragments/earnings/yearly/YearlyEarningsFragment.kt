@@ -104,7 +104,7 @@ open class YearlyEarningsFragment : BaseMvvmFragment<List<ContributorEarnings>, 
         ViewVisibility.setVisible(binding.stateLoading, isLoading)
         // With cached data the list stays visible while the refresh runs; with none it is hidden
         // under the loading view.
-        clearViews(viewModel.hasCachedData())
+        clearViews(!viewModel.hasCachedData())
         if (!isLoading) {
             // Removes the loading row once loading ends, whichever path started it.
             adapter.hideLoading()
