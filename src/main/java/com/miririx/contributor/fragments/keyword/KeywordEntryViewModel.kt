@@ -123,9 +123,9 @@ open class KeywordEntryViewModel(
             // item before the result arrives.
             val deletedKeywords = allKeywords.filter { it.isSelected }
             keywordsToDelete.postValue(allKeywords.map { it.copy(isSelected = false) })
+            uiState.tryEmit(false)
             // The selected keyword texts are passed as the uploadIds argument of verifyKeywords.
             verifyKeywords(deletedKeywords.map { it.keyword })
-            uiState.tryEmit(false)
         }
     }
 
@@ -136,7 +136,7 @@ open class KeywordEntryViewModel(
     override fun clearErrors() {
         keywordsToDelete.value = emptyList()
         // Restores the last fetched suggestions, since none of them can now clash with a keyword.
-        suggestions.postValue(seenKeywords)
+        suggestions.postValue(seenKeywords.toList())
     }
 
     private fun currentKeywords(): List<String> {
