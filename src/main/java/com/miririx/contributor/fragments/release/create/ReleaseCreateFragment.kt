@@ -319,6 +319,8 @@ open class ReleaseCreateFragment : LegacyReleaseCreateFragment<String, ReleaseCr
         // errorDialog is lazy, so this line creates the dialog if it has not been built yet; with
         // no context it is null and a null bundle is stored.
         outState.putBundle("image_acquisition_failed_dialog", errorDialog?.onSaveInstanceState())
+        outState.putSerializable("fragment_release_new_errors", HashMap(errors))
+        outState.putString("fragment_release_release_filename", releaseFileName)
     }
 
     open fun createMenuListener(): Toolbar.OnMenuItemClickListener {
