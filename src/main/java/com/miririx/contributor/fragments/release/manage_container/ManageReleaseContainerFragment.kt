@@ -107,6 +107,8 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
                 childFragmentManager.beginTransaction()
                     .add(R.id.ll_menu, manageFragment!!)
                     .commitNow()
+            } else {
+                manageFragment = fragment
             }
         }
     }
@@ -159,7 +161,8 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
     private fun setupErrorButtons() {
         val disconnectedView: StateMessageView? = disconnectedView
         disconnectedView?.setActionButtonOnClickListener {
-            menuContainer?.getFragment<ManageReleaseFragment>()?.refresh()
+            (menuContainer?.getFragment<Fragment>() as? ManageReleaseFragment)?.refresh()
+
         }
 
         val noReleaseView: StateMessageView? = noReleaseView
@@ -193,7 +196,7 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
             navController?.navigate(ManageReleaseContainerDirections.toReleaseSubmit(true))
             true
         } else {
-            menuContainer?.getFragment<ManageReleaseFragment>()?.onMenuItemSelected(menuItem)
+            (menuContainer?.getFragment<Fragment>() as? ManageReleaseFragment)?.onMenuItemSelected(menuItem)
                 ?: false
         }
     }
@@ -223,6 +226,7 @@ class ManageReleaseContainerFragment : BaseFragment(), OptionsMenuProvider {
             if (navController?.currentDestination?.id == R.id.loadingFragment) return false
 
             return navController?.currentDestination?.id != R.id.releaseManageUpdateFragment
+
         } else {
             // Without a nav graph only a shown update fragment is handled, by putting the stored
             // list fragment back; this needs manageFragment set by setupChildFragment.
