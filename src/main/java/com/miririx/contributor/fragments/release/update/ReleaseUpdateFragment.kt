@@ -154,9 +154,7 @@ open class ReleaseUpdateFragment : BaseReleaseFragment<Release, ReleaseBaseViewM
     fun handleUiState(uiState: ReleaseUiState) {
         when (uiState) {
             ReleaseUiState.Idle -> {
-                // Idle is handled the same way as Error, so an Idle state shows the failure
-                // message.
-                showError(Throwable())
+                // Idle means nothing has been requested yet, so nothing is shown.
             }
             ReleaseUiState.Loading -> {
                 showLoading(true)
@@ -164,9 +162,11 @@ open class ReleaseUpdateFragment : BaseReleaseFragment<Release, ReleaseBaseViewM
             is ReleaseUiState.Success<*> -> {
                 // The cast assumes this view model only emits Success with Release data; any other
                 // payload throws ClassCastException.
+                showLoading(false)
                 showRelease(uiState.data as Release)
             }
             is ReleaseUiState.Error -> {
+                showLoading(false)
                 showError(Throwable())
             }
             else -> {}
@@ -252,9 +252,8 @@ open class ReleaseUpdateFragment : BaseReleaseFragment<Release, ReleaseBaseViewM
     }
 
     private fun onSwitchToggled(view: View) {
-        // Toggling is done by hand here, and isVisible is read back from the switch afterwards so
-        // the two always agree.
-        binding.releaseSwitch.toggle()
+        // The switch toggles itself on click, and isVisible is read back from the switch afterwards
+        // so the two always agree.
         typeItem.isVisible = binding.releaseSwitch.isChecked
     }
 
