@@ -196,8 +196,7 @@ class SignUpEnterAddressFragment : BaseFragment() {
     private fun onSupportClicked(v: View) {
         SupportLauncher.launch(context, config)
 
-        // The Save button goes through this handler, so it opens support and also saves with the
-        // current same-address state.
+        // This handler opens support and also saves with the current same-address state.
         vm.save(binding.chkSameAddress.isChecked)
     }
 
@@ -260,7 +259,7 @@ class SignUpEnterAddressFragment : BaseFragment() {
             // Tapping the disconnected view retries the save, but only while the app is in the
             // foreground.
             ViewClickUtils.bind(disconnectedView, createSaveListener())
-            btnSave.setOnClickListener { onSupportClicked(it) }
+            btnSave.setOnClickListener(createSaveListener())
         }
     }
 
