@@ -75,6 +75,8 @@ class MetadataUpdateModel(
         // per-upload list so they are not counted twice.
         if (isMultipleMedia) {
             val newKeywords = keywordsResult.keywords.filterNotNull()
+            val dropped = this.multipleKeywords.filter { it !in newKeywords }
+            _metadataList.forEach { meta -> dropped.forEach { meta.deleteKeyword(it) } }
             this.multipleKeywords = newKeywords.toMutableList()
             this.keywords = this.keywords.filter { item -> item !in newKeywords }.toMutableList()
         } else {
@@ -166,14 +168,16 @@ class MetadataUpdateModel(
 
 
     /**
-     * Returns true for an empty list. Any description, category or keyword, or an illustration or
-     * editorial flag that is not false, makes the metadata non-empty.
+     * Returns true for an empty list. Any description, category, keyword or release, or an
+     * illustration or editorial flag that is not false, makes the metadata non-empty.
      */
     fun isEmptyMetadata(): Boolean {
         for (vt in _metadataList) {
             if (vt.description.isNotEmpty() ||
                 !vt.categories.isNullOrEmpty() ||
                 vt.keywords.isNotEmpty() ||
+                vt.releases.isNotEmpty() ||
+
                 vt.isIllustration != false ||
                 vt.isEditorial != false
             ) return false
@@ -459,6 +463,9 @@ class MetadataUpdateModel(
                 // A release without an id becomes an empty-string id.
                 MiniRelease(it.id ?: "")
             }
+            multipleReleases.filter { old -> newReleases.none { it.id == old.id } }.forEach { r ->
+                _metadataList.forEach { it.deleteRelease(r.id) }
+            }
             multipleReleases = mu.toMutableList()
             // find unique
             val su = releases.filter { localR -> newReleases.none { it.id == localR.id } }
@@ -526,14 +533,14 @@ class MetadataUpdateModel(
         // An edited slot replaces that category for every upload. An unedited slot keeps the
         // upload's own category if it has one.
         if (fistCategory.wasModified) {
-            list.add(fistCategory.fieldValue!!)
+            fistCategory.fieldValue?.let { list.add(it) }
         } else {
             currentCategories?.firstOrNull()?.let {
                 list.add(it)
             }
         }
         if (secondCategory.wasModified) {
-            list.add(secondCategory.fieldValue!!)
+            secondCategory.fieldValue?.let { list.add(it) }
         } else {
             currentCategories?.getOrNull(1)?.let {
                 list.add(it)
