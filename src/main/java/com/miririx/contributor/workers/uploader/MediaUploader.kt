@@ -30,6 +30,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -67,6 +69,7 @@ abstract class MediaUploader(
      */
     private lateinit var mediaUploadScope: CoroutineScope
     private var currentUpload: MediaUpload? = null
+    private val progressMutex = Mutex()
 
     /**
      * Uses the temporary session credentials from the init response, so each upload gets its own
@@ -243,7 +246,9 @@ abstract class MediaUploader(
                     // into mediaUploadScope.
                     uploadFileWithProgress(fullFilePath, onProgressUpdate = { progress ->
                         mediaUploadScope.launch {
-                            handleUploadState(upload, UploadMediaState.Progress(progress))
+                            progressMutex.withLock {
+                                handleUploadState(upload, UploadMediaState.Progress(progress))
+                            }
                         }
                     }).also {
                         handleUploadState(upload, it)
