@@ -68,10 +68,10 @@ internal class UploadMediaWorker(
             }
         }
 
+        uploadSemaphore.acquire()
         try {
-            // Acquired inside try, so the finally block releases it on every path, including the
-            // early FINISHING return.
-            uploadSemaphore.acquire()
+            // Acquired just before try, so the finally block releases it on every path once held,
+            // including the early FINISHING return.
 
             // an upload that is already FINISHING is not uploaded again
             if (currentUpload.uploadState == MediaUploadProgressEnum.FINISHING) {
@@ -85,6 +85,7 @@ internal class UploadMediaWorker(
             // launch upload job in the context of this coroutineScope
             uploadJob?.join() // wait for the upload job
             Result.success()
+
         } catch (error: CancellationException) {
             // error.cause is NoInternetConnectionException when the network watcher cancelled the
             // upload, otherwise whatever cause the cancellation carried.
