@@ -456,11 +456,12 @@ public class BaseMosaicLayoutManager extends RecyclerView.LayoutManager {
         }
 
         int referenceOffset = 0;
-        // With no children, only a restored state keeps its anchor; otherwise layout starts at
-        // item 0.
+        // With no children, only a restored state or a scroll-to-position keeps its anchor;
+        // otherwise layout starts at item 0.
         if (i0() == 0) {
 
-            if (isPendingState) {
+            if (isPendingState || needsReset) {
+                needsReset = false;
 
                 anchorSpan = layoutCache.getSpanForPosition(anchorPosition);
 
