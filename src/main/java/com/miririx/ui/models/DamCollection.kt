@@ -132,8 +132,8 @@ data class DamCollection(
      */
     fun equalsContent(damCollection: DamCollection): Boolean {
         return if (damCollection.id == this.id) {
-            // False when the other collection has no attributes, even if the ids match.
-            damCollection.attributes?.compareChanges(this.attributes, false) ?: false
+            // When the other collection has no attributes, equal only if this one has none either.
+            damCollection.attributes?.compareChanges(this.attributes, false) ?: (this.attributes == null)
         } else false
     }
 
