@@ -20,5 +20,5 @@ data class Order(
      * yields an empty string rather than null.
      */
     fun getSubscriptionIdentifier(): String =
-        items?.get(0)?.fulfillmentResults?.subscriptionIdentifier.orEmpty()
+        items?.firstOrNull()?.fulfillmentResults?.subscriptionIdentifier.orEmpty()
 }
