@@ -28,7 +28,7 @@ object ImageAssetDetailsMapper {
             displayName = source.displayName,
             dpi = source.dpi ?: 0,
             format = format,
-            isUncompressedTiff = source.format != ImageFileTypeEnum.TIFF.name.lowercase(Locale.US),
+            isUncompressedTiff = source.format == ImageFileTypeEnum.TIFF.name.lowercase(Locale.US),
             sizeType = ImageSizeTypeEnumMapper.from(sizeType),
             sizeFormat = ImageSizeFormatTypeEnumMapper.from(sizeFormat)
         )
