@@ -21,12 +21,11 @@ object ImageFilterOptionsMapper {
 
         // Category names from the API are read as US-locale names and turned into the app's
         // supported locale; names that Category.fromName cannot resolve are dropped, so the list
-        // can shrink. The lookup passes MediaTypeEnum.VIDEO, unlike the reverse direction, which
-        // passes IMAGE.
+        // can shrink. The lookup passes MediaTypeEnum.IMAGE, as the reverse direction does.
         val categories =
             source.categories?.mapNotNull { categoryName ->
                 Category.fromName(
-                    MediaTypeEnum.VIDEO,
+                    MediaTypeEnum.IMAGE,
                     categoryName,
                     Locale.US,
                     ContextLocale.getSupportedAppLocale(AppContextHolder.getContext())
