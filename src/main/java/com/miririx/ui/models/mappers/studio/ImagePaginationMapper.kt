@@ -44,8 +44,8 @@ object ImagePaginationMapper {
         // result can be shorter than the source.
         return source.mapNotNull {
             when (inClass) {
-                ImagePagination::class.java -> (from(it as ImagePagination) as DestinationType?)
-                ApiImagePagination::class.java -> (from(it as ApiImagePagination) as DestinationType?)
+                ImagePagination::class.java -> (from(it as ImagePagination?) as DestinationType?)
+                ApiImagePagination::class.java -> (from(it as ApiImagePagination?) as DestinationType?)
                 else -> null
             }
         }
