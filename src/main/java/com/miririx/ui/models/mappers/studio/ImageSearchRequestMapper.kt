@@ -66,8 +66,8 @@ object ImageSearchRequestMapper {
         // list gives null.
         return source.mapNotNull {
             when (inClass) {
-                ImageSearchRequest::class.java -> (from(it as ImageSearchRequest) as DestinationType?)
-                ApiImageSearchRequest::class.java -> (from(it as ApiImageSearchRequest) as DestinationType?)
+                ImageSearchRequest::class.java -> (from(it as ImageSearchRequest?) as DestinationType?)
+                ApiImageSearchRequest::class.java -> (from(it as ApiImageSearchRequest?) as DestinationType?)
                 else -> null
             }
         }
