@@ -42,14 +42,14 @@ object ProductBaseTypeEnumMapper {
         when (inClass) {
             com.miririx.ui.enums.ProductBaseTypeEnum::class.java -> {
                 source.map {
-                    from(it as com.miririx.ui.enums.ProductBaseTypeEnum)?.let { enum ->
+                    from(it as com.miririx.ui.enums.ProductBaseTypeEnum?)?.let { enum ->
                         productBaseTypeEnums.add(enum as DestinationType)
                     }
                 }
             }
             com.miririx.api.studio.enums.ProductBaseTypeEnum::class.java -> {
                 source.map {
-                    from(it as com.miririx.api.studio.enums.ProductBaseTypeEnum)?.let { enum ->
+                    from(it as com.miririx.api.studio.enums.ProductBaseTypeEnum?)?.let { enum ->
                         productBaseTypeEnums.add(enum as DestinationType)
                     }
                 }
