@@ -72,9 +72,9 @@ abstract class BaseStatePreference<Type> : Preference {
 
     @CallSuper
     open fun showContent(content: Type) {
-        loadingView?.let { ViewVisibility.show(it) }
-        // Both the loading view and the retry button are shown, unlike the two helpers above.
-        retryButton?.let { ViewVisibility.show(it) }
+        loadingView?.let { ViewVisibility.hide(it) }
+        // Both the loading view and the retry button are hidden, unlike the two helpers above.
+        retryButton?.let { ViewVisibility.hide(it) }
     }
 
     @CallSuper
