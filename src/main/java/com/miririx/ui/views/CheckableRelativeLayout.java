@@ -63,9 +63,10 @@ public class CheckableRelativeLayout extends BaseRelativeLayout implements Check
             TypedArray a = context.obtainStyledAttributes(attrs, R_styleable.CheckableRelativeLayout, 0, 0);
 
             checkable = a.getBoolean(R_styleable.CheckableRelativeLayout_android_checkable, false);
-            // The initial checked value is read from the same checkable attribute as the line
-            // above.
-            checked = a.getBoolean(R_styleable.CheckableRelativeLayout_android_checkable, false);
+            // The initial checked value is read from the platform checked attribute.
+            TypedArray c = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.checked});
+            checked = c.getBoolean(0, false);
+            c.recycle();
             toggleOnClick = a.getBoolean(R_styleable.CheckableRelativeLayout_toggleOnClick, true);
 
             a.recycle();
