@@ -121,10 +121,13 @@ open class TabLayout @JvmOverloads constructor(
 
     override fun f(tab: g, position: Int, setSelected: Boolean) {
         super.f(tab, position, setSelected)
-        // Every new tab starts unselected; selecting a tab later switches it to the selected style
-        // and watcher.
-        applyTypefaceStyle(tab, tabUnselectedTextStyle)
-        addTabTextWatcher(tab, tabUnselectedTextWatcher)
+        // A tab added unselected gets the unselected style and watcher; a tab selected while being
+        // added is styled by the selection listener. Selecting a tab later switches it to the
+        // selected style and watcher.
+        if (!setSelected) {
+            applyTypefaceStyle(tab, tabUnselectedTextStyle)
+            addTabTextWatcher(tab, tabUnselectedTextWatcher)
+        }
         tab.i_2.setOnTouchListener(createTouchListener())
     }
 
