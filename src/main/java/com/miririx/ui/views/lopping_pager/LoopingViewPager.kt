@@ -112,7 +112,7 @@ class LoopingViewPager : TouchForwarder {
       override fun onPageSelected(position: Int) {
         previousPosition = lastSelected
         lastSelected = position
-        if (position != 0 || !isInfinite()) {
+        if (!isInfinite()) {
           return
         }
         if (adapter == null) {
@@ -133,7 +133,7 @@ class LoopingViewPager : TouchForwarder {
       }
 
       override fun onPageScrollStateChanged(state: Int) {
-        currentPosition = state
+        currentPosition = currentItem
         if (!running) return
 
         // Removing the pending callback first leaves one queued advance, so each scroll-state
