@@ -81,7 +81,7 @@ class ReviewedSubmissionsFragment :
             adapter.showPlaceholders()
         } else {
             VisibilityUtils.setVisible(binding.stateLoading, isLoading)
-            updateContentVisibility((presenter as ReviewedSubmissionsPresenter).hasData())
+            updateContentVisibility(!(presenter as ReviewedSubmissionsPresenter).hasData())
             if (!isLoading) {
                 binding.swipeRefreshLayout.isRefreshing = false
                 adapter.stopLoading()
