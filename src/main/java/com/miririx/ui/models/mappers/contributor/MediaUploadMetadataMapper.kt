@@ -13,7 +13,7 @@ object MediaUploadMetadataMapper {
     private fun ImageUploadMetadata.normalizeMediaId(): String? {
         // Ids that do not start with a letter get a 'U' prefix
         val id = id ?: return null
-        return if (!id[0].isLetter()) "U$id" else id
+        return if (id.firstOrNull()?.isLetter() == false) "U$id" else id
     }
 
     fun from(metadata: ImageUploadMetadata?): MediaUploadMetadata? {
@@ -42,7 +42,7 @@ object MediaUploadMetadataMapper {
     private fun MediaUploadMetadata.normalizeMediaId(): String? {
         // Drop a leading letter prefix
         val id = id ?: return null
-        return if (id[0].isLetter()) id.substring(1) else id
+        return if (id.firstOrNull()?.isLetter() == true) id.substring(1) else id
     }
 
     /**
