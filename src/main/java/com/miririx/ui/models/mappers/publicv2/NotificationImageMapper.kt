@@ -38,8 +38,8 @@ object NotificationImageMapper {
             val item = when (inClass) {
                 // The cast trusts inClass; an element of another class throws here instead of
                 // being skipped.
-                NotificationImage::class.java -> from(it as NotificationImage)
-                com.miririx.api.publicv2.models.NotificationImage::class.java -> from(it as com.miririx.api.publicv2.models.NotificationImage)
+                NotificationImage::class.java -> from(it as NotificationImage?)
+                com.miririx.api.publicv2.models.NotificationImage::class.java -> from(it as com.miririx.api.publicv2.models.NotificationImage?)
                 else -> null
             }
             // Null results are dropped, so a null element shortens the list rather than adding a

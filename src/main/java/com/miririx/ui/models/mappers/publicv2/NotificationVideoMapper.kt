@@ -31,8 +31,8 @@ object NotificationVideoMapper {
             val item = when (inClass) {
                 // The cast trusts inClass; elements of a different class throw instead of being
                 // skipped.
-                NotificationVideo::class.java -> from(it as NotificationVideo)
-                com.miririx.api.publicv2.models.NotificationVideo::class.java -> from(it as com.miririx.api.publicv2.models.NotificationVideo)
+                NotificationVideo::class.java -> from(it as NotificationVideo?)
+                com.miririx.api.publicv2.models.NotificationVideo::class.java -> from(it as com.miririx.api.publicv2.models.NotificationVideo?)
                 else -> null
             }
             item?.let { list.add(item as U) }

@@ -209,8 +209,8 @@ object ImageFilterOptionsMapper {
         // model class; an unmatched inClass therefore yields an empty list, not null.
         return source.mapNotNull {
             when (inClass) {
-                ImageFilterOptions::class.java -> (from(it as ImageFilterOptions) as DestinationType?)
-                ApiImageFilterOptions::class.java -> (from(it as ApiImageFilterOptions) as DestinationType?)
+                ImageFilterOptions::class.java -> (from(it as ImageFilterOptions?) as DestinationType?)
+                ApiImageFilterOptions::class.java -> (from(it as ApiImageFilterOptions?) as DestinationType?)
                 else -> null
             }
         }

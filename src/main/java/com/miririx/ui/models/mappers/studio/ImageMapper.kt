@@ -219,8 +219,8 @@ object ImageMapper {
 
         return source.mapNotNull {
             when (inClass) {
-                ImageUi::class.java -> (from(it as ImageUi) as DestinationType?)
-                Image::class.java -> (from(it as Image) as DestinationType?)
+                ImageUi::class.java -> (from(it as ImageUi?) as DestinationType?)
+                Image::class.java -> (from(it as Image?) as DestinationType?)
                 else -> null
             }
         }
