@@ -99,7 +99,7 @@ object UrlBuilder {
                                                verificationCode: String?): String {
 
         // The verification code is put into the query string as it is, without encoding here. With
-        // a language code, every "%s" in this format is doubled, the query one too.
+        // a language code, only the first "%s" in this format is doubled.
         return buildConsumerWebsiteUrl("%s/collections/%s?verification_code=%s", languageCode,
                 imageCollectionId, verificationCode)
 
