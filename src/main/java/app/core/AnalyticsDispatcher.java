@@ -230,9 +230,9 @@ public class AnalyticsDispatcher extends AnalyticsManager2 {
     }
 
     public AnalyticsDispatcher(AnalyticsPropsGenerator propsGenerator, LaunchDarklySettings launchDarklySettings) {
+        super();
         Intrinsics.checkNotNullParameter(propsGenerator, "propsGenerator");
         Intrinsics.checkNotNullParameter(launchDarklySettings, "launchDarklySettings");
-        super();
         this.propsGenerator = propsGenerator;
         this.launchDarklySettings = launchDarklySettings;
         // The listener stays registered for the dispatcher's lifetime and reapplies the flags on

@@ -4,8 +4,8 @@ import android.os.Build;
 
 public final class NotMeteredConstraint extends BaseConstraintController {
     public NotMeteredConstraint(StateTracker tracker) {
-        NullChecks.checkNotNullParameter(tracker, "tracker");
         super(tracker);
+        NullChecks.checkNotNullParameter(tracker, "tracker");
     }
 
     @Override

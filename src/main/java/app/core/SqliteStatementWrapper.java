@@ -20,8 +20,8 @@ public final class SqliteStatementWrapper extends SqliteProgramWrapper implement
     }
 
     public SqliteStatementWrapper(SQLiteStatement delegate) {
-        Intrinsics.checkNotNullParameter(delegate, "delegate");
         super(delegate);
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.statement = delegate;
     }
 }
