@@ -1,6 +1,8 @@
 package app.core
 
 import com.miririx.ui.models.mappers.publicv2.MediaMapper
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -12,6 +14,7 @@ class PortfolioVideosPresenter(
 ) : BasePaginatedPresenter() {
 
     private val videos = mutableListOf<Video2>()
+    private var pageJob: Job? = null
 
     private val perPage = resourceProvider.getInteger(R.integer.catalog_videos_per_page)
 
@@ -27,6 +30,7 @@ class PortfolioVideosPresenter(
      */
     override fun reset() {
         super.reset()
+        pageJob?.cancel()
         videos.clear()
     }
 
@@ -66,12 +70,13 @@ class PortfolioVideosPresenter(
     override fun loadPage(page: Int) {
         showLoading()
 
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             try {
                 // Any failure shows an error and leaves the videos already loaded untouched.
                 val videos = videosListUseCase.getVideos(page, getPerPage())
                 addPage(videos)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 showError(e)
             }
         }

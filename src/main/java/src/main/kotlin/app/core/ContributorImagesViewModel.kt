@@ -7,6 +7,8 @@ import com.miririx.api.publicv2.models.request.ContributorImagesRequest
 import com.miririx.api.publicv2.models.response.ImageListResponse
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.mappers.publicv2.MediaMapper
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ContributorImagesViewModel(
@@ -18,6 +20,7 @@ class ContributorImagesViewModel(
 ) : BaseImagesViewModel() {
 
     private val images = mutableListOf<Video2>()
+    private var pageJob: Job? = null
     /**
      * Missing or non-Int count falls back to 0; a wrong-typed value is also removed from the
      * arguments.
@@ -46,6 +49,7 @@ class ContributorImagesViewModel(
      */
     override fun reset() {
         super.reset()
+        pageJob?.cancel()
         images.clear()
     }
 
@@ -67,12 +71,13 @@ class ContributorImagesViewModel(
     override fun loadPage(pageToLoad: Int) {
         startLoading()
 
-        viewModelScope.launch {
+        pageJob = viewModelScope.launch {
             try {
                 val requestBody = ContributorImagesRequest(pageToLoad, getImagesPerPage())
                 imagesListUseCase.fetchImages(requestBody)
                     .also { onImagesLoaded(it) }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 onError(e)
             }
         }
