@@ -32,7 +32,7 @@ public class StartTest {
         assertEquals(SignInUpActivity.class, device.top().getClass());
     }
 
-    /** J51: Dark, saved in the settings on an earlier run, is the theme the app starts in. */
+    /** Dark, saved in the settings on an earlier run, is the theme the app starts in. */
     @Test
     @Config(application = DarkSavedEarlier.class)
     public void aSavedDarkThemeAppliesAtStart() {

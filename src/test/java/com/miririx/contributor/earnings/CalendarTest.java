@@ -45,12 +45,12 @@ public class CalendarTest {
         assertTrue(screens.texts().toString(), screens.shows("7401"));
         assertTrue(screens.texts().toString(), screens.texts().contains("$3.50"));
 
-        // J25: the day pane's row opens the item's details page, as on a phone
+        // The day pane's row opens the item's details page, as on a phone
         screens.tap("7401");
         assertTrue(screens.texts().toString(), screens.shows("Image 7401"));
     }
 
-    /** J25: the day pane hides the app bar on the calendar; More → Manage releases, after it, has its bar and menu again. */
+    /** The day pane hides the app bar on the calendar; More → Manage releases, after it, has its bar and menu again. */
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h768dp")
     public void tabletBarShowsAgainAfterTheCalendar() {

@@ -16,7 +16,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J34: the Metadata screen's two category fields take two of the server's categories, the second not offering the first's, and Save sends both. */
+/** The Metadata screen's two category fields take two of the server's categories, the second not offering the first's, and Save sends both. */
 @RunWith(AppTestRunner.class)
 public class ChooseCategoriesTest {
     @Test

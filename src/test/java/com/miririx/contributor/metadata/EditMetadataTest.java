@@ -17,7 +17,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J32: a saved description of an upload that holds two releases is the Metadata screen's new starting point (leaving asks nothing) and shows when the upload is opened again; a change not saved asks before leaving. */
+/** A saved description of an upload that holds two releases is the Metadata screen's new starting point (leaving asks nothing) and shows when the upload is opened again; a change not saved asks before leaving. */
 @RunWith(AppTestRunner.class)
 public class EditMetadataTest {
     @Test

@@ -18,7 +18,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J35: an upload selected on the to-submit list and submitted opens the Metadata screen; submitted there, it leaves the list and counts as pending. The server's refusal shows on the screen. */
+/** An upload selected on the to-submit list and submitted opens the Metadata screen; submitted there, it leaves the list and counts as pending. The server's refusal shows on the screen. */
 @RunWith(AppTestRunner.class)
 public class SubmitFromListTest {
     @Test

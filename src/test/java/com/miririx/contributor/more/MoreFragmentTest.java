@@ -63,7 +63,7 @@ public class MoreFragmentTest {
         }
     }
 
-    /** The counts come from the server, and again on each return to the tab (J54, J46). */
+    /** The counts come from the server, and again on each return to the tab. */
     @Test
     public void countsComeFromTheServerOnEachReturn() {
         stubs.server.State state = AppTestRunner.server().state();

@@ -13,7 +13,7 @@ import host.AppTestRunner;
 import host.Screen;
 import stubs.server.State;
 
-/** J49: More → Data catalog; every user gets the link to the account settings, where one opts out or in. */
+/** More → Data catalog; every user gets the link to the account settings, where one opts out or in. */
 @RunWith(AppTestRunner.class)
 public class DataCatalogTest {
     @Test

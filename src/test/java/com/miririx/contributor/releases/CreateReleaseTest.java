@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J42: More → Manage releases → Add releases (none yet) or ⋮ → Create release, for a model and a property release, and with the camera's picture. */
+/** More → Manage releases → Add releases (none yet) or ⋮ → Create release, for a model and a property release, and with the camera's picture. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class CreateReleaseTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J40: More → Manage releases lists the user's releases from the server, with its own menu and release pane. */
+/** More → Manage releases lists the user's releases from the server, with its own menu and release pane. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ManageReleasesTest {

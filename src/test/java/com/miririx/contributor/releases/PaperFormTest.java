@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J45: the create screen's "Download a paper form" opens the paper forms, which download a form. */
+/** The create screen's "Download a paper form" opens the paper forms, which download a form. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class PaperFormTest {

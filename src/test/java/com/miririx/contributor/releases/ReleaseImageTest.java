@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J44: "View form" on a release opens its image, loaded from the server. */
+/** "View form" on a release opens its image, loaded from the server. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ReleaseImageTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** J41: Metadata → Add releases → tick one → Select hands it back to Metadata, which saves it with the upload. */
+/** Metadata → Add releases → tick one → Select hands it back to Metadata, which saves it with the upload. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class ReleaseSelectionTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43: a release opened from Manage releases: a model's age, changed and saved, reads back after reopening; a release can be archived. */
+/** A release opened from Manage releases: a model's age, changed and saved, reads back after reopening; a release can be archived. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class UpdateReleaseTest {

@@ -17,7 +17,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J39: a reviewed item opens the details pager, which swipes to the next item. */
+/** A reviewed item opens the details pager, which swipes to the next item. */
 @RunWith(AppTestRunner.class)
 public class MediaDetailsPagerTest {
     private static String page(Activity main, int position) {

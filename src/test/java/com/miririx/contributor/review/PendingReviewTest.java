@@ -16,7 +16,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J36: the Uploads tab's Pending review list, from sign-in. */
+/** The Uploads tab's Pending review list, from sign-in. */
 @RunWith(AppTestRunner.class)
 public class PendingReviewTest {
     private final Device device = new Device();

@@ -19,7 +19,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J38: a rejected item, opened from the Upload tab's rejected list (reached by swiping the tabs), shows its reasons, is changed on the Metadata screen "Make changes" opens (and which stays open), resubmitted and leaves the list. */
+/** A rejected item, opened from the Upload tab's rejected list (reached by swiping the tabs), shows its reasons, is changed on the Metadata screen "Make changes" opens (and which stays open), resubmitted and leaves the list. */
 @RunWith(AppTestRunner.class)
 public class ResubmitRejectedTest {
     @Test

@@ -14,7 +14,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J37: the Uploads tab's Recently reviewed list, from sign-in. */
+/** The Uploads tab's Recently reviewed list, from sign-in. */
 @RunWith(AppTestRunner.class)
 public class ReviewedSubmissionsTest {
     @Test

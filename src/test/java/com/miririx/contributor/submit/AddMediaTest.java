@@ -24,7 +24,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J28/J31: two images picked one after the other upload and turn complete in the open to-submit list; its tab count follows. */
+/** Two images picked one after the other upload and turn complete in the open to-submit list; its tab count follows. */
 @RunWith(AppTestRunner.class)
 public class AddMediaTest {
     @Test
@@ -43,7 +43,7 @@ public class AddMediaTest {
         assertTrue(texts + "", texts.contains("Not submitted (2)"));
     }
 
-    /** J18/J28: with the tax form missing, + asks for it and opens no picker; the dialog's action opens the tax centre. */
+    /** With the tax form missing, + asks for it and opens no picker; the dialog's action opens the tax centre. */
     @Test
     public void missingTaxFormAsksForItInsteadOfPicking() {
         AppTestRunner.server().state().setPayee("notax-nia", false, "NEEDS_TO_FILE");

@@ -15,7 +15,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J31: "Stop uploads" on an upload whose work waits on the server asks first, then cancels that work: the row goes and nothing reaches the server. */
+/** "Stop uploads" on an upload whose work waits on the server asks first, then cancels that work: the row goes and nothing reaches the server. */
 @RunWith(AppTestRunner.class)
 public class CancelUploadTest {
     @Test

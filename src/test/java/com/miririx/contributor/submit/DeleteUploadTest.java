@@ -21,7 +21,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J31: an upload selected on the to-submit list and deleted leaves the list and the server. */
+/** An upload selected on the to-submit list and deleted leaves the list and the server. */
 @RunWith(AppTestRunner.class)
 public class DeleteUploadTest {
     @Test

@@ -16,7 +16,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J29: a file the server refuses shows the server's reason on the to-submit list, and still after a relaunch. */
+/** A file the server refuses shows the server's reason on the to-submit list, and still after a relaunch. */
 @RunWith(AppTestRunner.class)
 public class RefusedUploadTest {
     @Test

@@ -17,7 +17,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J31: an upload the busy server turned away fails with Retry; Retry uploads it again and it turns complete. */
+/** An upload the busy server turned away fails with Retry; Retry uploads it again and it turns complete. */
 @RunWith(AppTestRunner.class)
 public class RetryUploadTest {
     @Test

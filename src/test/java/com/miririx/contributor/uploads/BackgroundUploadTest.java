@@ -30,7 +30,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import stubs.server.State;
 
-/** J28/J29: picked images are queued, uploaded in the background to S3, ingested, and a too-small one fails with its reason. */
+/** Picked images are queued, uploaded in the background to S3, ingested, and a too-small one fails with its reason. */
 @RunWith(AppTestRunner.class)
 public class BackgroundUploadTest {
     @Test

@@ -19,7 +19,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J30: an upload cut off by a lost network (airplane mode) is picked up again by the resume work when the network is back, and reaches the server. */
+/** An upload cut off by a lost network (airplane mode) is picked up again by the resume work when the network is back, and reaches the server. */
 @RunWith(AppTestRunner.class)
 public class ResumeUploadTest {
     @Test

@@ -17,7 +17,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J56: images shared into the app one after another land in the Upload tab and upload there as picked ones do, each with its row and count. */
+/** Images shared into the app one after another land in the Upload tab and upload there as picked ones do, each with its row and count. */
 @RunWith(AppTestRunner.class)
 public class ShareIntoAppTest {
     @Test

@@ -24,7 +24,7 @@ import app.core.UploadMapper;
 import host.AppTestRunner;
 import host.Device;
 
-/** J04: the upload queue table through the app's database and DAO, and an older database migrated to it. */
+/** The upload queue table through the app's database and DAO, and an older database migrated to it. */
 @RunWith(AppTestRunner.class)
 public class UploadDatabaseTest {
     @Test

@@ -17,7 +17,7 @@ import host.Device;
 import host.Screen;
 import stubs.server.State;
 
-/** J27: the Upload tab shows the upload manager's tabs with the server's counts; the rejected tab lists the rejected item. */
+/** The Upload tab shows the upload manager's tabs with the server's counts; the rejected tab lists the rejected item. */
 @RunWith(AppTestRunner.class)
 public class UploadSummaryTest {
     @Test
