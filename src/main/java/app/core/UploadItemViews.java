@@ -109,21 +109,21 @@ public abstract class UploadItemViews {
             }
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.g());
             composer.startReplaceableGroup(82116198);
+            boolean titleChanged = composer.changed(uploadItem.getTitle());
             Object titleValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
-            // The title is captured once, on first composition; later changes to the item's title
-            // are not picked up while this group stays in the composition.
-            if (titleValue == composerCompanion.getEmpty()) {
+            // The title is captured again whenever the item's title changes.
+            if (titleChanged || titleValue == composerCompanion.getEmpty()) {
                 titleValue = SnapshotStateKt.mutableStateOf$default(uploadItem.getTitle(), null, 2, null);
                 composer.updateRememberedValue(titleValue);
             }
             MutableState titleState = (MutableState) titleValue;
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(82118822);
+            boolean countsChanged = composer.changed(uploadItem.getKeywordCount()) | composer.changed(uploadItem.getCategoryCount());
             Object summaryValue = composer.rememberedValue();
-            // The summary text is also built only once, so later keyword or category counts on the
-            // same item do not refresh it.
-            if (summaryValue == composerCompanion.getEmpty()) {
+            // The summary text is built again whenever the keyword or category count changes.
+            if (countsChanged || summaryValue == composerCompanion.getEmpty()) {
                 // e.g. "5 keywords | 2 categories"
                 String summaryText = String.format("%d %s %s %d %s",
                         Arrays.copyOf(new Object[]{Integer.valueOf(uploadItem.getKeywordCount()),
