@@ -45,4 +45,23 @@ public class SessionExpiryTest {
         assertEquals(app.getString(StringResources.common_sign_in_verify_account_title), device.top().getIntent().getStringExtra("error_title"));
         assertFalse(app.userManager.isLoggedIn());
     }
+
+    /** The server ends the user's access token; back in the app, it is refreshed once and the user keeps one live session. */
+    @Test
+    public void endedAccessTokenIsRefreshedOnlyOnce() {
+        Device device = new Device();
+        ContributorShutterstockApplication app = (ContributorShutterstockApplication) device.app;
+        device.open("sstkcontributor://authentication_completed?code=" + server.issueCode("expiry-eve"));
+        device.workUntil(() -> device.top() instanceof MainActivity);
+        String first = app.userManager.getCurrentUser().accessToken;
+
+        server.state().endSessions("expiry-eve", false);
+        device.back();
+        device.launch();
+        device.workUntil(() -> !first.equals(app.userManager.getCurrentUser().accessToken));
+        device.work();
+
+        assertEquals(1, server.state().sessions("expiry-eve"));
+        assertTrue(app.userManager.isLoggedIn());
+    }
 }

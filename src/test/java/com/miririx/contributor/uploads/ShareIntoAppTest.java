@@ -46,6 +46,26 @@ public class ShareIntoAppTest {
         assertTrue(Screen.texts(device.top()).toString(), device.workUntilShown("Category 1"));
     }
 
+    /** The user shares an image into the app from outside it and turns the device: the image is uploaded once, not again. */
+    @Test
+    public void sharedImageIsNotUploadedAgainWhenTheScreenTurns() throws Exception {
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("share-rob"));
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
+        device.back(); // leaves the app, so the share starts it anew
+        File source = File.createTempFile("shared", ".png");
+        ImageIO.write(new BufferedImage(2000, 2000, BufferedImage.TYPE_INT_RGB), "png", source);
+        device.share(source.getPath(), "image/png");
+        assertTrue(device.workUntil(() -> AppTestRunner.server().state().mediaOf("share-rob").size() == 1
+                && !Screen.texts(device.top()).contains("In queue")));
+
+        device.top().recreate(); // the screen turns: the system recreates the activity
+        device.work();
+        device.work();
+
+        assertEquals(1, AppTestRunner.server().state().mediaOf("share-rob").size());
+    }
+
     private static List<String> names() {
         return AppTestRunner.server().state().mediaOf("share-sue").stream().map(m -> m.filename).toList();
     }
