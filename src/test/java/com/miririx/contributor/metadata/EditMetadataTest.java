@@ -46,6 +46,36 @@ public class EditMetadataTest {
         assertEquals("Old pier at dusk", upload.description);
     }
 
+    /** Two uploads that hold only releases, one release shared, are opened together and given a description; once saved, each keeps its own releases. */
+    @Test
+    public void releasesStayWithTheirUploadsWhenTwoAreSavedTogether() {
+        State state = AppTestRunner.server().state();
+        String shared = state.addRelease("meta-pair", "Ana", "MODEL", true).id;
+        String own = state.addRelease("meta-pair", "Ben", "MODEL", true).id;
+        State.Media a = state.addUpload("meta-pair", "image", "");
+        State.Media b = state.addUpload("meta-pair", "image", "");
+        a.releases = new java.util.ArrayList<>(List.of(shared, own));
+        b.releases = new java.util.ArrayList<>(List.of(shared));
+        Device device = new Device();
+        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("meta-pair"));
+        device.workUntil(() -> device.top() instanceof com.miririx.contributor.activities.main.MainActivity);
+        Activity activity = device.top();
+        Screen.tap(activity, activity.getString(R.string.uploads_title));
+        assertTrue(device.workUntilShown(b.filename));
+        Screen.longTap(activity, a.filename);
+        device.work();
+        Screen.tap(activity, b.filename);
+        device.work();
+        Screen.tap(activity, activity.getString(R.string.metadata_submit));
+        assertTrue(device.workUntilShown(activity.getString(R.string.metadata_keywords_add)));
+
+        Screen.type(activity, "Description", "Harbour at dawn");
+        Screen.tap(activity, "Save");
+        assertTrue(device.workUntil(() -> "Harbour at dawn".equals(a.description) && "Harbour at dawn".equals(b.description)));
+        assertEquals(List.of(shared, own), a.releases);
+        assertEquals(List.of(shared), b.releases);
+    }
+
     /** Signs the user in and opens the upload from the Upload tab's to-submit list. */
     static Activity metadata(Device device, String user, State.Media upload) {
         device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode(user));
