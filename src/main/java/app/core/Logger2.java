@@ -17,68 +17,68 @@ public abstract class Logger2 {
     public static class LogcatLogger extends Logger2 {
         public final int level;
 
-        public LogcatLogger(int i) {
-            super(i);
-            this.level = i;
+        public LogcatLogger(int level) {
+            super(level);
+            this.level = level;
         }
 
         /**
          * Debug output is always dropped, whatever the level.
          */
         @Override // app.core.Logger2
-        public void debug(String str, String str2) {
+        public void debug(String tag, String message) {
         }
 
         @Override // app.core.Logger2
-        public void debugWithThrowable(String str, String str2, Throwable th) {
+        public void debugWithThrowable(String tag, String message, Throwable throwable) {
         }
 
         @Override // app.core.Logger2
-        public void error(String str, String str2) {
+        public void error(String tag, String message) {
             if (this.level <= 6) {
-                Log.e(str, str2);
+                Log.e(tag, message);
             }
         }
 
         @Override // app.core.Logger2
-        public void errorWithThrowable(String str, String str2, Throwable th) {
+        public void errorWithThrowable(String tag, String message, Throwable throwable) {
             if (this.level <= 6) {
-                Log.e(str, str2, th);
+                Log.e(tag, message, throwable);
             }
         }
 
         @Override // app.core.Logger2
-        public void info(String str, String str2) {
+        public void info(String tag, String message) {
             if (this.level <= 4) {
-                Log.i(str, str2);
+                Log.i(tag, message);
             }
         }
 
         @Override // app.core.Logger2
-        public void infoWithThrowable(String str, String str2, Throwable th) {
+        public void infoWithThrowable(String tag, String message, Throwable throwable) {
             if (this.level <= 4) {
-                Log.i(str, str2, th);
+                Log.i(tag, message, throwable);
             }
         }
 
         @Override // app.core.Logger2
-        public void verbose(String str, String str2) {
+        public void verbose(String tag, String message) {
             if (this.level <= 2) {
-                Log.v(str, str2);
+                Log.v(tag, message);
             }
         }
 
         @Override // app.core.Logger2
-        public void warning(String str, String str2) {
+        public void warning(String tag, String message) {
             if (this.level <= 5) {
-                Log.w(str, str2);
+                Log.w(tag, message);
             }
         }
 
         @Override // app.core.Logger2
-        public void warningWithThrowable(String str, String str2, Throwable th) {
+        public void warningWithThrowable(String tag, String message, Throwable throwable) {
             if (this.level <= 5) {
-                Log.w(str, str2, th);
+                Log.w(tag, message, throwable);
             }
         }
     }
@@ -86,7 +86,7 @@ public abstract class Logger2 {
     /**
      * The level is ignored here; subclasses keep their own copy.
      */
-    public Logger2(int i) {
+    public Logger2(int level) {
     }
 
     /**
@@ -114,34 +114,33 @@ public abstract class Logger2 {
      * Prefixes "WM-" and keeps at most 20 characters of the name. A 25-character name becomes a
      * 23-character tag, which fits the builder's capacity. A null name throws.
      */
-    public static String createTag(String str) {
-        int length = str.length();
-        int i = MAX_TAG_LENGTH;
+    public static String createTag(String name) {
+        int length = name.length();
         StringBuilder sb = new StringBuilder(23);
         sb.append("WM-");
-        if (length >= i) {
-            sb.append(str.substring(0, i));
+        if (length >= MAX_TAG_LENGTH) {
+            sb.append(name.substring(0, MAX_TAG_LENGTH));
         } else {
-            sb.append(str);
+            sb.append(name);
         }
         return sb.toString();
     }
 
-    public abstract void debug(String str, String str2);
+    public abstract void debug(String tag, String message);
 
-    public abstract void debugWithThrowable(String str, String str2, Throwable th);
+    public abstract void debugWithThrowable(String tag, String message, Throwable throwable);
 
-    public abstract void error(String str, String str2);
+    public abstract void error(String tag, String message);
 
-    public abstract void errorWithThrowable(String str, String str2, Throwable th);
+    public abstract void errorWithThrowable(String tag, String message, Throwable throwable);
 
-    public abstract void info(String str, String str2);
+    public abstract void info(String tag, String message);
 
-    public abstract void infoWithThrowable(String str, String str2, Throwable th);
+    public abstract void infoWithThrowable(String tag, String message, Throwable throwable);
 
-    public abstract void verbose(String str, String str2);
+    public abstract void verbose(String tag, String message);
 
-    public abstract void warning(String str, String str2);
+    public abstract void warning(String tag, String message);
 
-    public abstract void warningWithThrowable(String str, String str2, Throwable th);
+    public abstract void warningWithThrowable(String tag, String message, Throwable throwable);
 }

@@ -32,8 +32,8 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
         /**
          * No fallback context, so a callback is skipped whenever L0() is false.
          */
-        public FragmentLifecycleListener(String str, String str2) {
-            this(str, str2, new SiftDelegate(), null);
+        public FragmentLifecycleListener(String accountId, String beaconKey) {
+            this(accountId, beaconKey, new SiftDelegate(), null);
         }
 
         @Override // androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks
@@ -77,12 +77,12 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
             }
         }
 
-        public FragmentLifecycleListener(String str, String str2, SiftDelegate siftDelegate, Context context) {
-            Intrinsics.checkNotNullParameter(str, "accountId");
-            Intrinsics.checkNotNullParameter(str2, "beaconKey");
+        public FragmentLifecycleListener(String accountId, String beaconKey, SiftDelegate siftDelegate, Context context) {
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(beaconKey, "beaconKey");
             Intrinsics.checkNotNullParameter(siftDelegate, "siftDelegate");
             // Location collection is always disabled in this configuration.
-            this.siftConfig = new Sift.Config.Builder().withAccountId(str).withBeaconKey(str2).withDisallowLocationCollection(true).withServerUrlFormat(serverUrlFormat()).build();
+            this.siftConfig = new Sift.Config.Builder().withAccountId(accountId).withBeaconKey(beaconKey).withDisallowLocationCollection(true).withServerUrlFormat(serverUrlFormat()).build();
             this.siftDelegate = siftDelegate;
             this.context = context;
         }
@@ -144,8 +144,8 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
     /**
      * The fragment listener gets its own delegate but the same account id and beacon key.
      */
-    public SiftLifecycleCallbacks(String str, String str2) {
-        this(str, str2, new SiftDelegate(), new FragmentLifecycleListener(str, str2));
+    public SiftLifecycleCallbacks(String accountId, String beaconKey) {
+        this(accountId, beaconKey, new SiftDelegate(), new FragmentLifecycleListener(accountId, beaconKey));
     }
 
     /**
@@ -218,12 +218,12 @@ public class SiftLifecycleCallbacks implements Application.ActivityLifecycleCall
      * Builds the same config as the fragment listener. The delegate and listener are parameters so
      * they can be replaced.
      */
-    public SiftLifecycleCallbacks(String str, String str2, SiftDelegate siftDelegate, FragmentLifecycleListener fragmentLifecycleListener) {
-        Intrinsics.checkNotNullParameter(str, "accountId");
-        Intrinsics.checkNotNullParameter(str2, "beaconKey");
+    public SiftLifecycleCallbacks(String accountId, String beaconKey, SiftDelegate siftDelegate, FragmentLifecycleListener fragmentLifecycleListener) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(beaconKey, "beaconKey");
         Intrinsics.checkNotNullParameter(siftDelegate, "siftDelegate");
         Intrinsics.checkNotNullParameter(fragmentLifecycleListener, "fragmentLifecycleListener");
-        this.siftConfig = new Sift.Config.Builder().withAccountId(str).withBeaconKey(str2).withDisallowLocationCollection(true).withServerUrlFormat(serverUrlFormat()).build();
+        this.siftConfig = new Sift.Config.Builder().withAccountId(accountId).withBeaconKey(beaconKey).withDisallowLocationCollection(true).withServerUrlFormat(serverUrlFormat()).build();
         this.delegate = siftDelegate;
         this.fragmentCallbacks = fragmentLifecycleListener;
     }

@@ -11,12 +11,12 @@ public class AnalyticsUrlKey extends MoreItem {
     public final AnalyticEvent analyticEvent;
     public final String url;
 
-    public AnalyticsUrlKey(String str, int i, String str2, AnalyticEvent analyticEvent) {
-        super(str, i);
-        Intrinsics.checkNotNullParameter(str, "key");
-        Intrinsics.checkNotNullParameter(str2, "url");
+    public AnalyticsUrlKey(String key, int titleRes, String url, AnalyticEvent analyticEvent) {
+        super(key, titleRes);
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(analyticEvent, "analyticEvent");
-        this.url = str2;
+        this.url = url;
         this.analyticEvent = analyticEvent;
     }
 
@@ -35,12 +35,12 @@ public class AnalyticsUrlKey extends MoreItem {
     public static final class BadgedAnalyticsUrlKey extends AnalyticsUrlKey {
         public final int badgeCount;
 
-        public BadgedAnalyticsUrlKey(String str, int i, String str2, AnalyticEvent analyticEvent, int i2) {
-            super(str, i, str2, analyticEvent);
-            Intrinsics.checkNotNullParameter(str, "key");
-            Intrinsics.checkNotNullParameter(str2, "url");
+        public BadgedAnalyticsUrlKey(String key, int titleRes, String url, AnalyticEvent analyticEvent, int badgeCount) {
+            super(key, titleRes, url, analyticEvent);
+            Intrinsics.checkNotNullParameter(key, "key");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intrinsics.checkNotNullParameter(analyticEvent, "analyticEvent");
-            this.badgeCount = i2;
+            this.badgeCount = badgeCount;
         }
 
         public final int getBadgeCount() {

@@ -12,38 +12,38 @@ import app.core.StringResources2;
  */
 public class ToggleMoreKey extends MoreItemBase {
 
-    public ToggleMoreKey(String str, int i) {
-        super(str, i, null);
-        Intrinsics.checkNotNullParameter(str, "key");
+    public ToggleMoreKey(String key, int titleRes) {
+        super(key, titleRes, null);
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     public static final class DayNightModeKey extends ToggleMoreKey {
-        public DayNightModeKey(Context context, int i) {
-            super(resolveKey(context, i), i);
+        public DayNightModeKey(Context context, int keyRes) {
+            super(resolveKey(context, keyRes), keyRes);
         }
 
-        public DayNightModeKey(Context context, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        public DayNightModeKey(Context context, int keyRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // Mask bit 2 set selects the day/night key resource in place of the passed id.
-            this(context, (i2 & 2) != 0 ? StringResources2.more_key_day_night_mode : i);
+            this(context, (mask & 2) != 0 ? StringResources2.more_key_day_night_mode : keyRes);
         }
     }
 
     public static final class NotificationsKey extends ToggleMoreKey {
-        public NotificationsKey(Context context, int i) {
-            super(resolveKey(context, i), i);
+        public NotificationsKey(Context context, int keyRes) {
+            super(resolveKey(context, keyRes), keyRes);
         }
 
-        public NotificationsKey(Context context, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-            this(context, (i2 & 2) != 0 ? StringResources2.more_key_notifications : i);
+        public NotificationsKey(Context context, int keyRes, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+            this(context, (mask & 2) != 0 ? StringResources2.more_key_notifications : keyRes);
         }
     }
 
     /**
      * Resolves the key text from the Context at construction time.
      */
-    private static String resolveKey(Context context, int i) {
+    private static String resolveKey(Context context, int keyRes) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String string = context.getString(i);
+        String string = context.getString(keyRes);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
