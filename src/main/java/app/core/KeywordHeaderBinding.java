@@ -97,7 +97,7 @@ public class KeywordHeaderBinding extends KeywordSuggestionBinding {
                 (RecyclerView) bindings[8],
                 (ToggleButton) bindings[6],
                 (TextView) bindings[7]);
-        this.e0.setTag(null);
+        this.header.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         setRootTag(rootView);

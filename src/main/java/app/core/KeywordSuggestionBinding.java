@@ -19,35 +19,35 @@ import com.miririx.contributor.R;
  * icons, content column, loading view, header, suggestion grid and row, toggle and header text.
  */
 public abstract class KeywordSuggestionBinding extends BaseBinding {
-    public final Button X;
-    public final TextView Y;
-    public final TextView Z;
-    public final ImageView a0;
-    public final ImageView b0;
-    public final LinearLayout c0;
-    public final View d0;
-    public final ConstraintLayout e0;
-    public final RecyclerView f0;
-    public final RecyclerView g0;
-    public final ToggleButton h0;
-    public final TextView i0;
+    public final Button retry;
+    public final TextView empty;
+    public final TextView error;
+    public final ImageView addAll;
+    public final ImageView removeAll;
+    public final LinearLayout content;
+    public final View loading;
+    public final ConstraintLayout header;
+    public final RecyclerView grid;
+    public final RecyclerView row;
+    public final ToggleButton toggle;
+    public final TextView headerText;
 
     protected KeywordSuggestionBinding(Object bindingComponent, View root, int localFieldCount, Button retry, TextView empty,
             TextView error, ImageView addAll, ImageView removeAll, LinearLayout content, View loading, ConstraintLayout header,
             RecyclerView grid, RecyclerView row, ToggleButton toggle, TextView headerText) {
         super(bindingComponent, root, localFieldCount);
-        X = retry;
-        Y = empty;
-        Z = error;
-        a0 = addAll;
-        b0 = removeAll;
-        c0 = content;
-        d0 = loading;
-        e0 = header;
-        f0 = grid;
-        g0 = row;
-        h0 = toggle;
-        i0 = headerText;
+        this.retry = retry;
+        this.empty = empty;
+        this.error = error;
+        this.addAll = addAll;
+        this.removeAll = removeAll;
+        this.content = content;
+        this.loading = loading;
+        this.header = header;
+        this.grid = grid;
+        this.row = row;
+        this.toggle = toggle;
+        this.headerText = headerText;
     }
 
     public static KeywordSuggestionBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

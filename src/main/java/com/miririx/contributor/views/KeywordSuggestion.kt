@@ -105,7 +105,7 @@ open class KeywordSuggestion : LinearLayout
     {
         // Checking the toggle in code does not fire its click listener, so the animation has to be
         // started explicitly here.
-        binding.h0.isChecked = true
+        binding.toggle.isChecked = true
         animateHeight(true)
     }
 
@@ -133,69 +133,69 @@ open class KeywordSuggestion : LinearLayout
 
     fun showContentState()
     {
-        // The toggle being checked means the compact state: only the horizontal single-row list g0
-        // is shown instead of the flexbox grid f0.
-        val minimized = binding.h0.isChecked
+        // The toggle being checked means the compact state: only the horizontal single-row list
+        // is shown instead of the flexbox grid.
+        val minimized = binding.toggle.isChecked
         hideAllViews()
         if (minimized)
         {
-            show(binding.g0)
+            show(binding.row)
         }
         else
         {
-            show(binding.f0)
-            show(binding.c0)
-            show(binding.i0)
+            show(binding.grid)
+            show(binding.content)
+            show(binding.headerText)
         }
-        hide(binding.b0)
-        setVisible(binding.a0, suggestedKeywords.isNotEmpty())
-        show(binding.h0)
+        hide(binding.removeAll)
+        setVisible(binding.addAll, suggestedKeywords.isNotEmpty())
+        show(binding.toggle)
     }
 
     fun showEmptyState()
     {
         hideAllViews()
 
-        if (binding.h0.isChecked)
+        if (binding.toggle.isChecked)
         {
-            hide(binding.c0)
+            hide(binding.content)
         }
         else
         {
-            show(binding.c0)
+            show(binding.content)
         }
 
-        show(binding.Y)
-        show(binding.i0)
-        binding.i0.setText(StringResources.keyword_suggestions_no_suggestions_title)
-        setVisible(binding.b0, suggestedKeywords.isEmpty())
-        hide(binding.a0)
+        show(binding.empty)
+        show(binding.headerText)
+        binding.headerText.setText(StringResources.keyword_suggestions_no_suggestions_title)
+        setVisible(binding.removeAll, suggestedKeywords.isEmpty())
+        hide(binding.addAll)
     }
 
     fun showErrorState()
     {
         hideAllViews()
 
-        if (!binding.h0.isChecked)
+        if (!binding.toggle.isChecked)
         {
-            show(binding.c0)
+            show(binding.content)
         }
 
-        show(binding.Z)
-        show(binding.h0)
-        show(binding.X)
-        show(binding.i0)
-        binding.i0.setText(StringResources.keyword_suggestions_load_failed_title)
+        show(binding.error)
+        show(binding.toggle)
+        show(binding.retry)
+        show(binding.headerText)
+        binding.headerText.setText(StringResources.keyword_suggestions_load_failed_title)
     }
 
     fun showLoadingState()
     {
         hideAllViews()
 
-        show(binding.c0)
-        show(binding.d0)
-        show(binding.i0)
-        binding.i0.text = context.getString(StringResources.keyword_suggestions_loading_suggestions)
+        show(binding.content)
+        show(binding.loading)
+        show(binding.headerText)
+        binding.headerText.text = context.getString(StringResources.keyword_suggestions_loading_suggestions)
     }
 
     private fun showAddAllDialog()
@@ -226,7 +226,7 @@ open class KeywordSuggestion : LinearLayout
         val numKeywords = keywordsAdapter.itemCount
         if (numKeywords != 0)
         {
-            binding.i0.text = context.resources.getQuantityString(
+            binding.headerText.text = context.resources.getQuantityString(
                     PluralResources.keyword_suggestions_num_suggestions,
                     numKeywords, numKeywords)
         }
@@ -307,8 +307,8 @@ open class KeywordSuggestion : LinearLayout
 
     private fun animateHeight(minimize: Boolean)
     {
-        val contentLayoutParam = binding.e0.layoutParams
-        val contentLayoutParams = binding.c0.layoutParams
+        val contentLayoutParam = binding.header.layoutParams
+        val contentLayoutParams = binding.content.layoutParams
 
 
         // The collapsed target height is the sum of both children's layout heights. If either
@@ -362,14 +362,14 @@ open class KeywordSuggestion : LinearLayout
 
     private fun hideAllViews()
     {
-        hide(binding.f0)
-        hide(binding.g0)
-        hide(binding.c0)
-        hide(binding.i0)
-        hide(binding.X)
-        hide(binding.Y)
-        hide(binding.Z)
-        hide(binding.d0)
+        hide(binding.grid)
+        hide(binding.row)
+        hide(binding.content)
+        hide(binding.headerText)
+        hide(binding.retry)
+        hide(binding.empty)
+        hide(binding.error)
+        hide(binding.loading)
     }
 
     private fun createAddAllDialog(): AcquisitionDialog
@@ -450,13 +450,13 @@ open class KeywordSuggestion : LinearLayout
 
         // Both lists share one adapter, so any change appears in the grid and the single-row list
         // alike. Only one of the two is visible at a time.
-        binding.f0.layoutManager = FlexboxLayoutManager(context)
-        binding.f0.addItemDecoration(itemDecoration)
-        binding.f0.adapter = keywordsAdapter
+        binding.grid.layoutManager = FlexboxLayoutManager(context)
+        binding.grid.addItemDecoration(itemDecoration)
+        binding.grid.adapter = keywordsAdapter
 
-        binding.g0.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
-        binding.g0.addItemDecoration(itemDecoration)
-        binding.g0.adapter = keywordsAdapter
+        binding.row.layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
+        binding.row.addItemDecoration(itemDecoration)
+        binding.row.adapter = keywordsAdapter
     }
 
     private fun getToggleClickListener(): View.OnClickListener
@@ -476,21 +476,21 @@ open class KeywordSuggestion : LinearLayout
 
     private fun setupClickListeners()
     {
-        binding.h0.setOnClickListener(getToggleClickListener())
+        binding.toggle.setOnClickListener(getToggleClickListener())
 
-        binding.X.setOnClickListener { onKeywordSuggestionListener?.onRetryRequested() }
+        binding.retry.setOnClickListener { onKeywordSuggestionListener?.onRetryRequested() }
 
         keywordsAdapter.setAdapterListener(createAdapterListener())
 
-        binding.a0.setOnClickListener { showAddAllDialog() }
+        binding.addAll.setOnClickListener { showAddAllDialog() }
 
-        binding.b0.setOnClickListener { showRemoveAllDialog() }
+        binding.removeAll.setOnClickListener { showRemoveAllDialog() }
     }
 
     private fun initView()
     {
         binding = KeywordSuggestionBinding.inflate(LayoutInflater.from(context), this, true)
-        TintUtils.tint(context, binding.h0.background, ThemeUtils.themeColor(context, ResourceAttr.colorIcon))
+        TintUtils.tint(context, binding.toggle.background, ThemeUtils.themeColor(context, ResourceAttr.colorIcon))
 
         setupRecyclerViews()
         setupClickListeners()
