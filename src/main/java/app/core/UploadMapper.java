@@ -112,11 +112,11 @@ public final class UploadMapper {
 		}
 		metadata.setKeywords(list);
 
-		String str = entity.getDescription();
-		if (str == null) {
-			str = "";
+		String description = entity.getDescription();
+		if (description == null) {
+			description = "";
 		}
-		metadata.setDescription(str);
+		metadata.setDescription(description);
 
 		metadata.setAdult(entity.isAdult());
 		metadata.setEditorial(entity.isEditorial());

@@ -46,9 +46,9 @@ class EarningsWidgetConfigurationActivity : BaseActivity() {
     private fun showFragment(){
         val fragment = this.createFragment()
         //Use the manager to make changes
-        val j1 = supportFragmentManager.beginTransaction()
-        j1.replace(MenuIds.fragment_container, fragment)
-        j1.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(MenuIds.fragment_container, fragment)
+        transaction.commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

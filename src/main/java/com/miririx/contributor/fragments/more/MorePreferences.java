@@ -147,8 +147,8 @@ public class MorePreferences {
      */
     public Preference.OnPreferenceChangeListener createChangeListener() {
         final MorePreferences morePreferences = this;
-        return (preference, obj) -> {
-            Object obj2 = null;
+        return (preference, newValue) -> {
+            Object match = null;
             Iterator it = morePreferences.items.iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -158,11 +158,11 @@ public class MorePreferences {
                 String key = ((MoreItemBase)next).getKey();
                 String preferenceKey = preference.getKey();
                 if (Intrinsics.d(key, preferenceKey)) {
-                    obj2 = next;
+                    match = next;
                     break;
                 }
             }
-            MoreItemBase moreItem = (MoreItemBase)obj2;
+            MoreItemBase moreItem = (MoreItemBase)match;
             if (moreItem == null) {
                 return false;
             }
@@ -170,10 +170,10 @@ public class MorePreferences {
                 ValueChangeListener valueChangeListener = morePreferences.valueChangeListener;
                 if (valueChangeListener != null) {
                     // Asserts the new value is not null before forwarding it.
-                    Intrinsics.f(obj);
+                    Intrinsics.f(newValue);
                     // Only toggle items report value changes; other matched items just accept the
                     // change.
-                    valueChangeListener.onValueChanged((ToggleMoreKey)moreItem, (Object)obj);
+                    valueChangeListener.onValueChanged((ToggleMoreKey)moreItem, newValue);
                 }
             }
             return true;
@@ -187,7 +187,7 @@ public class MorePreferences {
     public Preference.OnPreferenceClickListener createClickListener() {
         final MorePreferences morePreferences = this;
         return (preference) -> {
-            Object obj = null;
+            Object match = null;
             Iterator it = morePreferences.items.iterator();
 
             while (it.hasNext()) {
@@ -195,12 +195,12 @@ public class MorePreferences {
                 String key = ((MoreItemBase)next).getKey();
                 String preferenceKey = preference.getKey();
                 if (Intrinsics.d(key, preferenceKey)) {
-                    obj = next;
+                    match = next;
                     break;
                 }
             }
 
-            MoreItemBase moreItem = (MoreItemBase)obj;
+            MoreItemBase moreItem = (MoreItemBase)match;
             if (moreItem == null) {
                 return false;
             }

@@ -24,7 +24,7 @@ public final class ManageReleaseFragmentArgs implements NavArgs {
          * so the bundle unparcels with this app's classes.
          */
         public final ManageReleaseFragmentArgs fromBundle(Bundle bundle) {
-            boolean z;
+            boolean handleReleaseEdit;
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(ManageReleaseFragmentArgs.class.getClassLoader());
             // is_highlight_selected_release has no default, so a bundle without it is rejected
@@ -32,21 +32,21 @@ public final class ManageReleaseFragmentArgs implements NavArgs {
             if (!bundle.containsKey("is_highlight_selected_release")) {
                 throw new IllegalArgumentException("Required argument \"is_highlight_selected_release\" is missing and does not have an android:defaultValue");
             }
-            boolean z2 = bundle.getBoolean("is_highlight_selected_release");
+            boolean highlightSelectedRelease = bundle.getBoolean("is_highlight_selected_release");
             // handle_release_edit is optional and defaults to true when absent, matching the
             // default-argument constructor below.
             if (bundle.containsKey("handle_release_edit")) {
-                z = bundle.getBoolean("handle_release_edit");
+                handleReleaseEdit = bundle.getBoolean("handle_release_edit");
             } else {
-                z = true;
+                handleReleaseEdit = true;
             }
-            return new ManageReleaseFragmentArgs(z2, z);
+            return new ManageReleaseFragmentArgs(highlightSelectedRelease, handleReleaseEdit);
         }
     }
 
-    public ManageReleaseFragmentArgs(boolean z, boolean z2) {
-        this.isHighlightSelectedRelease = z;
-        this.handleReleaseEdit = z2;
+    public ManageReleaseFragmentArgs(boolean isHighlightSelectedRelease, boolean handleReleaseEdit) {
+        this.isHighlightSelectedRelease = isHighlightSelectedRelease;
+        this.handleReleaseEdit = handleReleaseEdit;
     }
 
     public final boolean getHandleReleaseEdit() {
@@ -57,9 +57,9 @@ public final class ManageReleaseFragmentArgs implements NavArgs {
         return this.isHighlightSelectedRelease;
     }
 
-    public ManageReleaseFragmentArgs(boolean z, boolean z2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ManageReleaseFragmentArgs(boolean isHighlightSelectedRelease, boolean handleReleaseEdit, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 set means handleReleaseEdit was omitted, giving true.
-        this(z, (i & 2) != 0 ? true : z2);
+        this(isHighlightSelectedRelease, (mask & 2) != 0 ? true : handleReleaseEdit);
     }
 
     public static final ManageReleaseFragmentArgs fromBundle(Bundle bundle) {
