@@ -32,8 +32,8 @@ class ApiModule {
     fun provideContributorApi(apiConfiguration: ApiConfiguration, clientFactory: InterceptingClientFactory): ContributorApi =
         createRetrofit(apiConfiguration.getPublicApiHost(), GsonFactory.INSTANCE.createGsonBuilder()
             .registerTypeAdapter(com.miririx.api.common.models.UploadCategories::class.java, com.miririx.api.common.gson.adapters.UploadCategoriesDeserializer())
-            .registerTypeAdapter(Video2::class.java, JsonDeserializer { json, _, context ->
-            context.deserialize<Video2>(json, if (json.asJsonObject.get("media_type")?.asString == MediaType.VIDEO.getName()) CollectionVideo::class.java else CollectionImage::class.java)
+            .registerTypeAdapter(CollectionMedia::class.java, JsonDeserializer { json, _, context ->
+            context.deserialize<CollectionMedia>(json, if (json.asJsonObject.get("media_type")?.asString == MediaType.VIDEO.getName()) CollectionVideo::class.java else CollectionImage::class.java)
         }).create(), clientFactory)
             .create(ContributorApi::class.java)
 

@@ -9,7 +9,7 @@ import com.miririx.contributor.http.UrlBuilder
 import com.miririx.ui.enums.ImageSizeTypeEnum
 import com.miririx.ui.enums.MediaTypeEnum
 
-typealias CatalogImage = Video2
+typealias CatalogImage = CollectionMedia
 
 /** A portfolio grid: one thumbnail a cell, loaded through the app's image scheme; grey cells while the first page loads. */
 class CatalogImageAdapter : RecyclerView.Adapter<CatalogImageAdapter.Holder>() {

@@ -24,7 +24,7 @@ class CollectionDetailsViewModel(
 
     override fun getPageSize(): Int = pageSize
 
-    private val items = mutableListOf<Video2>()
+    private val items = mutableListOf<CollectionMedia>()
 
     /**
      * Fetches on the IO dispatcher; any exception is routed to postError rather than escaping the
@@ -66,7 +66,7 @@ class CollectionDetailsViewModel(
 
     override fun isConnected(): Boolean = connectionManager.isConnected()
 
-    fun appendItems(items: List<Video2>) {
+    fun appendItems(items: List<CollectionMedia>) {
         // Receives only the newly fetched page, while the posted data below is the full
         // accumulated list.
         onItemsAppended(items)

@@ -19,7 +19,7 @@ class ContributorImagesViewModel(
     private val connectionManager: ConnectionManager
 ) : BaseImagesViewModel() {
 
-    private val images = mutableListOf<Video2>()
+    private val images = mutableListOf<CollectionMedia>()
     private var pageJob: Job? = null
     /**
      * Missing or non-Int count falls back to 0; a wrong-typed value is also removed from the

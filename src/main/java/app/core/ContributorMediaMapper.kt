@@ -1,7 +1,7 @@
 package app.core
 
 import com.miririx.ui.enums.ImageSizeTypeEnum
-import app.core.Video2 as ApiMedia
+import app.core.CollectionMedia as ApiMedia
 
 /** A media item as its contributor's own files hold it: previews of 450 and 1000 pixels. */
 class ContributorMedia(val media: ApiMedia) {

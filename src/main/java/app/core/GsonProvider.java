@@ -32,9 +32,9 @@ public final class GsonProvider {
         // adapters.
         final GsonBuilder gson = GsonFactory.INSTANCE.createGsonBuilder();
 
-        // Subtypes of Video2 are chosen by the JSON field media_type: the image type name yields
+        // Subtypes of CollectionMedia are chosen by the JSON field media_type: the image type name yields
         // CollectionImage and the video type name yields CollectionVideo.
-        gson.registerTypeAdapterFactory(RuntimeTypeAdapterFactory.of(Video2.class, "media_type")
+        gson.registerTypeAdapterFactory(RuntimeTypeAdapterFactory.of(CollectionMedia.class, "media_type")
             .registerSubtype(CollectionImage.class, MediaType.IMAGE.getName())
             .registerSubtype(CollectionVideo.class, MediaType.VIDEO.getName())
         );

@@ -21,8 +21,8 @@ public final class GsonProvider2 {
 
   public final GsonBuilder createGsonBuilder() {
     GsonBuilder gsonBuilder = GsonFactory.INSTANCE.createGsonBuilder();
-    RuntimeTypeAdapterFactory<Video2> videoTypeAdapterFactory = RuntimeTypeAdapterFactory
-        .of(Video2.class, "media_type")
+    RuntimeTypeAdapterFactory<CollectionMedia> videoTypeAdapterFactory = RuntimeTypeAdapterFactory
+        .of(CollectionMedia.class, "media_type")
         .registerSubtype(CollectionImage.class, MediaType.IMAGE.getName())
         .registerSubtype(CollectionVideo.class, MediaType.VIDEO.getName());
 

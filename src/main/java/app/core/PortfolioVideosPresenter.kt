@@ -13,7 +13,7 @@ class PortfolioVideosPresenter(
     private val connectionManager: ConnectionManager,
 ) : BasePaginatedPresenter() {
 
-    private val videos = mutableListOf<Video2>()
+    private val videos = mutableListOf<CollectionMedia>()
     private var pageJob: Job? = null
 
     private val perPage = resourceProvider.getInteger(R.integer.catalog_videos_per_page)
@@ -40,7 +40,7 @@ class PortfolioVideosPresenter(
 
     fun getCount(): Int = count
 
-    private fun addPage(videos: List<Video2>) {
+    private fun addPage(videos: List<CollectionMedia>) {
         // Pagination is updated from the raw page before merging, so the page size alone decides
         // whether more pages follow.
         updatePagination(videos)

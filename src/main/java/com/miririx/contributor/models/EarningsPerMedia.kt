@@ -1,7 +1,7 @@
 package com.miririx.contributor.models
 
 import app.core.Identifiable
-import app.core.Video2
+import app.core.CollectionMedia
 import com.miririx.api.publicv2.models.CollectionImage
 import com.miririx.api.publicv2.models.CollectionVideo
 import com.miririx.ui.enums.MediaTypeEnum
@@ -24,8 +24,8 @@ data class EarningsPerMedia (
     /**
      * Only IMAGE and VIDEO produce an item; a null or other type returns null.
      */
-    fun toCollectionItem (): Video2? {
-        val item: Video2? = if(type == MediaTypeEnum.IMAGE){
+    fun toCollectionItem (): CollectionMedia? {
+        val item: CollectionMedia? = if(type == MediaTypeEnum.IMAGE){
             CollectionImage().apply {
                 // Qualified this needed because the target object also has its own id.
                 this.id = this@EarningsPerMedia.id

@@ -2,7 +2,7 @@ package com.miririx.api.publicv2.models
 
 import app.core.Assets
 import app.core.MediaType
-import app.core.Video2
+import app.core.CollectionMedia
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Date
@@ -15,7 +15,7 @@ data class CollectionImage(
     @field:SerializedName(value = "added_time", alternate = ["added_date"])
     override var addedDate: Date? = null,
 
-) : Video2 {
+) : CollectionMedia {
 
     /**
      * Always null, since the model never carries assets.

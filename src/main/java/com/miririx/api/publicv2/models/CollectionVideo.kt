@@ -3,12 +3,12 @@ package com.miririx.api.publicv2.models
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import app.core.MediaType
-import app.core.Video2
+import app.core.CollectionMedia
 import com.miririx.api.publicv2.models.VideoAssets
 import java.util.Date
 
 /**
- * A Video2 entry inside a collection; addedDate accepts either added_time or added_date from JSON.
+ * A CollectionMedia entry inside a collection; addedDate accepts either added_time or added_date from JSON.
  */
 @Instrumented
 data class CollectionVideo(
@@ -17,7 +17,7 @@ data class CollectionVideo(
 
     @SerializedName(value = "added_time", alternate = ["added_date"])
     override var addedDate: Date? = null
-) : Video2{
+) : CollectionMedia{
 
     // Populated by Gson during deserialization
     override var assets: VideoAssets? = null

@@ -2,7 +2,7 @@ package com.miririx.api.publicv2.models
 
 import app.core.Assets
 import app.core.MediaType
-import app.core.Video2
+import app.core.CollectionMedia
 import com.google.gson.annotations.SerializedName
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.util.Date
@@ -16,7 +16,7 @@ data class CoverItem(
   @SerializedName(value = "added_time", alternate = ["added_date"]) override var addedDate: Date? = null,
   @SerializedName(value = "type", alternate = ["media_type"]) override var type: MediaType? = null,
   @SerializedName("url") var url: String? = null
-) : Video2 {
+) : CollectionMedia {
 
   /**
    * Declared outside the constructor, so it is not part of equals, hashCode, copy or toString.

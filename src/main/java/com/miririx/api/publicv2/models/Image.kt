@@ -5,7 +5,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.miririx.api.common.models.Category
 import app.core.ImageType
 import app.core.MediaType
-import app.core.Video2
+import app.core.CollectionMedia
 import com.miririx.ui.models.Model
 import java.util.Date
 
@@ -67,7 +67,7 @@ data class Image(
 
     @SerializedName("format")
     var format: ImageSizeDetails? = null
-) : Video2 {
+) : CollectionMedia {
 
     /**
      * Stores the media type

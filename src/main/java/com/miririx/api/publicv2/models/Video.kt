@@ -1,7 +1,7 @@
 package com.miririx.api.publicv2.models
 
 import app.core.MediaType
-import app.core.Video2
+import app.core.CollectionMedia
 import com.miririx.ui.models.Model
 import com.google.gson.annotations.SerializedName
 import com.miririx.api.common.models.Category
@@ -28,7 +28,7 @@ data class Video (
     @SerializedName("assets") override var assets: VideoAssets? = null,
     @SerializedName("models") var models: List<Model>? = null,
 
-) : Video2 {
+) : CollectionMedia {
     /**
      * Declared in the body, not the constructor, so it stays out of equals, hashCode, copy and
      * toString, and every instance starts as VIDEO.

@@ -1,10 +1,10 @@
 package com.miririx.api.publicv2.models.response
 
 import com.newrelic.agent.android.instrumentation.Instrumented
-import app.core.Video2
+import app.core.CollectionMedia
 
 /**
- * Paged list whose items deserialize as Video2.
+ * Paged list whose items deserialize as CollectionMedia.
  */
 @Instrumented
-class CollectionItemListResponse() : BaseListResponse<Video2>()
+class CollectionItemListResponse() : BaseListResponse<CollectionMedia>()

@@ -9,7 +9,7 @@ import com.miririx.ui.models.CollectionItem
 import com.miririx.ui.models.Image
 import com.miririx.ui.models.Media
 import com.miririx.ui.models.Video
-import app.core.Video2 as ApiCollectionItem
+import app.core.CollectionMedia as ApiCollectionItem
 
 @Instrumented
 object CollectionItemMapper {

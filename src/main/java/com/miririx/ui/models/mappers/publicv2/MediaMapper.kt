@@ -7,8 +7,8 @@ import com.miririx.api.publicv2.models.Video
 import com.miririx.ui.models.CollectionItem
 import com.miririx.ui.models.Media
 import com.miririx.ui.models.NotificationMedia
-import app.core.Video2 as ApiCollectionItem
-import app.core.Video2 as ApiMedia
+import app.core.CollectionMedia as ApiCollectionItem
+import app.core.CollectionMedia as ApiMedia
 import com.miririx.api.publicv2.interfaces.NotificationMedia as ApiNotificationMedia
 import app.core.Identifiable
 import com.miririx.ui.models.Media as UiMedia

@@ -2,7 +2,7 @@ package app.core
 
 import java.util.Date
 
-interface Video2 {
+interface CollectionMedia {
     var id: String?
     var addedDate: Date?
     var type: MediaType?
