@@ -303,12 +303,12 @@ public abstract class ConfirmDialogView {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-268588875, dirty, -1, "com.pixelarchive.ui.compose.views.CustomDialogUI (ConfirmDialogView.kt:70)");
             }
-            // Each value is wrapped in state only on the first composition, when the slot is still
-            // Empty. Later calls with a different title, description, icon flag or button text do
-            // not update these states, so the card keeps showing its first values.
+            // Each value is wrapped in state again whenever it changes, so the card shows the
+            // current title, description, icon flag and button texts.
             dialogComposer.startReplaceableGroup(-568017939);
+            boolean titleChanged = dialogComposer.changed(title);
             Object tOutput = dialogComposer.rememberedValue();
-            if (tOutput == Composer.Companion.getEmpty()) {
+            if (titleChanged || tOutput == Composer.Companion.getEmpty()) {
                 Object newState = SnapshotStateKt.mutableStateOf(title, null, 2, null);
                 dialogComposer.updateRememberedValue(newState);
                 tOutput = newState;
@@ -316,8 +316,9 @@ public abstract class ConfirmDialogView {
             MutableState titleState = (MutableState) tOutput;
             dialogComposer.endReplaceableGroup();
             dialogComposer.startReplaceableGroup(-568015981);
+            boolean descriptionChanged = dialogComposer.changed(description);
             Object tOutput1 = dialogComposer.rememberedValue();
-            if (tOutput1 == Composer.Companion.getEmpty()) {
+            if (descriptionChanged || tOutput1 == Composer.Companion.getEmpty()) {
                 Object newState = SnapshotStateKt.mutableStateOf(description, null, 2, null);
                 dialogComposer.updateRememberedValue(newState);
                 tOutput1 = newState;
@@ -325,8 +326,9 @@ public abstract class ConfirmDialogView {
             MutableState descriptionState = (MutableState) tOutput1;
             dialogComposer.endReplaceableGroup();
             dialogComposer.startReplaceableGroup(-568013932);
+            boolean showIconChanged = dialogComposer.changed(showIcon);
             Object tOutput2 = dialogComposer.rememberedValue();
-            if (tOutput2 == Composer.Companion.getEmpty()) {
+            if (showIconChanged || tOutput2 == Composer.Companion.getEmpty()) {
                 Object newState = SnapshotStateKt.mutableStateOf(showIcon, null, 2, null);
                 dialogComposer.updateRememberedValue(newState);
                 tOutput2 = newState;
@@ -334,8 +336,9 @@ public abstract class ConfirmDialogView {
             MutableState iconState = (MutableState) tOutput2;
             dialogComposer.endReplaceableGroup();
             dialogComposer.startReplaceableGroup(-568011526);
+            boolean positiveButtonTextChanged = dialogComposer.changed(positiveButtonText);
             Object tOutput3 = dialogComposer.rememberedValue();
-            if (tOutput3 == Composer.Companion.getEmpty()) {
+            if (positiveButtonTextChanged || tOutput3 == Composer.Companion.getEmpty()) {
                 Object newState = SnapshotStateKt.mutableStateOf(positiveButtonText, null, 2, null);
                 dialogComposer.updateRememberedValue(newState);
                 tOutput3 = newState;
@@ -343,8 +346,9 @@ public abstract class ConfirmDialogView {
             MutableState positiveState = (MutableState) tOutput3;
             dialogComposer.endReplaceableGroup();
             dialogComposer.startReplaceableGroup(-568008934);
+            boolean negativeButtonTextChanged = dialogComposer.changed(negativeButtonText);
             Object tOutput4 = dialogComposer.rememberedValue();
-            if (tOutput4 == Composer.Companion.getEmpty()) {
+            if (negativeButtonTextChanged || tOutput4 == Composer.Companion.getEmpty()) {
                 Object newState = SnapshotStateKt.mutableStateOf(negativeButtonText, null, 2, null);
                 dialogComposer.updateRememberedValue(newState);
                 tOutput4 = newState;

@@ -81,28 +81,31 @@ public abstract class ErrorDialogViewKt {
             if (ComposerKt.P()) {
                 ComposerKt.Y(-2028735584, i3, -1, "com.miririx.ui.compose.views.ErrorDialogUI (ErrorDialogView.kt:57)");
             }
-            // Title, description and dismissable flag are remembered once on first composition;
-            // later calls with new argument values do not update these states.
+            // Title, description and dismissable flag are remembered again whenever their argument
+            // changes.
             jVarQ.e(-141231032);
+            boolean titleChanged = jVarQ.W(str3);
             Object objF = jVarQ.f();
             Composer.Companion aVar = Composer.Companion;
-            if (objF == aVar.a()) {
+            if (titleChanged || objF == aVar.a()) {
                 objF = SnapshotStateKt.j(str3, null, 2, null);
                 jVarQ.N(objF);
             }
             final MutableState mutableState = (MutableState) objF;
             jVarQ.S();
             jVarQ.e(-141229074);
+            boolean descriptionChanged = jVarQ.W(str4);
             Object objF2 = jVarQ.f();
-            if (objF2 == aVar.a()) {
+            if (descriptionChanged || objF2 == aVar.a()) {
                 objF2 = SnapshotStateKt.j(str4, null, 2, null);
                 jVarQ.N(objF2);
             }
             final MutableState mutableState2 = (MutableState) objF2;
             jVarQ.S();
             jVarQ.e(-141227025);
+            boolean dismissableChanged = jVarQ.c(z2);
             Object objF3 = jVarQ.f();
-            if (objF3 == aVar.a()) {
+            if (dismissableChanged || objF3 == aVar.a()) {
                 objF3 = SnapshotStateKt.j(Boolean.valueOf(z2), null, 2, null);
                 jVarQ.N(objF3);
             }
