@@ -53,6 +53,27 @@ public class UpdateReleaseTest {
         assertFalse(mill.visible);
     }
 
+    /** The user taps Move to archive while offline, which fails, then taps it again once back online: the release is archived. */
+    @Test
+    public void anArchiveThatFailedOfflineArchivesWhenTappedAgain() {
+        State.Release barn = AppTestRunner.server().state().addRelease("release-retrier", "Red barn", "PROPERTY", true);
+        ReleaseHost host = new ReleaseHost("release-retrier");
+        host.openManageReleases();
+        host.waitForText("Red barn");
+        host.tap("Red barn");
+        host.waitForText("Move to archive");
+        host.device.offline = true;
+        host.device.work();
+        host.tap("Move to archive");
+        assertTrue(host.device.workUntil(() -> "The release could not be updated.".equals(ShadowToast.getTextOfLatestToast())));
+
+        host.device.offline = false;
+        host.device.work();
+        host.tap("Move to archive");
+        host.waitForText("Move to active");
+        assertFalse(barn.visible);
+    }
+
     private static boolean selected(ReleaseHost host, String text) {
         for (SemanticsNode n = (SemanticsNode) Screen.find(host.main, text).target(); n != null; n = n.getParent())
             if (n.getConfig().contains(SemanticsProperties.INSTANCE.getSelected())) return n.getConfig().get(SemanticsProperties.INSTANCE.getSelected());

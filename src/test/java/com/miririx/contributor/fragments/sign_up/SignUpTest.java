@@ -87,6 +87,19 @@ public class SignUpTest {
         assertFalse(Screen.texts(device.top()).toString(), shows("Verify your email") || shows("Your address"));
     }
 
+    /** The user opens a verification link that carries no query after its code: the e-mail is verified and the address step shows. */
+    @Test
+    public void verificationLinkWithoutAQueryVerifiesTheEmail() {
+        server.state().signUp("signup-nia", "nia@example.com");
+        signIn("signup-nia");
+        waitFor("Verify your email");
+
+        device.open(server.baseUrl() + "accounts/users/verifications/" + server.state().verificationCode("signup-nia"));
+        waitFor("Your address");
+
+        assertEquals("ADDRESS", server.state().user("signup-nia").signUpAction);
+    }
+
     @Test
     public void blockedAccountSeesBlockedStep() {
         signIn("signup-blocked-bo");
