@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps another WindowInsets and passes through only the sides set in the sides mask. Every other
  * side reads as 0.

@@ -3,6 +3,7 @@ package app.core;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the alignment lines an owner node collects from its children, the dirty flags that decide

@@ -9,6 +9,7 @@ import com.miririx.ui.models.Release;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public class AnalyticsDispatcher extends AnalyticsManager2 {
 

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.segment.analytics.Analytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsInitializer {
 

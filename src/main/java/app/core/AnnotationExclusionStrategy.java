@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.gson.ExclusionStrategy;
 import com.google.gson.FieldAttributes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson strategy that drops fields carrying SkipSerialization; no class is ever skipped.
@@ -14,7 +15,7 @@ public final class AnnotationExclusionStrategy implements ExclusionStrategy {
 
     @Override // com.google.gson.ExclusionStrategy
     public boolean shouldSkipField(FieldAttributes f) {
-        Intrinsics.i(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         return f.getAnnotation(SkipSerialization.class) != null;
     }
 }

@@ -5,6 +5,7 @@ import com.miririx.api.common.retrofit.factories.RangeStringConverterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates the API service on a Retrofit instance built from the API configuration and the HTTP client factory.
@@ -16,8 +17,8 @@ public final class ApiClient2 {
 
     public ApiClient2(ApiConfiguration apiConfiguration, OkHttpClientFactory okHttpClientFactory) {
 
-        Intrinsics.i(apiConfiguration, "apiConfiguration");
-        Intrinsics.i(okHttpClientFactory, "okHttpClientFactory");
+        Intrinsics.checkNotNullParameter(apiConfiguration, "apiConfiguration");
+        Intrinsics.checkNotNullParameter(okHttpClientFactory, "okHttpClientFactory");
 
         this.apiConfiguration = apiConfiguration;
         this.okHttpClientFactory = okHttpClientFactory;
@@ -28,7 +29,7 @@ public final class ApiClient2 {
      */
     public final ApiService createService() {
         final Object create = createRetrofit().create(ApiService.class);
-        Intrinsics.h(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
 
         return (ApiService) create;
     }
@@ -49,7 +50,7 @@ public final class ApiClient2 {
                 .addConverterFactory(customConverterFactory)
                 .addConverterFactory(rangeStringConverterFactory)
                 .baseUrl(baseUrl).client(okHttpClientFactory.create()).build();
-        Intrinsics.h(retrofit, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
 
         return retrofit;
     }

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds service hosts and OAuth client settings in one instance reached through Companion. Every
  * field stays null until configure or a setter assigns it.
@@ -47,7 +49,7 @@ public class ApiConfiguration {
         if (accountsApiHost != null) {
             return accountsApiHost;
         }
-        Intrinsics.A("accountsApiHost");
+        Intrinsics.throwUninitializedPropertyAccessException("accountsApiHost");
         return null;
     }
 
@@ -76,7 +78,7 @@ public class ApiConfiguration {
         if (consumerWebHost != null) {
             return consumerWebHost;
         }
-        Intrinsics.A("consumerWebHost");
+        Intrinsics.throwUninitializedPropertyAccessException("consumerWebHost");
         return null;
     }
 
@@ -85,7 +87,7 @@ public class ApiConfiguration {
         if (contributorApiHost != null) {
             return contributorApiHost;
         }
-        Intrinsics.A("contributorApiHost");
+        Intrinsics.throwUninitializedPropertyAccessException("contributorApiHost");
         return null;
     }
 
@@ -94,7 +96,7 @@ public class ApiConfiguration {
         if (contributorWebHost != null) {
             return contributorWebHost;
         }
-        Intrinsics.A("contributorWebHost");
+        Intrinsics.throwUninitializedPropertyAccessException("contributorWebHost");
         return null;
     }
 
@@ -103,7 +105,7 @@ public class ApiConfiguration {
         if (imageHost != null) {
             return imageHost;
         }
-        Intrinsics.A("imageHost");
+        Intrinsics.throwUninitializedPropertyAccessException("imageHost");
         return null;
     }
 
@@ -112,7 +114,7 @@ public class ApiConfiguration {
         if (mediaUploadHost != null) {
             return mediaUploadHost;
         }
-        Intrinsics.A("mediaUploadHost");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaUploadHost");
         return null;
     }
 
@@ -121,7 +123,7 @@ public class ApiConfiguration {
         if (oAuthClientId != null) {
             return oAuthClientId;
         }
-        Intrinsics.A("oAuthClientId");
+        Intrinsics.throwUninitializedPropertyAccessException("oAuthClientId");
         return null;
     }
 
@@ -130,7 +132,7 @@ public class ApiConfiguration {
         if (oAuthDomain != null) {
             return oAuthDomain;
         }
-        Intrinsics.A("oAuthDomain");
+        Intrinsics.throwUninitializedPropertyAccessException("oAuthDomain");
         return null;
     }
 
@@ -139,7 +141,7 @@ public class ApiConfiguration {
         if (oClientSecret != null) {
             return oClientSecret;
         }
-        Intrinsics.A("oClientSecret");
+        Intrinsics.throwUninitializedPropertyAccessException("oClientSecret");
         return null;
     }
 
@@ -148,7 +150,7 @@ public class ApiConfiguration {
         if (publicApiHost != null) {
             return publicApiHost;
         }
-        Intrinsics.A("publicApiHost");
+        Intrinsics.throwUninitializedPropertyAccessException("publicApiHost");
         return null;
     }
 
@@ -157,7 +159,7 @@ public class ApiConfiguration {
         if (studioApiHost != null) {
             return studioApiHost;
         }
-        Intrinsics.A("studioApiHost");
+        Intrinsics.throwUninitializedPropertyAccessException("studioApiHost");
         return null;
     }
 
@@ -166,7 +168,7 @@ public class ApiConfiguration {
         if (videoImageHost != null) {
             return videoImageHost;
         }
-        Intrinsics.A("videoImageHost");
+        Intrinsics.throwUninitializedPropertyAccessException("videoImageHost");
         return null;
     }
 
@@ -175,72 +177,72 @@ public class ApiConfiguration {
      * are read only through their public fields.
      */
     public final void setAccountsApiHost(String accountsApiHost) {
-        Intrinsics.i(accountsApiHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountsApiHost, "<set-?>");
         this.accountsApiHost = accountsApiHost;
     }
 
     public final void setConsumerWebHost(String consumerWebHost) {
-        Intrinsics.i(consumerWebHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(consumerWebHost, "<set-?>");
         this.consumerWebHost = consumerWebHost;
     }
 
     public final void setContributorApiHost(String contributorApiHost) {
-        Intrinsics.i(contributorApiHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(contributorApiHost, "<set-?>");
         this.contributorApiHost = contributorApiHost;
     }
 
     public final void setContributorCarbonApiHost(String contributorCarbonApiHost) {
-        Intrinsics.i(contributorCarbonApiHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(contributorCarbonApiHost, "<set-?>");
         this.contributorCarbonApiHost = contributorCarbonApiHost;
     }
 
     public final void setContributorWebHost(String contributorWebHost) {
-        Intrinsics.i(contributorWebHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(contributorWebHost, "<set-?>");
         this.contributorWebHost = contributorWebHost;
     }
 
     public final void setImageHost(String imageHost) {
-        Intrinsics.i(imageHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(imageHost, "<set-?>");
         this.imageHost = imageHost;
     }
 
     public final void setMediaUploadHost(String mediaUploadHost) {
-        Intrinsics.i(mediaUploadHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(mediaUploadHost, "<set-?>");
         this.mediaUploadHost = mediaUploadHost;
     }
 
     public final void setOAuthClientId(String oAuthClientId) {
-        Intrinsics.i(oAuthClientId, "<set-?>");
+        Intrinsics.checkNotNullParameter(oAuthClientId, "<set-?>");
         this.oAuthClientId = oAuthClientId;
     }
 
     public final void setOAuthDomain(String oAuthDomain) {
-        Intrinsics.i(oAuthDomain, "<set-?>");
+        Intrinsics.checkNotNullParameter(oAuthDomain, "<set-?>");
         this.oAuthDomain = oAuthDomain;
     }
 
     public final void setOClientSecret(String oClientSecret) {
-        Intrinsics.i(oClientSecret, "<set-?>");
+        Intrinsics.checkNotNullParameter(oClientSecret, "<set-?>");
         this.oClientSecret = oClientSecret;
     }
 
     public final void setPublicApiHost(String publicApiHost) {
-        Intrinsics.i(publicApiHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(publicApiHost, "<set-?>");
         this.publicApiHost = publicApiHost;
     }
 
     public final void setStudioApiHost(String studioApiHost) {
-        Intrinsics.i(studioApiHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(studioApiHost, "<set-?>");
         this.studioApiHost = studioApiHost;
     }
 
     public final void setTaxFormHost(String taxFormHost) {
-        Intrinsics.i(taxFormHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(taxFormHost, "<set-?>");
         this.taxFormHost = taxFormHost;
     }
 
     public final void setVideoImageHost(String videoImageHost) {
-        Intrinsics.i(videoImageHost, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoImageHost, "<set-?>");
         this.videoImageHost = videoImageHost;
     }
 
@@ -291,20 +293,20 @@ public class ApiConfiguration {
                                     String imageHost, String videoImageHost,
                                     String taxFormHost, String oAuthDomain,
                                     String oAuthClientId, String oClientSecret) {
-            Intrinsics.i(publicApiHost, "publicApiHost");
-            Intrinsics.i(studioApiHost, "studioApiHost");
-            Intrinsics.i(accountsApiHost, "accountsApiHost");
-            Intrinsics.i(contributorApiHost, "contributorApiHost");
-            Intrinsics.i(contributorCarbonApiHost, "contributorCarbonApiHost");
-            Intrinsics.i(consumerWebHost, "consumerWebHost");
-            Intrinsics.i(contributorWebHost, "contributorWebHost");
-            Intrinsics.i(mediaUploadHost, "mediaUploadHost");
-            Intrinsics.i(imageHost, "imageHost");
-            Intrinsics.i(videoImageHost, "videoImageHost");
-            Intrinsics.i(taxFormHost, "taxFormHost");
-            Intrinsics.i(oAuthDomain, "oAuthDomain");
-            Intrinsics.i(oAuthClientId, "oAuthClientId");
-            Intrinsics.i(oClientSecret, "oClientSecret");
+            Intrinsics.checkNotNullParameter(publicApiHost, "publicApiHost");
+            Intrinsics.checkNotNullParameter(studioApiHost, "studioApiHost");
+            Intrinsics.checkNotNullParameter(accountsApiHost, "accountsApiHost");
+            Intrinsics.checkNotNullParameter(contributorApiHost, "contributorApiHost");
+            Intrinsics.checkNotNullParameter(contributorCarbonApiHost, "contributorCarbonApiHost");
+            Intrinsics.checkNotNullParameter(consumerWebHost, "consumerWebHost");
+            Intrinsics.checkNotNullParameter(contributorWebHost, "contributorWebHost");
+            Intrinsics.checkNotNullParameter(mediaUploadHost, "mediaUploadHost");
+            Intrinsics.checkNotNullParameter(imageHost, "imageHost");
+            Intrinsics.checkNotNullParameter(videoImageHost, "videoImageHost");
+            Intrinsics.checkNotNullParameter(taxFormHost, "taxFormHost");
+            Intrinsics.checkNotNullParameter(oAuthDomain, "oAuthDomain");
+            Intrinsics.checkNotNullParameter(oAuthClientId, "oAuthClientId");
+            Intrinsics.checkNotNullParameter(oClientSecret, "oClientSecret");
 
             // Every call overwrites all fourteen values on the instance from getInstance; nothing
             // is merged with earlier values.

@@ -5,6 +5,7 @@ import com.miririx.api.common.retrofit.factories.RangeStringConverterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the Retrofit-backed ApiService from the configured base URL and an authorizing HTTP

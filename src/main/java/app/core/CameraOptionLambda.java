@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CameraOptionLambda implements ComposableLambda {
     public static final CameraOptionLambda INSTANCE = new CameraOptionLambda();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ClassDescriptorWrapper implements TypedReceiver, ClassReceiver {
     public final ClassDescriptorNode classDescriptor;
     public final ClassDescriptorNode original;

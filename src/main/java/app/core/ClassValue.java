@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Annotation value that holds a class reference and exposes it as a reflected type.
  */

@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableLinkSpan2 extends ClickableSpan {
    public final Pair link;

@@ -11,6 +11,7 @@ import com.miririx.ui.models.Collection;
 import com.miririx.ui.models.CoverItem;
 import com.miririx.ui.enums.ImageSizeTypeEnum;
 import com.miririx.contributor.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reused across rows, so bind must fully reset cover state and click handling.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Confirm dialog: a dialog window hosting a card with an optional icon, title, description and two buttons
 public abstract class ConfirmDialogView {
 

@@ -2,6 +2,7 @@ package app.core;
 import androidx.graphics.path.PathIterator.ConicEvaluation;
 
 import android.graphics.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConicPath {
    public static final ConicPath.Companion Companion = new ConicPath.Companion((DefaultConstructorMarker)null);

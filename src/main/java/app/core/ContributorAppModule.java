@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.miririx.contributor.ContributorShutterstockApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the dependency graph once at app start.

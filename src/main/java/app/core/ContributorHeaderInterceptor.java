@@ -10,13 +10,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import retrofit2.Invocation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContributorHeaderInterceptor implements Interceptor {
     public static final Companion companion = new Companion(null);
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Intrinsics.i(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         // Retrofit tags the requests it creates with an Invocation. Requests built elsewhere carry
         // none, fail the instanceof check and pass through without the header.
         Invocation invocation = chain.request().tag(Invocation.class);

@@ -8,6 +8,7 @@ import com.miririx.ui.enums.EthnicityEnum;
 import com.miririx.ui.enums.GenderEnum;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state, changed only by copy. equals and hashCode cover all thirteen fields, so

@@ -3,6 +3,7 @@ package app.core;
 import com.miririx.contributor.models.EarningsPerMedia;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Earnings for one day: a summary, per-media items and an optional referral summary. Equality

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import com.miririx.contributor.db.ContributorDatabase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the database and its two DAOs. provideMediaUploadDao returns getContributorRecordDao

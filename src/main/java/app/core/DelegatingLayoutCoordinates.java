@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Coordinates for a lookahead delegate. Point conversions go through the delegate's
  * NodeCoordinator and then apply getOffsetFromRoot() to move between the two spaces.

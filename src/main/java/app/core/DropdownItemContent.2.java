@@ -1,6 +1,7 @@
 package app.core;
 
 import com.miririx.contributor.models.ComposeSelectableItem;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for one dropdown entry. It forwards the item and its position to the caller's item

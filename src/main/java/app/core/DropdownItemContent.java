@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DropdownItemContent implements Function3 {
     public final Object $item;
     public final Function4 $dropdownItemFactory;
@@ -20,7 +22,7 @@ public final class DropdownItemContent implements Function3 {
     }
 
     public final void invoke(ButtonScope buttonScope, Composer composer, int changed) {
-        Intrinsics.i(buttonScope, "$this$DropdownMenuItem");
+        Intrinsics.checkNotNullParameter(buttonScope, "$this$DropdownMenuItem");
         // Skipped only when bit 4 of changed is set, bit 0 is clear, and composer.t() returns
         // true.
         if ((changed & 17) != 16 || !composer.t()) {

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits one menu item per entry of items, in list order, each with its own remembered click
@@ -48,7 +49,7 @@ public final class DropdownMenuContent implements Function3 {
     }
 
     public final void invoke(DropdownMenuScope dropdownMenuScope, Composer composer, int changed) {
-        Intrinsics.i(dropdownMenuScope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
         // Skipped only when bit 4 of changed is set, bit 0 is clear, and composer.t() returns
         // true.
         if ((changed & 17) != 16 || !composer.t()) {

@@ -3,6 +3,7 @@ package app.core;
 import com.miririx.contributor.models.EducationGapItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable card for one education gap item, with helpers that read the values held in its
@@ -35,9 +36,9 @@ public abstract class EducationItemComponentKt {
         float f = 16;
         float f2 = 8;
         int i = num;
-        Intrinsics.i(item, "item");
-        Intrinsics.i(keywordItemClick, "keywordItemClick");
-        Intrinsics.i(discoverClick, "discoverClick");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(keywordItemClick, "keywordItemClick");
+        Intrinsics.checkNotNullParameter(discoverClick, "discoverClick");
         Composer composerQ = composer.q(-1309992719);
         // Arguments the caller has not already compared are compared here.
         if ((num & 6) == 0) {
@@ -94,7 +95,7 @@ public abstract class EducationItemComponentKt {
                 }
 
                 public final void renderCard(ColumnScope Card, Composer composer2, int i4) {
-                    Intrinsics.i(Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter(Card, "$this$Card");
                     // Skips rendering when the parameters are unchanged and the composer allows
                     // skipping.
                     if ((i4 & 17) == 16 && composer2.t()) {
@@ -139,7 +140,7 @@ public abstract class EducationItemComponentKt {
                     Function2 setHash = node.b();
                     // The composite hash is written again only when a node is inserted or the
                     // stored hash differs.
-                    if (composerB.m() || !Intrinsics.d(composerB.f(), Integer.valueOf(iA))) {
+                    if (composerB.m() || !Intrinsics.areEqual(composerB.f(), Integer.valueOf(iA))) {
                         composerB.N(Integer.valueOf(iA));
                         composerB.V(Integer.valueOf(iA), setHash);
                     }
@@ -164,7 +165,7 @@ public abstract class EducationItemComponentKt {
                     Updater.g(composerB2, rowPolicy, node.e());
                     Updater.g(composerB2, localMap2, node.g());
                     Function2 setHash2 = node.b();
-                    if (composerB2.m() || !Intrinsics.d(composerB2.f(), Integer.valueOf(iA2))) {
+                    if (composerB2.m() || !Intrinsics.areEqual(composerB2.f(), Integer.valueOf(iA2))) {
                         composerB2.N(Integer.valueOf(iA2));
                         composerB2.V(Integer.valueOf(iA2), setHash2);
                     }
@@ -192,7 +193,7 @@ public abstract class EducationItemComponentKt {
                     Updater.g(composerB3, columnPolicy2, node.e());
                     Updater.g(composerB3, localMap3, node.g());
                     Function2 setHash3 = node.b();
-                    if (composerB3.m() || !Intrinsics.d(composerB3.f(), Integer.valueOf(iA3))) {
+                    if (composerB3.m() || !Intrinsics.areEqual(composerB3.f(), Integer.valueOf(iA3))) {
                         composerB3.N(Integer.valueOf(iA3));
                         composerB3.V(Integer.valueOf(iA3), setHash3);
                     }

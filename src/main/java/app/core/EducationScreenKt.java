@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import com.miririx.contributor.models.EducationGapItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EducationScreenKt {
 
@@ -20,7 +21,7 @@ public abstract class EducationScreenKt {
      */
     public static final void EducationScreen(final EducationViewModel viewModel, Composer $composer, final int $changed) {
         int $dirty = $changed;
-        Intrinsics.i(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         Composer $composer2 = $composer.q(-489248387);
         // Bits 1-2 of $dirty record whether the view model changed: 4 means changed, 2 means the
         // same. They are only computed when the caller left them unset.
@@ -84,7 +85,7 @@ public abstract class EducationScreenKt {
             Function2 setCompositeKeyHash$iv = nodeFactories.b();
             // The composite key hash is written only on insertion or when it differs from the
             // stored one, which avoids redundant node updates.
-            if ($composer$iv.m() || !Intrinsics.d($composer$iv.f(), Integer.valueOf(currentCompositeKeyHash))) {
+            if ($composer$iv.m() || !Intrinsics.areEqual($composer$iv.f(), Integer.valueOf(currentCompositeKeyHash))) {
                 $composer$iv.N(Integer.valueOf(currentCompositeKeyHash));
                 $composer$iv.V(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash$iv);
             }
@@ -114,7 +115,7 @@ public abstract class EducationScreenKt {
             Updater.g($composer$localheader, columnPolicy2, nodeFactories.e());
             Updater.g($composer$localheader, compositionLocalMap2, nodeFactories.g());
             Function2 setCompositeKeyHash$0 = nodeFactories.b();
-            if ($composer$localheader.m() || !Intrinsics.d($composer$localheader.f(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if ($composer$localheader.m() || !Intrinsics.areEqual($composer$localheader.f(), Integer.valueOf(currentCompositeKeyHash2))) {
                 $composer$localheader.N(Integer.valueOf(currentCompositeKeyHash2));
                 $composer$localheader.V(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash$0);
             }
@@ -142,7 +143,7 @@ public abstract class EducationScreenKt {
             Updater.g($composer$localheader2, rowPolicy, nodeFactories.e());
             Updater.g($composer$localheader2, compositionLocalMap3, nodeFactories.g());
             Function2 setCompositeKeyHash$iv2 = nodeFactories.b();
-            if ($composer$localheader2.m() || !Intrinsics.d($composer$localheader2.f(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if ($composer$localheader2.m() || !Intrinsics.areEqual($composer$localheader2.f(), Integer.valueOf(currentCompositeKeyHash3))) {
                 $composer$localheader2.N(Integer.valueOf(currentCompositeKeyHash3));
                 $composer$localheader2.V(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash$iv2);
             }
@@ -180,7 +181,7 @@ public abstract class EducationScreenKt {
             Updater.g($composer$iv$iv3, boxPolicy, nodeFactories.e());
             Updater.g($composer$iv$iv3, compositionLocalMap4, nodeFactories.g());
             Function2 setCompositeKeyHash$iv$iv3 = nodeFactories.b();
-            if ($composer$iv$iv3.m() || !Intrinsics.d($composer$iv$iv3.f(), Integer.valueOf(currentCompositeKeyHash4))) {
+            if ($composer$iv$iv3.m() || !Intrinsics.areEqual($composer$iv$iv3.f(), Integer.valueOf(currentCompositeKeyHash4))) {
                 $composer$iv$iv3.N(Integer.valueOf(currentCompositeKeyHash4));
                 $composer$iv$iv3.V(Integer.valueOf(currentCompositeKeyHash4), setCompositeKeyHash$iv$iv3);
             }
@@ -236,7 +237,7 @@ public abstract class EducationScreenKt {
             Updater.g($composer$iv$iv4, boxPolicy2, nodeFactories.e());
             Updater.g($composer$iv$iv4, compositionLocalMap5, nodeFactories.g());
             Function2 setCompositeKeyHash$iv$iv4 = nodeFactories.b();
-            if ($composer$iv$iv4.m() || !Intrinsics.d($composer$iv$iv4.f(), Integer.valueOf(currentCompositeKeyHash5))) {
+            if ($composer$iv$iv4.m() || !Intrinsics.areEqual($composer$iv$iv4.f(), Integer.valueOf(currentCompositeKeyHash5))) {
                 $composer$iv$iv4.N(Integer.valueOf(currentCompositeKeyHash5));
                 $composer$iv$iv4.V(Integer.valueOf(currentCompositeKeyHash5), setCompositeKeyHash$iv$iv4);
             }
@@ -301,14 +302,14 @@ public abstract class EducationScreenKt {
     }
 
     public static final Unit selectKeyword(EducationViewModel $viewModel, String keyword) {
-        Intrinsics.i(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         $viewModel.onKeywordSelected(keyword);
         return Unit.a;
     }
 
     public static final Unit openContent(EducationViewModel $viewModel, String contentUrl, String analyticsKey) {
-        Intrinsics.i(contentUrl, "contentUrl");
-        Intrinsics.i(analyticsKey, "analyticsKey");
+        Intrinsics.checkNotNullParameter(contentUrl, "contentUrl");
+        Intrinsics.checkNotNullParameter(analyticsKey, "analyticsKey");
         $viewModel.onContentSelected(contentUrl, analyticsKey);
         return Unit.a;
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EmptyContentViewKt {
     public static Unit restartEmptyContentView(String title, String description, boolean showError, String buttonText,

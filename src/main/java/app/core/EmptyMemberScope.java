@@ -3,6 +3,7 @@ package app.core;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scope that contributes nothing. Every lookup returns an empty list or null, and subclasses

@@ -8,6 +8,7 @@ import androidx.navigation.NavDirections;
 import com.miririx.contributor.models.AddressInfo;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions for the address step. They carry a residential and a mailing address under

@@ -4,6 +4,7 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose UI for an error dialog: a card with an optional icon, optional title, a description and
@@ -20,9 +21,9 @@ public abstract class ErrorDialogViewKt {
         final boolean z2;
         final String str4;
         int i3 = i;
-        Intrinsics.i(function0, "onDismiss");
-        Intrinsics.i(str, "title");
-        Intrinsics.i(str2, "description");
+        Intrinsics.checkNotNullParameter(function0, "onDismiss");
+        Intrinsics.checkNotNullParameter(str, "title");
+        Intrinsics.checkNotNullParameter(str2, "description");
         Composer jVarQ = jVar.q(-2028735584);
         // Each parameter's bits are either forced to "static" when defaulted, or set to changed
         // (4) versus unchanged (2) by comparing with the remembered value.
@@ -161,7 +162,7 @@ public abstract class ErrorDialogViewKt {
         String str3;
         String str5;
         int i3 = i;
-        Intrinsics.i(function0, "onDismiss");
+        Intrinsics.checkNotNullParameter(function0, "onDismiss");
         Composer jVarQ = jVar.q(-843877630);
         if ((i2 & 1) != 0) {
             i3 |= 6;
@@ -250,7 +251,7 @@ public abstract class ErrorDialogViewKt {
      * Card content: background column, icon row, text column and a centered button row.
      */
     public static final Unit ErrorDialogUI$lambda$5(Modifier eVar, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, final Function0 function0, ColumnScope columnScope, Composer jVar, int i) {
-        Intrinsics.i(columnScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // (i & 17) == 16 means nothing changed, allowing a skip.
         if ((i & 17) == 16 && jVar.t()) {
             jVar.A();
@@ -287,7 +288,7 @@ public abstract class ErrorDialogViewKt {
             Function2 function2B = aVar.b();
             // The composite key is written only when inserting or when it differs, to avoid
             // redundant updates.
-            if (jVarA2.m() || !Intrinsics.d(jVarA2.f(), Integer.valueOf(iA))) {
+            if (jVarA2.m() || !Intrinsics.areEqual(jVarA2.f(), Integer.valueOf(iA))) {
                 jVarA2.N(Integer.valueOf(iA));
                 jVarA2.V(Integer.valueOf(iA), function2B);
             }
@@ -327,7 +328,7 @@ public abstract class ErrorDialogViewKt {
             Updater.g(jVarA3, yVarA2, aVar.e());
             Updater.g(jVarA3, b41VarG2, aVar.g());
             Function2 function2B2 = aVar.b();
-            if (jVarA3.m() || !Intrinsics.d(jVarA3.f(), Integer.valueOf(iA2))) {
+            if (jVarA3.m() || !Intrinsics.areEqual(jVarA3.f(), Integer.valueOf(iA2))) {
                 jVarA3.N(Integer.valueOf(iA2));
                 jVarA3.V(Integer.valueOf(iA2), function2B2);
             }
@@ -376,7 +377,7 @@ public abstract class ErrorDialogViewKt {
             Updater.g(jVarA4, yVarA3, aVar.e());
             Updater.g(jVarA4, b41VarG3, aVar.g());
             Function2 function2B3 = aVar.b();
-            if (jVarA4.m() || !Intrinsics.d(jVarA4.f(), Integer.valueOf(iA3))) {
+            if (jVarA4.m() || !Intrinsics.areEqual(jVarA4.f(), Integer.valueOf(iA3))) {
                 jVarA4.N(Integer.valueOf(iA3));
                 jVarA4.V(Integer.valueOf(iA3), function2B3);
             }

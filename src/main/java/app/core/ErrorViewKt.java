@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ErrorViewKt {
     /**
      * Centred full-size column with an error icon, title, description and a try-again link.

@@ -11,6 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeatureFlagSettings implements FeatureFlagSource {
     public static final Companion Companion = new Companion(null);

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface FunctionDeserializerFactory {
     public static final Companion COMPANION = Companion.INSTANCE;
 

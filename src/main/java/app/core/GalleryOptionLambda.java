@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GalleryOptionLambda implements ComposableLambda {
     public static final GalleryOptionLambda INSTANCE = new GalleryOptionLambda();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards events to a delegate while this listener is the active one of its manager.
  */
@@ -26,7 +28,7 @@ public final class GuardedListener {
      */
     public final boolean isActive() {
         // Every dispatch method below decides from this result whether to forward anything.
-        return Intrinsics.d(manager.getActive(), this);
+        return Intrinsics.areEqual(manager.getActive(), this);
     }
 
     /**

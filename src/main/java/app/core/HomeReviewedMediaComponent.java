@@ -4,6 +4,7 @@ import com.miririx.contributor.models.HomeMediaItem;
 import com.miririx.ui.enums.MediaTypeEnum;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one reviewed media card with a preview, a status or correction line, the updated date, a

@@ -8,6 +8,7 @@ import com.bumptech.glide.Priority;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Options for one image load. Equality and hashing cover every field, including the callbacks, so
@@ -77,7 +78,7 @@ public final class ImageLoaderParam {
          * passes a null priority.
          */
         public Builder(String url) {
-            Intrinsics.i(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             this.url = url;
             this.priority = Priority.NORMAL;
         }
@@ -114,7 +115,7 @@ public final class ImageLoaderParam {
          * Rejects a null id; to clear it, leave it unset instead.
          */
         public final Builder withCacheId(String cacheId) {
-            Intrinsics.i(cacheId, "cacheId");
+            Intrinsics.checkNotNullParameter(cacheId, "cacheId");
             this.cacheId = cacheId;
             return this;
         }
@@ -153,7 +154,7 @@ public final class ImageLoaderParam {
          * Rejects null, which keeps priority non-null for hashCode().
          */
         public final Builder withPriority(Priority priority) {
-            Intrinsics.i(priority, "priority");
+            Intrinsics.checkNotNullParameter(priority, "priority");
             this.priority = priority;
             return this;
         }
@@ -248,25 +249,25 @@ public final class ImageLoaderParam {
         if (!(other instanceof ImageLoaderParam)) {
             return false;
         }
-        if (!Intrinsics.d(this.url, ((ImageLoaderParam) other).url)) {
+        if (!Intrinsics.areEqual(this.url, ((ImageLoaderParam) other).url)) {
             return false;
         }
-        if (!Intrinsics.d(this.dataSource, ((ImageLoaderParam) other).dataSource)) {
+        if (!Intrinsics.areEqual(this.dataSource, ((ImageLoaderParam) other).dataSource)) {
             return false;
         }
-        if (!Intrinsics.d(this.placeholder, ((ImageLoaderParam) other).placeholder)) {
+        if (!Intrinsics.areEqual(this.placeholder, ((ImageLoaderParam) other).placeholder)) {
             return false;
         }
         if (this.placeholderScaleType != ((ImageLoaderParam) other).placeholderScaleType) {
             return false;
         }
-        if (!Intrinsics.d(this.errorDrawable, ((ImageLoaderParam) other).errorDrawable)) {
+        if (!Intrinsics.areEqual(this.errorDrawable, ((ImageLoaderParam) other).errorDrawable)) {
             return false;
         }
         if (this.errorScaleType != ((ImageLoaderParam) other).errorScaleType) {
             return false;
         }
-        if (!Intrinsics.d(this.transformation, ((ImageLoaderParam) other).transformation)) {
+        if (!Intrinsics.areEqual(this.transformation, ((ImageLoaderParam) other).transformation)) {
             return false;
         }
         if (this.preload != ((ImageLoaderParam) other).preload) {
@@ -275,19 +276,19 @@ public final class ImageLoaderParam {
         if (this.animated != ((ImageLoaderParam) other).animated) {
             return false;
         }
-        if (!Intrinsics.d(this.targetSize, ((ImageLoaderParam) other).targetSize)) {
+        if (!Intrinsics.areEqual(this.targetSize, ((ImageLoaderParam) other).targetSize)) {
             return false;
         }
         if (this.priority != ((ImageLoaderParam) other).priority) {
             return false;
         }
-        if (!Intrinsics.d(this.cacheId, ((ImageLoaderParam) other).cacheId)) {
+        if (!Intrinsics.areEqual(this.cacheId, ((ImageLoaderParam) other).cacheId)) {
             return false;
         }
-        if (!Intrinsics.d(this.successCallback, ((ImageLoaderParam) other).successCallback)) {
+        if (!Intrinsics.areEqual(this.successCallback, ((ImageLoaderParam) other).successCallback)) {
             return false;
         }
-        return Intrinsics.d(this.failureCallback, ((ImageLoaderParam) other).failureCallback) && Intrinsics.d(this.finalCallback, ((ImageLoaderParam) other).finalCallback);
+        return Intrinsics.areEqual(this.failureCallback, ((ImageLoaderParam) other).failureCallback) && Intrinsics.areEqual(this.finalCallback, ((ImageLoaderParam) other).finalCallback);
     }
 
     @Override

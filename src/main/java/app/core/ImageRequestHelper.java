@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import coil.request.NullRequestDataException;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Works out the bitmap config, scale and cache policies for a request. It downgrades hardware

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable keyboard options. Equality and hashing cover all seven fields, so equal settings
  * compare equal.

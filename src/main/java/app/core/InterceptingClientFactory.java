@@ -1,6 +1,7 @@
 package app.core;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public class InterceptingClientFactory extends HttpClientFactory {
    public final AuthorizationInterceptor authorizationInterceptor;

@@ -2,6 +2,7 @@ package app.core;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup that also exposes disabled, enabled and hidden key sets and item queries scoped by a

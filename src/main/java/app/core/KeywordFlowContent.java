@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Composable body of the keyword flow row; draws each keyword as its own clickable text.
  */
@@ -24,7 +26,7 @@ public final class KeywordFlowContent implements Function3 {
     }
 
     public final void renderKeywords(FlowRowScope FlowRow, Composer composer6, int i5) {
-        Intrinsics.i(FlowRow, "$this$FlowRow");
+        Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
         // Skips rendering when nothing changed and skipping is allowed.
         if ((i5 & 17) == 16 && composer6.t()) {
             composer6.A();
@@ -64,7 +66,7 @@ public final class KeywordFlowContent implements Function3 {
             Updater.g(composerB, rowPolicy, node.e());
             Updater.g(composerB, localMap, node.g());
             Function2 setHash = node.b();
-            if (composerB.m() || !Intrinsics.d(composerB.f(), Integer.valueOf(iA))) {
+            if (composerB.m() || !Intrinsics.areEqual(composerB.f(), Integer.valueOf(iA))) {
                 composerB.N(Integer.valueOf(iA));
                 composerB.V(Integer.valueOf(iA), setHash);
             }

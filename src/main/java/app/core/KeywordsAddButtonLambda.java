@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeywordsAddButtonLambda implements Function3 {
     public static final KeywordsAddButtonLambda INSTANCE = new KeywordsAddButtonLambda();
 

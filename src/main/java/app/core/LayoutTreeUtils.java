@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LayoutTreeUtils
 {
     // Walks up while the parent has a linked node, stepping to the parent or jumping to its linked node.

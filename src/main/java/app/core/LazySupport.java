@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LazySupport {
     static {
         // Probes whether java.lang.ClassValue is available; the result is not kept.

@@ -5,6 +5,7 @@ import com.miririx.api.studio.models.IncludedMediaGsonModel;
 import com.miririx.api.studio.models.IncludedMediaItem;
 import com.miririx.api.studio.models.License;
 import com.miririx.api.studio.models.Product;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LicenseMediaResolver extends MediaItemConverter {
     @Override

@@ -1,6 +1,7 @@
 package app.core;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Description:

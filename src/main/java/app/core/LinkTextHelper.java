@@ -13,6 +13,7 @@ import java.util.Iterator;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkTextHelper {
    public static final LinkTextHelper instance = new LinkTextHelper();

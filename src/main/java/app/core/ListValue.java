@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The base type for a {@link ConstantValue} that represents an array of {@link ConstantValue}. */
 public class ListValue extends ConstantValue {

@@ -10,6 +10,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MetadataVersion extends BinaryVersion {
     public static final Decoder DECODER = new MetadataVersion.Decoder(null);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import com.miririx.contributor.models.ModelEthnicityItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lays out the ethnicity, age and gender fields in one column. Every value comes from the view

@@ -3,6 +3,7 @@ package app.core;
 import com.miririx.contributor.models.ModelEthnicityItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable column holding an ethnicity dropdown and then age and gender spinners. Each is bound

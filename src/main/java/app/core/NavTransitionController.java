@@ -4,6 +4,7 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavTransitionController {
 

@@ -8,6 +8,7 @@ import com.miririx.ui.models.Release;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each nested final class is one navigation event. Classes with fields compare by those fields,

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Label composables for negative/positive actions using injected state
 public final class NegativeButtonLabel implements Function3 {
     public final MutableState negativeText;

@@ -3,6 +3,7 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NodeUtils2 {
    /**

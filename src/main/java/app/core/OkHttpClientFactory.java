@@ -1,6 +1,7 @@
 package app.core;
 
 import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public class OkHttpClientFactory extends HttpClientFactory {
     public final ConnectivityInterceptor connectivityInterceptor;

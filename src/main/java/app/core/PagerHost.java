@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface PagerHost {
     Context getContext();

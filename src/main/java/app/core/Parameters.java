@@ -9,6 +9,7 @@ import java.util.Collections;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only map from name to Entry. Changes go through newBuilder and build into a new instance.

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miririx.ui.views.ShutterstockImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one pending item row. Clicks go to the listener with the adapter position.

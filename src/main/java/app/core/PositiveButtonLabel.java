@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mirrors NegativeButtonLabel but reads the confirm text instead.
  */

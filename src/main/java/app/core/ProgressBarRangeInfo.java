@@ -1,6 +1,7 @@
 package app.core;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressBarRangeInfo {
 

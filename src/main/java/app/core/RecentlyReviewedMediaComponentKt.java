@@ -4,6 +4,7 @@ import com.miririx.contributor.models.RecentlyReviewedItem;
 import com.miririx.ui.enums.MediaTypeEnum;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one card composable for a recently reviewed item, plus the small helpers its lambdas and
@@ -18,9 +19,9 @@ public abstract class RecentlyReviewedMediaComponentKt {
      */
     public static final void RecentlyReviewedMediaComponent(final RecentlyReviewedItem mediaItem, final Function1 itemClick, final Function1 makeChanges, e21 parentComposer, final int changed) {
         int dirty;
-        Intrinsics.i(mediaItem, "mediaItem");
-        Intrinsics.i(itemClick, "itemClick");
-        Intrinsics.i(makeChanges, "makeChanges");
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(makeChanges, "makeChanges");
 
         e21 composer = parentComposer.q(149080711);
         // If the caller left the mediaItem slot empty, it is filled from composer.l: 4 when that
@@ -168,7 +169,7 @@ public abstract class RecentlyReviewedMediaComponentKt {
             Function2 boxSetKeyHash = node.b();
             // The key hash is stored and applied only when the node is new or the stored value
             // differs.
-            if (boxUpdater.m() || !Intrinsics.d(boxUpdater.f(), boxKeyHash)) {
+            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
                 boxUpdater.N(boxKeyHash);
                 boxUpdater.V(boxKeyHash, boxSetKeyHash);
             }
@@ -201,7 +202,7 @@ public abstract class RecentlyReviewedMediaComponentKt {
             Updater.g(rowUpdater, rowPolicy, node.e());
             Updater.g(rowUpdater, rowLocals, node.g());
             Function2 rowSetKeyHash = node.b();
-            if (rowUpdater.m() || !Intrinsics.d(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.N(rowKeyHash);
                 rowUpdater.V(rowKeyHash, rowSetKeyHash);
             }
@@ -227,7 +228,7 @@ public abstract class RecentlyReviewedMediaComponentKt {
             Updater.g(columnUpdater, columnPolicy, node.e());
             Updater.g(columnUpdater, columnLocals, node.g());
             Function2 columnSetKeyHash = node.b();
-            if (columnUpdater.m() || !Intrinsics.d(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.m() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.N(columnKeyHash);
                 columnUpdater.V(columnKeyHash, columnSetKeyHash);
             }
@@ -255,7 +256,7 @@ public abstract class RecentlyReviewedMediaComponentKt {
                 Updater.g(warningUpdater, warningPolicy, node.e());
                 Updater.g(warningUpdater, warningLocals, node.g());
                 Function2 warningSetKeyHash = node.b();
-                if (warningUpdater.m() || !Intrinsics.d(warningUpdater.f(), warningKeyHash)) {
+                if (warningUpdater.m() || !Intrinsics.areEqual(warningUpdater.f(), warningKeyHash)) {
                     warningUpdater.N(warningKeyHash);
                     warningUpdater.V(warningKeyHash, warningSetKeyHash);
                 }
@@ -300,7 +301,7 @@ public abstract class RecentlyReviewedMediaComponentKt {
                 Updater.g(buttonUpdater, buttonBoxPolicy, node.e());
                 Updater.g(buttonUpdater, buttonLocals, node.g());
                 Function2 buttonSetKeyHash = node.b();
-                if (buttonUpdater.m() || !Intrinsics.d(buttonUpdater.f(), buttonKeyHash)) {
+                if (buttonUpdater.m() || !Intrinsics.areEqual(buttonUpdater.f(), buttonKeyHash)) {
                     buttonUpdater.N(buttonKeyHash);
                     buttonUpdater.V(buttonKeyHash, buttonSetKeyHash);
                 }

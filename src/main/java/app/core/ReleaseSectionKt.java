@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import com.miririx.contributor.models.ReleaseItem;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReleaseSectionKt {
     public static Unit recomposeCallback(BaseMetadataViewModel viewModel, int $changed, Composer $composer, int force) {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miririx.ui.enums.ReleaseTypeEnum;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReleaseViewHolder extends RecyclerView.ViewHolder {
     public boolean selectable;

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Font loaded from a resource id. Two instances are equal only when id, weight, style, variation
  * settings and loading strategy all match.
@@ -63,7 +65,7 @@ public final class ResourceFont implements Font {
             return false;
         }
         ResourceFont resourceFont = (ResourceFont) other;
-        if (this.resId != resourceFont.resId || !Intrinsics.d(getWeight(), resourceFont.getWeight()) || !FontStyle.f(getStyle(), resourceFont.getStyle()) || !Intrinsics.d(this.settings, resourceFont.settings) || !FontLoadingStrategy.f(getLoadingStrategy(), resourceFont.getLoadingStrategy())) {
+        if (this.resId != resourceFont.resId || !Intrinsics.areEqual(getWeight(), resourceFont.getWeight()) || !FontStyle.f(getStyle(), resourceFont.getStyle()) || !Intrinsics.areEqual(this.settings, resourceFont.settings) || !FontLoadingStrategy.f(getLoadingStrategy(), resourceFont.getLoadingStrategy())) {
             return false;
         }
         return true;

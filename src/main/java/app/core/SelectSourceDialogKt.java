@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows a card with a title and two buttons. Clicking one passes ImageSource.IMAGE_SOURCE_CAMERA
  * or IMAGE_SOURCE_GALLERY to the given callback.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a border-like inner stroke inside the node's outline. It caches the built path and the

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ShapeDefaultsKt {
 
@@ -10,14 +11,14 @@ public abstract class ShapeDefaultsKt {
 	public static final CompositionLocalKey defaultShapes = CompositionLocals.staticLocalOf(DefaultShapesInitializer.instance);
 
 	public static final CornerBasedShape zeroStartCorners(CornerBasedShape $this$zeroStartCorners) {
-		Intrinsics.i($this$zeroStartCorners, "<this>");
+		Intrinsics.checkNotNullParameter($this$zeroStartCorners, "<this>");
 		CornerBasedShape result = CornerBasedShape.c($this$zeroStartCorners, CornerSizes.of(Dp.i((float)0.0)), null, null, CornerSizes.of(Dp.i((float)0.0)), 6, null);
 		return result;
 	}
 
 	public static final TooltipShape resolveShape(Shapes $this$resolveShape, ShapeKey shape) {
-		Intrinsics.i($this$resolveShape, "<this>");
-		Intrinsics.i(shape, "shape");
+		Intrinsics.checkNotNullParameter($this$resolveShape, "<this>");
+		Intrinsics.checkNotNullParameter(shape, "shape");
 		// Each key maps to a theme shape. The Top variants go through zeroBottomCorners and
 		// CornerLargeEnd goes through zeroStartCorners. CornerNone and CornerFull ignore the theme
 		// entirely.
@@ -60,7 +61,7 @@ public abstract class ShapeDefaultsKt {
 		Composer composer,
 		int n
 	) {
-		Intrinsics.i(shapeKey, "<this>");
+		Intrinsics.checkNotNullParameter(shapeKey, "<this>");
 		if (ComposerKt.P()) {
 			ComposerKt.Y(-612531606, n, -1, "androidx.compose.material3.toShape (Shapes.kt:188)");
 		}
@@ -72,7 +73,7 @@ public abstract class ShapeDefaultsKt {
 	}
 
 	public static final CornerBasedShape zeroBottomCorners(CornerBasedShape $this$zeroBottomCorners) {
-		Intrinsics.i($this$zeroBottomCorners, "<this>");
+		Intrinsics.checkNotNullParameter($this$zeroBottomCorners, "<this>");
 		CornerBasedShape result = CornerBasedShape.c($this$zeroBottomCorners, null, null, CornerSizes.of(Dp.i((float)0.0)), CornerSizes.of(Dp.i((float)0.0)), 3, null);
 		return result;
 	}

@@ -2,6 +2,7 @@ package app.core;
 
 import coil.map.Mapper;
 import coil.request.Options;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShutterstockUriParser implements Mapper<String, ContributorSchemeData> {
     @Override

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.PainterModifierKt;
 
 import com.miririx.contributor.models.SnackBarState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composables for the verify-email sign-up step: an outer screen that adds a snackbar around the
@@ -21,8 +22,8 @@ public abstract class SignUpVerifyScreen {
     public static final void SignUpVerifyContent(final SignUpVerifyViewModel viewModel, final Function0 finishActivityAction, Composer $composer, final int $changed) {
         int i;
         int i2;
-        Intrinsics.i(viewModel, "viewModel");
-        Intrinsics.i(finishActivityAction, "finishActivityAction");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(finishActivityAction, "finishActivityAction");
         Composer $composer2 = $composer.q(-613252927);
         int $dirty = $changed;
         // Bits 1-3 of $changed describe viewModel. When the caller gives no stability info, the
@@ -97,7 +98,7 @@ public abstract class SignUpVerifyScreen {
                 @Override
                 public Object invoke(Object obj) {
                     SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) obj;
-                    Intrinsics.i($this$semantics, "$this$semantics");
+                    Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                     ToolingUtilsKt.a($this$semantics, constraintSet);
                     return Unit.INSTANCE;
                 }
@@ -145,7 +146,7 @@ public abstract class SignUpVerifyScreen {
                         Updater.g($i$f$Updater, columnPolicy, companion2.e());
                         Updater.g($i$f$Updater, localMap, companion2.g());
                         Function2 it2 = companion2.b();
-                        if ($i$f$Updater.m() || !Intrinsics.d($i$f$Updater.f(), Integer.valueOf(compositeKeyHash$iv$iv2))) {
+                        if ($i$f$Updater.m() || !Intrinsics.areEqual($i$f$Updater.f(), Integer.valueOf(compositeKeyHash$iv$iv2))) {
                             $i$f$Updater.N(Integer.valueOf(compositeKeyHash$iv$iv2));
                             $i$f$Updater.V(Integer.valueOf(compositeKeyHash$iv$iv2), it2);
                         }
@@ -272,8 +273,8 @@ public abstract class SignUpVerifyScreen {
     public static final void SignUpVerifyScreen(final SignUpVerifyViewModel viewModel, final Function0 finishActivityAction, Composer $composer, final int $changed) {
         int i;
         int i2;
-        Intrinsics.i(viewModel, "viewModel");
-        Intrinsics.i(finishActivityAction, "finishActivityAction");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(finishActivityAction, "finishActivityAction");
         Composer $composer2 = $composer.q(1890809485);
         if (($changed & 6) == 0) {
             if ($composer2.W(viewModel)) {
@@ -392,11 +393,11 @@ public abstract class SignUpVerifyScreen {
         // The email replaces the 4-character "%1$s" placeholder and is shown in bold.
         int placeholderIndex = StringsKt.a0(stringResource, "%1$s", 0, false, 6, null);
         String substring = stringResource.substring(0, placeholderIndex);
-        Intrinsics.h(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         builder.f(substring);
         builder.g(AnnotatedStringKt.b(email, new SpanStyle(0L, 0L, FontWeight.Companion.b(), null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 65531, null), null, 4, null));
         String substring2 = stringResource.substring(placeholderIndex + 4, stringResource.length());
-        Intrinsics.h(substring2, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
         builder.f(substring2);
         AnnotatedString annotatedString = builder.l();
         if (ComposerKt.P()) {

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmoothScroller extends LinearSmoothScroller {
     public SmoothScroller(Context context) {

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a SocketConnection. Connection events go to the Listener, and named events go to

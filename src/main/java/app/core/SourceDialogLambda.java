@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SourceDialogLambda implements Function2 {
     public static final SourceDialogLambda INSTANCE = new SourceDialogLambda();
 

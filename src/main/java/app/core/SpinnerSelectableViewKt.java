@@ -7,6 +7,7 @@ import com.miririx.contributor.models.ComposeSelectableItem;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable spinner that shows the selected item's text and a dropdown menu listing the given

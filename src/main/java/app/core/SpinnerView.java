@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose-generated form of a dropdown spinner. The parameter order, masks and group keys must
@@ -22,10 +23,10 @@ public abstract class SpinnerView {
             int changed,
             int defaults) {
         int dirty = changed;
-        Intrinsics.i(items, "items");
-        Intrinsics.i(onItemSelected, "onItemSelected");
-        Intrinsics.i(selectedItemFactory, "selectedItemFactory");
-        Intrinsics.i(dropdownItemFactory, "dropdownItemFactory");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemSelected, "onItemSelected");
+        Intrinsics.checkNotNullParameter(selectedItemFactory, "selectedItemFactory");
+        Intrinsics.checkNotNullParameter(dropdownItemFactory, "dropdownItemFactory");
         composer = composer.q(-1700467647);
         // Record for each parameter whether it is defaulted, changed or unchanged.
         int modifierDefault = defaults & 1;
@@ -160,7 +161,7 @@ public abstract class SpinnerView {
             Updater.g(updaterComposer, measurePolicy, nodeCompanion.getMeasurePolicyAction());
             Updater.g(updaterComposer, localMap, nodeCompanion.getLocalMapAction());
             Function2 intAction = nodeCompanion.getIntAction();
-            if (updaterComposer.m() || !Intrinsics.d(updaterComposer.f(), Integer.valueOf(compositeKeyHash))) {
+            if (updaterComposer.m() || !Intrinsics.areEqual(updaterComposer.f(), Integer.valueOf(compositeKeyHash))) {
                 updaterComposer.N(Integer.valueOf(compositeKeyHash));
                 updaterComposer.V(Integer.valueOf(compositeKeyHash), intAction);
             }

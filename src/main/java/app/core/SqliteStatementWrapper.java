@@ -1,6 +1,7 @@
 package app.core;
 
 import android.database.sqlite.SQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes execution straight to the Android statement; binding comes from the wrapped program base.

@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StudioRepository implements StudioRepositoryContract {
     public final VideoRequestHandler studioDataSource;

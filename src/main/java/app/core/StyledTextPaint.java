@@ -3,6 +3,7 @@ package app.core;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.text.TextPaint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextPaint that caches brush, style, shadow and decoration, and skips the underlying setter

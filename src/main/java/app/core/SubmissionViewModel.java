@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.miririx.ui.enums.MediaTypeEnum;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes submission state as LiveData; postValue makes each setter callable from any thread.

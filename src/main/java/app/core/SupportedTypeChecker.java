@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SupportedTypeChecker {
     public static final SupportedTypeChecker INSTANCE = new SupportedTypeChecker();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TaxFormWarningComponentKt {
     /**
      * Warning card with a gradient background, description text and an action button. The changed
@@ -7,7 +9,7 @@ public abstract class TaxFormWarningComponentKt {
      */
     public static final void TaxFormWarningComponent(Function0 action, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.i(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         Composer restartComposer = composer.q(-760532214);
         // The low bits of changed are unset, so the composer is asked whether action changed: 4
         // means changed, 2 means same.
@@ -58,7 +60,7 @@ public abstract class TaxFormWarningComponentKt {
             Updater.g(boxUpdater, boxLocals, node.g());
             Function2 setBoxKeyHash = node.b();
             // The key hash is written again only on insert or when it differs from the stored one.
-            if (boxUpdater.m() || !Intrinsics.d(boxUpdater.f(), boxKeyHash)) {
+            if (boxUpdater.m() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
                 boxUpdater.N(boxKeyHash);
                 boxUpdater.V(boxKeyHash, setBoxKeyHash);
             }
@@ -85,7 +87,7 @@ public abstract class TaxFormWarningComponentKt {
             Updater.g(rowUpdater, rowPolicy, node.e());
             Updater.g(rowUpdater, rowLocals, node.g());
             Function2 setRowKeyHash = node.b();
-            if (rowUpdater.m() || !Intrinsics.d(rowUpdater.f(), rowKeyHash)) {
+            if (rowUpdater.m() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
                 rowUpdater.N(rowKeyHash);
                 rowUpdater.V(rowKeyHash, setRowKeyHash);
             }
@@ -120,7 +122,7 @@ public abstract class TaxFormWarningComponentKt {
             Updater.g(buttonBoxUpdater, buttonBoxPolicy, node.e());
             Updater.g(buttonBoxUpdater, buttonBoxLocals, node.g());
             Function2 setButtonBoxKeyHash = node.b();
-            if (buttonBoxUpdater.m() || !Intrinsics.d(buttonBoxUpdater.f(), buttonBoxKeyHash)) {
+            if (buttonBoxUpdater.m() || !Intrinsics.areEqual(buttonBoxUpdater.f(), buttonBoxKeyHash)) {
                 buttonBoxUpdater.N(buttonBoxKeyHash);
                 buttonBoxUpdater.V(buttonBoxKeyHash, setButtonBoxKeyHash);
             }

@@ -1,6 +1,7 @@
 package app.core;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches text intrinsics and the last layout result for one set of text parameters;
@@ -112,7 +113,7 @@ public final class TextLayoutCache {
             TextMeasureCache.Companion companion = TextMeasureCache.Companion;
             TextStyleValue textStyleValue = style;
             Density2 density2 = this.constraints;
-            Intrinsics.f(density2);
+            Intrinsics.checkNotNull(density2);
             TextMeasureCache updated = companion.getOrCreate(multiParagraph, layoutDirection, textStyleValue, density2, fontFamilyResolver);
             multiParagraph = updated;
             this.multiParagraph = updated;
@@ -123,10 +124,10 @@ public final class TextLayoutCache {
         // existing paragraph, and the method reports true.
         if (!needsRelayout(currentResult, constraints, layoutDirection)) {
             LayoutResult textLayoutResult2 = layoutResult;
-            Intrinsics.f(textLayoutResult2);
+            Intrinsics.checkNotNull(textLayoutResult2);
             if (!ConstraintValues.areEqual(constraints, textLayoutResult2.getInput().getConstraints())) {
                 LayoutResult textLayoutResult3 = layoutResult;
-                Intrinsics.f(textLayoutResult3);
+                Intrinsics.checkNotNull(textLayoutResult3);
                 layoutResult = createTextLayoutResult(layoutDirection, constraints, textLayoutResult3.getParagraph());
                 changed = true;
             }
@@ -196,7 +197,7 @@ public final class TextLayoutCache {
             StyledText text = this.text;
             TextStyleValue style = TextStyleDefaults.resolve(this.style, layoutDirection);
             Density2 constraints = this.constraints;
-            Intrinsics.f(constraints);
+            Intrinsics.checkNotNull(constraints);
             FontFamilies.Resolver fontFamilyResolver = this.fontFamilyResolver;
             List placeholders = this.placeholders;
             TextIntrinsics created = new TextIntrinsics(text, style, placeholders == null ? CollectionsKt.k() : placeholders, constraints, fontFamilyResolver);
@@ -221,7 +222,7 @@ public final class TextLayoutCache {
         boolean softWrap2 = this.softWrap;
         int maxLines2 = this.maxLines;
         Density2 constraints2 = this.constraints;
-        Intrinsics.f(constraints2);
+        Intrinsics.checkNotNull(constraints2);
         FontFamilies.Resolver fontFamilyResolver = this.fontFamilyResolver;
         LayoutRequest request = new LayoutRequest(text, style, placeholders, overflow2, softWrap2, maxLines2, constraints2, layoutDirection, fontFamilyResolver, constraints, null);
         long f = ConstraintFactory.constrain(constraints, IntPacking.pack(PixelMath.ceilToInt(min), PixelMath.ceilToInt(paragraph.getHeight())));

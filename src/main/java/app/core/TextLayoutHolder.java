@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Keeps the selection offsets and the current SelectionParams; textState is replaced, not mutated,
  * by updateLayout and updateTextLayout.

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Measures sample text once to get the height of one line and of each extra line. It then turns a
  * line count into a minimum height constraint.

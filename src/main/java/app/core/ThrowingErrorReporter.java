@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that turns every reported problem into an IllegalStateException. A report

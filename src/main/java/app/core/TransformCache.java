@@ -1,6 +1,7 @@
 package app.core;
 
 import android.graphics.Matrix;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the matrix produced by transform and its inverse as float arrays. Both are recomputed

@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UByteValue extends UnsignedConstant {
     public UByteValue(byte value) {
         super(value);

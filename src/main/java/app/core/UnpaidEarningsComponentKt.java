@@ -1,6 +1,7 @@
 package app.core;
 
 import com.miririx.contributor.models.EarningsDetails;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UnpaidEarningsComponentKt {
     /**
@@ -55,7 +56,7 @@ public abstract class UnpaidEarningsComponentKt {
             Function2 intAction = companion.getIntAction();
             // The key hash is written only on insertion or when it changed, so the int action is
             // not re-run needlessly.
-            if (updater.m() || !Intrinsics.d(updater.f(), Integer.valueOf(keyHash))) {
+            if (updater.m() || !Intrinsics.areEqual(updater.f(), Integer.valueOf(keyHash))) {
                 updater.N(Integer.valueOf(keyHash));
                 updater.V(Integer.valueOf(keyHash), intAction);
             }
@@ -90,7 +91,7 @@ public abstract class UnpaidEarningsComponentKt {
             Updater.g(amountUpdater, amountRowPolicy, companion.getMeasurePolicyAction());
             Updater.g(amountUpdater, amountDensity, companion.getDensityAction());
             Function2 amountIntAction = companion.getIntAction();
-            if (amountUpdater.m() || !Intrinsics.d(amountUpdater.f(), Integer.valueOf(amountKeyHash))) {
+            if (amountUpdater.m() || !Intrinsics.areEqual(amountUpdater.f(), Integer.valueOf(amountKeyHash))) {
                 amountUpdater.N(Integer.valueOf(amountKeyHash));
                 amountUpdater.V(Integer.valueOf(amountKeyHash), amountIntAction);
             }
@@ -113,7 +114,7 @@ public abstract class UnpaidEarningsComponentKt {
             Updater.g(countUpdater, countRowPolicy, companion.getMeasurePolicyAction());
             Updater.g(countUpdater, countDensity, companion.getDensityAction());
             Function2 countIntAction = companion.getIntAction();
-            if (countUpdater.m() || !Intrinsics.d(countUpdater.f(), Integer.valueOf(countKeyHash))) {
+            if (countUpdater.m() || !Intrinsics.areEqual(countUpdater.f(), Integer.valueOf(countKeyHash))) {
                 countUpdater.N(Integer.valueOf(countKeyHash));
                 countUpdater.V(Integer.valueOf(countKeyHash), countIntAction);
             }

@@ -9,6 +9,7 @@ import com.miririx.ui.models.VideoUpload;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UploadMapper {
 	public static final UploadMapper INSTANCE = new UploadMapper();

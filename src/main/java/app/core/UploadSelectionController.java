@@ -9,6 +9,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import com.miririx.ui.views.CheckableRelativeLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs the contextual action mode for selected uploads. The title shows the count, delete asks for
@@ -44,7 +45,7 @@ public class UploadSelectionController implements ActionMode.Callback {
 
         public final void setChecked(CheckableRelativeLayout checkableRelativeLayout, boolean z) {
             // Throws if the view is null.
-            Intrinsics.i(checkableRelativeLayout, "view");
+            Intrinsics.checkNotNullParameter(checkableRelativeLayout, "view");
             checkableRelativeLayout.setChecked(z);
         }
 
@@ -56,15 +57,15 @@ public class UploadSelectionController implements ActionMode.Callback {
     public final class DeleteListener implements AcquisitionDialog.ButtonCallback {
         @Override
         public void onClick(AcquisitionDialog dialog, DialogButton which) {
-            Intrinsics.i(dialog, "dialog");
-            Intrinsics.i(which, "which");
+            Intrinsics.checkNotNullParameter(dialog, "dialog");
+            Intrinsics.checkNotNullParameter(which, "which");
             UploadSelectionController.this.getHost().onDeleteConfirmed();
         }
     }
 
     public UploadSelectionController(SelectionHost host, SelectionSource callback) {
         // The host must not be null; the check reports it under the name onSelectHelperListener.
-        Intrinsics.i(host, "onSelectHelperListener");
+        Intrinsics.checkNotNullParameter(host, "onSelectHelperListener");
         this.host = host;
     }
 
@@ -124,8 +125,8 @@ public class UploadSelectionController implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        Intrinsics.i(mode, "mode");
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Delete opens a confirmation dialog and edit goes to the host. Any other item returns
         // false so another handler can take it.
         if (item.getItemId() != ResourceIds.action_delete) {
@@ -141,8 +142,8 @@ public class UploadSelectionController implements ActionMode.Callback {
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        Intrinsics.i(mode, "mode");
-        Intrinsics.i(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         ActionModeStyler.apply(mode, this.host.getActivity());
         MenuInflater inflater = mode.getMenuInflater();
         inflater.inflate(MenuResources.fragment_upload_pending_submission_list_selection, menu);
@@ -151,7 +152,7 @@ public class UploadSelectionController implements ActionMode.Callback {
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        Intrinsics.i(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         ExitListener exitListener = this.exitListener;
         if (exitListener != null) {
             exitListener.onExit();
@@ -162,8 +163,8 @@ public class UploadSelectionController implements ActionMode.Callback {
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-        Intrinsics.i(mode, "mode");
-        Intrinsics.i(menu, "menu");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         mode.setTitle(StringResources.common_select_items);
         // False tells the platform that the menu was not changed.
         return false;
@@ -179,12 +180,12 @@ public class UploadSelectionController implements ActionMode.Callback {
         // With nothing selected, no dialog appears.
         if (this.selectedCount > 0) {
             Resources resources = activity.getResources();
-            Intrinsics.h(resources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
             // The count only picks the plural form; no format arguments are passed.
             String quantityString = resources.getQuantityString(UploadPlurals.uploads_media_deletion_title, this.selectedCount);
-            Intrinsics.h(quantityString, "getQuantityString(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(...)");
             String quantityString2 = resources.getQuantityString(UploadPlurals.uploads_media_deletion_message, this.selectedCount);
-            Intrinsics.h(quantityString2, "getQuantityString(...)");
+            Intrinsics.checkNotNullExpressionValue(quantityString2, "getQuantityString(...)");
             AcquisitionDialog acquisitionDialog = this.deleteDialog;
             if (acquisitionDialog != null) {
                 acquisitionDialog.setTitle(quantityString);
@@ -201,11 +202,11 @@ public class UploadSelectionController implements ActionMode.Callback {
     }
 
     public AcquisitionDialog createDeleteDialog(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The title and message are placeholders that showDeleteDialog replaces before the dialog
         // is shown.
         AcquisitionDialog dialogBuild = new AcquisitionDialog.Builder(context).title("placeholder").message("placeholder").positiveText(StringResources.common_delete).positiveColor(ColorResources.global_red).onPositive(createDeleteListener()).negativeText(StringResources.common_cancel).cancelable(true).build();
-        Intrinsics.h(dialogBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(dialogBuild, "build(...)");
         DialogStyler.apply(dialogBuild, true);
         return dialogBuild;
     }

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public class UploadSocketClient {
     public static final Companion Companion = new Companion(null);

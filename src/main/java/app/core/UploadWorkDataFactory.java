@@ -5,6 +5,7 @@ import com.miririx.ui.enums.MediaTypeEnum;
 import com.miririx.ui.models.ImageUpload;
 import com.miririx.ui.models.MediaUpload;
 import com.miririx.ui.models.VideoUpload;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds WorkManager input for an upload job from a media upload.

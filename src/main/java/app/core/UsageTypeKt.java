@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class UsageTypeKt {
     /**
      * A bordered card with a usage title and two choice chips. A nullable Boolean selects the

@@ -3,6 +3,7 @@ package app.core;
 import com.miririx.api.web.common.http.UrlBuilder;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebsiteUrlBuilder implements WebsiteUrls {
    public final ApiConfiguration apiConfiguration;

@@ -8,6 +8,7 @@ import androidx.work.Data;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkSpecUtils {
     /**

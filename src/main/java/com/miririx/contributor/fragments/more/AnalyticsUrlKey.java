@@ -1,7 +1,7 @@
 package com.miririx.contributor.fragments.more;
 
 import app.core.AnalyticEvent;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu entry that opens a url and carries the analytics event to report; key, url and event must

@@ -3,7 +3,7 @@ package com.miririx.contributor.fragments.more;
 import android.content.Context;
 
 import app.core.StringResources2;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -21,7 +21,7 @@ public class MoreItem extends MoreItemBase {
     }
 
     private static String checkKey(String key) {
-        Intrinsics.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return key;
     }
 
@@ -49,10 +49,10 @@ public class MoreItem extends MoreItemBase {
         }
 
         private static String titleOf(Context context, int titleRes) {
-            Intrinsics.i(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String string = context.getString(titleRes);
             // Asserts getString did not return null.
-            Intrinsics.h(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
     }

@@ -27,7 +27,7 @@ import app.core.LocaleHelper;
 import app.core.StringResources;
 import app.core.StringResources2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.miririx.contributor.R;
 
 public class MorePreferences {
@@ -78,7 +78,7 @@ public class MorePreferences {
      * context or the preference is missing.
      */
     public void bindSelectedValue(PreferenceFragmentCompat referenceFragment, int selectedValue) {
-        Intrinsics.i(referenceFragment, "referenceFragment");
+        Intrinsics.checkNotNullParameter(referenceFragment, "referenceFragment");
         Context requireContext = referenceFragment.getContext();
         if (requireContext == null) {
             return;
@@ -116,11 +116,11 @@ public class MorePreferences {
     }
 
     public void addWebAction(Context context, int keyRes, String url, AnalyticEvent analyticEvent, Integer iconResId) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(url, "url");
-        Intrinsics.i(analyticEvent, "analyticEvent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(analyticEvent, "analyticEvent");
         String string = context.getString(keyRes);
-        Intrinsics.h(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // With an icon the item is a badged key whose icon is tinted in applyItemAction; without
         // one it is a plain URL key.
         MoreItemBase keyObj = iconResId != null
@@ -157,7 +157,7 @@ public class MorePreferences {
                 Object next = it.next();
                 String key = ((MoreItemBase)next).getKey();
                 String preferenceKey = preference.getKey();
-                if (Intrinsics.d(key, preferenceKey)) {
+                if (Intrinsics.areEqual(key, preferenceKey)) {
                     match = next;
                     break;
                 }
@@ -170,7 +170,7 @@ public class MorePreferences {
                 ValueChangeListener valueChangeListener = morePreferences.valueChangeListener;
                 if (valueChangeListener != null) {
                     // Asserts the new value is not null before forwarding it.
-                    Intrinsics.f(newValue);
+                    Intrinsics.checkNotNull(newValue);
                     // Only toggle items report value changes; other matched items just accept the
                     // change.
                     valueChangeListener.onValueChanged((ToggleMoreKey)moreItem, newValue);
@@ -194,7 +194,7 @@ public class MorePreferences {
                 Object next = it.next();
                 String key = ((MoreItemBase)next).getKey();
                 String preferenceKey = preference.getKey();
-                if (Intrinsics.d(key, preferenceKey)) {
+                if (Intrinsics.areEqual(key, preferenceKey)) {
                     match = next;
                     break;
                 }
@@ -221,7 +221,7 @@ public class MorePreferences {
      * The sign out item is always added last, after account items.
      */
     public void addItems(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.addPrimaryItems(context);
         this.addHelpItems(context);
         this.addAccountItems(context);
@@ -236,7 +236,7 @@ public class MorePreferences {
      * listener is read at click time, so one set later still receives the clicks.
      */
     public void bindPreferences(PreferenceFragmentCompat preferenceFragment) {
-        Intrinsics.i(preferenceFragment, "preferenceFragment");
+        Intrinsics.checkNotNullParameter(preferenceFragment, "preferenceFragment");
         Context context = preferenceFragment.getContext();
         if (context == null) {
             return;
@@ -287,7 +287,7 @@ public class MorePreferences {
     }
 
     public void setupNightModePreference(PreferenceFragmentCompat preferenceFragment) {
-        Intrinsics.i(preferenceFragment, "preferenceFragment");
+        Intrinsics.checkNotNullParameter(preferenceFragment, "preferenceFragment");
         Context context = preferenceFragment.getContext();
         if (context == null) {
             return;
@@ -303,7 +303,7 @@ public class MorePreferences {
         // mode.
         int nightMode = AppContext.getNightMode(context);
         Map nightModes = AppContext.getNightModes(context);
-        Intrinsics.h(nightModes, "getNightModes(...)");
+        Intrinsics.checkNotNullExpressionValue(nightModes, "getNightModes(...)");
 
         // Creating the arrays as String[] makes the CharSequence[] casts valid.
         Object[] objArr = nightModes.keySet().toArray(new String[0]);
@@ -327,9 +327,9 @@ public class MorePreferences {
      * skipped.
      */
     public void applyItemAction(PreferenceFragmentCompat preferenceFragment, MoreItemBase itemAction, Context context) {
-        Intrinsics.i(preferenceFragment, "preferenceFragment");
-        Intrinsics.i(itemAction, "itemAction");
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(preferenceFragment, "preferenceFragment");
+        Intrinsics.checkNotNullParameter(itemAction, "itemAction");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Preference itemPreference = preferenceFragment.findPreference(itemAction.getKey());
         if (itemPreference == null) {
             return;
@@ -357,7 +357,7 @@ public class MorePreferences {
      * them to each preference. Calling this again without reset adds every item a second time.
      */
     public final void setupPreferences(PreferenceFragmentCompat preferenceFragment) {
-        Intrinsics.i(preferenceFragment, "preferenceFragment");
+        Intrinsics.checkNotNullParameter(preferenceFragment, "preferenceFragment");
         Context context = preferenceFragment.getContext();
         if (context == null) {
             return;
@@ -380,7 +380,7 @@ public class MorePreferences {
     }
 
     public void addPrimaryItems(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items.add(new MoreLinkKey.PortfolioVideosKey(context, 0, 2, null));
         this.items.add(new MoreLinkKey.PortfolioImagesKey(context, 0, 2, null));
         this.items.add(new MoreLinkKey.PortfolioSetsKey(context, 0, 2, null));
@@ -392,28 +392,28 @@ public class MorePreferences {
     }
 
     public void addHelpItems(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items.add(new ReferKey.ReferCustomerKey(context, 0, 2, null));
         this.items.add(new ReferKey.ReferContributorKey(context, 0, 2, null));
         return;
     }
 
     public void addAccountItems(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.items.add(new ToggleMoreKey.DayNightModeKey(context, 0, 2, null));
         this.items.add(new ToggleMoreKey.NotificationsKey(context, 0, 2, null));
         return;
     }
 
     public void addLinkItems(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String languageTag = LocaleHelper.getLanguageTag(context);
 
         // Mask 16 means no icon; the language tag is used before the non-null check below.
         this.addWebActionWithDefaults(this, context, StringResources2.more_key_earnings_breakdown, UrlBuilder.INSTANCE.buildContributorWebsiteEarningsBreakdownUrl(languageTag), (AnalyticEvent)AnalyticsEvent.EVENT_PARAM_VALUE_PAYOUTS_LINK, (Integer)null, 16, null);
 
         // Fails here if no language tag was found; the first link above already used it.
-        Intrinsics.f(languageTag);
+        Intrinsics.checkNotNull(languageTag);
         this.addWebActionWithDefaults(this, context, StringResources.common_key_help_and_support, UrlBuilder.INSTANCE.buildContributorWebsiteContactUsUrl(languageTag), (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_CONTACT_LINK, (Integer)null, 16, null);
 
         this.addWebActionWithDefaults(this, context, StringResources.common_key_terms_of_service, UrlBuilder.INSTANCE.buildContributorWebsiteTermsOfUseUrl(languageTag), (AnalyticEvent)AnalyticsEvent2.EVENT_PARAM_VALUE_TERMS_OF_SERVICE_LINK, (Integer)null, 16, null);

@@ -3,7 +3,7 @@ package com.miririx.contributor.fragments.more;
 import android.content.Context;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.StringResources2;
 
 /**

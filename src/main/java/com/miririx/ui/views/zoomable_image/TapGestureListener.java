@@ -3,7 +3,7 @@ package com.miririx.ui.views.zoomable_image;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records how the last gesture ended. The flags stay set until reset(), so a caller can read them

@@ -3,7 +3,7 @@ package com.miririx.contributor.fragments.release.list.manage;
 import android.os.Bundle;
 
 import app.core.DefaultConstructorMarker;
-import app.core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavArgs;
 
 public final class ManageReleaseFragmentArgs implements NavArgs {
