@@ -41,35 +41,14 @@ public class AddressStepTest {
 
         Screen.type(a, "city_edit_text", "Moody");
         assertTrue(device.workUntil(() -> a.findViewById(R.id.btn_save).isEnabled()));
-        Screen.tap(a, "btn_save");
-
-        assertTrue(device.workUntil(() -> device.top() instanceof MainActivity));
-        assertNull(user.signUpAction);
-        // read by reflection: the server's Gson types belong to another class loader
-        assertTrue(String.valueOf(State.User.class.getField("residentialAddress").get(user)).contains("\"city\":\"Moody\""));
-    }
-
-    /** The user fills in the address and taps Save: the app goes on to its main screen and opens no page outside the app. */
-    @Test
-    public void savingTheAddressOpensNoPageOutsideTheApp() {
-        AppTestRunner.server().state().user("address-abe").signUpAction = "ADDRESS";
-        Device device = new Device();
-        device.open("sstkcontributor://authentication_completed?code=" + AppTestRunner.server().issueCode("address-abe"));
-        assertTrue(Screen.texts(device.top()).toString(), device.workUntilShown("Your address"));
-        Activity a = device.top();
-        Screen.pick(a, "auto_complete_country", "United States");
-        Screen.pick(a, "auto_complete_state_province", "Alabama");
-        Screen.type(a, "address_line1_edit_text", "1 Main Street");
-        Screen.type(a, "city_edit_text", "Moody");
-        Screen.type(a, "postal_code_edit_text", "35004");
-        Screen.type(a, "et_phone", "+1 555-123-4567");
-        assertTrue(device.workUntil(() -> a.findViewById(R.id.btn_save).isEnabled()));
         while (shadowOf(device.app).getNextStartedActivity() != null) { } // forget what was started before Save
-
         Screen.tap(a, "btn_save");
 
         assertTrue(device.workUntil(() -> device.top() instanceof MainActivity));
         for (Intent i = shadowOf(device.app).getNextStartedActivity(); i != null; i = shadowOf(device.app).getNextStartedActivity())
-            assertFalse(i.toString(), Intent.ACTION_VIEW.equals(i.getAction()));
+            assertFalse("Save opens no page outside the app: " + i, Intent.ACTION_VIEW.equals(i.getAction()));
+        assertNull(user.signUpAction);
+        // read by reflection: the server's Gson types belong to another class loader
+        assertTrue(String.valueOf(State.User.class.getField("residentialAddress").get(user)).contains("\"city\":\"Moody\""));
     }
 }
