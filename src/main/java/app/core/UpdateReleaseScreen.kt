@@ -160,7 +160,7 @@ fun UpdateReleaseScreen(viewModel: BaseEditViewModel) {
                     modifier = Modifier.padding(16.dp, 16.dp, 16.dp, 26.dp).height(48.dp).fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
                 ) {
-                    Text(stringResource(StringResources2.release_state))
+                    Text(stringResource(StringResources2.action_save))
                 }
             }
         }

@@ -38,7 +38,7 @@ public class ReleaseEthnicityTest {
         SemanticsNode hispanic = (SemanticsNode) Screen.find(host.main, "Hispanic").target();
         assertTrue(hispanic.getParent().getConfig().get(SemanticsProperties.INSTANCE.getSelected()));
         host.tap("30s");
-        host.tap("State");
+        host.tap("Save");
         assertTrue(host.device.workUntil(() -> "Release updated".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("hispanic", lena.ethnicity);
     }

@@ -29,8 +29,7 @@ public class UpdateReleaseTest {
         host.tap("Anna");
         host.waitForText("30s");
         host.tap("30s");
-        // Save shows the same text as the state label above it (one string in the first commit): Screen.tap takes the button.
-        host.tap("State");
+        host.tap("Save");
         assertTrue(host.device.workUntil(() -> "Release updated".equals(ShadowToast.getTextOfLatestToast())));
         assertNotNull(anna.age);
 
