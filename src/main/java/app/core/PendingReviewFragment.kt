@@ -14,6 +14,7 @@ import com.miririx.common.exceptions.NoInternetConnectionException
 import com.miririx.ui.enums.MediaTypeEnum
 import com.miririx.ui.models.Image
 import java.lang.ref.SoftReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,7 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
 
     private var loadingDialog: AcquisitionDialog? = null
 
+    private var deleteCollector: Job? = null
     private val listPresenter: PendingReviewPresenter
         get() = viewModel as PendingReviewPresenter
 
@@ -87,8 +89,8 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
 
     override fun onStart() {
         super.onStart()
-        // These observers are registered in onStart under the view lifecycle owner. They are
-        // removed when the view is destroyed, but each new start registers them again.
+        // These observers are registered in onStart under the view lifecycle owner and removed in
+        // onStop; the delete collector runs until the view is destroyed and is started once.
         LiveDataExtensions.observeWithObserver(contributorViewModel.subscribe, viewLifecycleOwner) {
             submitItems(it)
         }
@@ -96,9 +98,15 @@ class PendingReviewFragment : BaseListFragment<List<PendingItem>, PendingReviewP
             // The selected source must never be null here, or this throws.
             onMediaTypeSelected(it!!)
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        if (deleteCollector?.isActive != true) deleteCollector = viewLifecycleOwner.lifecycleScope.launch {
             listPresenter.deleteResults().collect(DeleteResultCollector(this@PendingReviewFragment))
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        contributorViewModel.subscribe.removeObservers(viewLifecycleOwner)
+        pendingReviewViewModel.submissionType.removeObservers(viewLifecycleOwner)
     }
 
     private fun setupActionMode() {

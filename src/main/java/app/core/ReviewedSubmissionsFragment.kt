@@ -30,12 +30,16 @@ class ReviewedSubmissionsFragment :
 
     override fun onStart() {
         super.onStart()
-        // Observing in onStart with viewLifecycleOwner re-registers on each start; LiveData
-        // removes the observer when the view is destroyed. The value is asserted non-null before
-        // it reaches the presenter.
+        // Observing in onStart with viewLifecycleOwner registers on each start; onStop removes
+        // the observer. The value is asserted non-null before it reaches the presenter.
         submissionViewModel.submissionType.observe(viewLifecycleOwner) { mediaTypeEnum ->
             handleMediaTypeClick(mediaTypeEnum!!)
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        submissionViewModel.submissionType.removeObservers(viewLifecycleOwner)
     }
 
     override fun createViewModel(): ReviewedSubmissionsPresenter {

@@ -1,5 +1,6 @@
 package com.miririx.contributor.review;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import com.miririx.contributor.R;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import host.AppTestRunner;
 import host.Device;
@@ -57,6 +59,8 @@ public class PendingReviewTest {
         State.Media cancel = state.addApprovedMedia("review-pending", "image", "blurry duplicate");
         Activity main = openPendingTab("review-pending", keep, cancel);
         assertTrue(Screen.texts(main).toString(), device.workUntilShown("blurry duplicate") && device.workUntilShown("sunrise over hills"));
+        device.launch(); // the user leaves the app and comes back
+        int toasts = ShadowToast.shownToastCount();
 
         Screen.longTap(main, "blurry duplicate");
         device.work();
@@ -66,6 +70,7 @@ public class PendingReviewTest {
         assertTrue(device.workUntil(() -> !Screen.texts(main).contains("blurry duplicate")));
         assertNull(state.media(cancel.id));
         assertTrue(Screen.texts(main).contains("sunrise over hills"));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
