@@ -14,11 +14,11 @@ class CompositionElement(
 ) {
 
     /**
-     * Appends the children found for this anchor to the existing ones, so repeated calls add them
-     * again. The cast requires the composition to be a CompositionImpl.
+     * Replaces the children with the ones found for this anchor, so repeated calls add none twice.
+     * The cast requires the composition to be a CompositionImpl.
      */
     fun recompose() {
-        children = children + (composition as CompositionImpl).childrenFor(anchor)
+        children = (composition as CompositionImpl).childrenFor(anchor)
     }
 
 }

@@ -33,25 +33,25 @@ public final class EscapeUtils {
       switch (b) {
         // Java does not recognize \a or \v, apparently.
         case 0x07:
-          builder.append("");
+          builder.append("\\a");
           break;
         case '\b':
-          builder.append("");
+          builder.append("\\b");
           break;
         case '\t':
-          builder.append("");
+          builder.append("\\t");
           break;
         case '\n':
-          builder.append("");
+          builder.append("\\n");
           break;
         case 0x0b:
-          builder.append("");
+          builder.append("\\v");
           break;
         case '\f':
-          builder.append("");
+          builder.append("\\f");
           break;
         case '\r':
-          builder.append("");
+          builder.append("\\r");
           break;
         case '\"':
           builder.append("\\\"");

@@ -59,12 +59,12 @@ public final class Measurer {
             this.sink.removeDetached();
             boolean changed = this.sink.dispatchChanges(plan, pending);
             boolean hasMore = false;
-            // hasMore is set only when a pointer went up with a consumed change and movement is
-            // not suppressed.
+            // hasMore is set only when a pointer moved with a consumed change and movement is not
+            // suppressed.
             if (!plan.isMovementSuppressed()) {
                 for (int i = 0; i < plan.getChanges().size(); i++) {
                     TaskItem task = (TaskItem) plan.getChanges().valueAt(i);
-                    if (ChangeChecks.changedToUp(task) && task.isConsumed()) {
+                    if (ChangeChecks.positionChangedIgnoreConsumed(task) && task.isConsumed()) {
                         hasMore = true;
                         break;
                     }

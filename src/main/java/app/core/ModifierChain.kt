@@ -15,12 +15,12 @@ internal fun flattenElements(modifier: Modifier, result: MutableNodeList): Mutab
     // Created on first use and reused for every other nested modifier.
     var collect: ((Modifier.Element) -> Boolean)? = null
     while (stack.isNotEmpty()) {
-        // Last in, first out: inner is pushed after outer, so inner elements land in the list
-        // before outer ones.
+        // Last in, first out: outer is pushed after inner, so outer elements land in the list
+        // before inner ones.
         when (val head = stack.removeAt(stack.size - 1)) {
             is CombinedModifier -> {
-                stack.add(head.outer)
                 stack.add(head.inner)
+                stack.add(head.outer)
             }
             is Modifier.Element -> flatList.add(head)
             else -> {

@@ -25,12 +25,7 @@ class TypefaceResolver {
                     typefaceCache.loadTypeface(fontFamily, request.weight, request.style)
                 )
             }
-            is PlatformFontFamily -> {
-                // Reads the typeface, then always throws, so platform font families never yield a
-                // result here.
-                fontFamily.typeface
-                throw NullPointerException("null cannot be cast to non-null type androidx.compose.ui.text.platform.AndroidTypeface")
-            }
+            is PlatformFontFamily -> TypefaceResult.Immutable(fontFamily.typeface)
             else -> null
         }
     }

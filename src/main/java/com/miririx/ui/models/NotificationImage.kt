@@ -73,13 +73,7 @@ data class NotificationImage (
             com.miririx.ui.enums.ImageSizeTypeEnum.PREVIEW_450 -> preview = imageSize
             com.miririx.ui.enums.ImageSizeTypeEnum.THUMB_LARGE -> largeThumb = imageSize
             com.miririx.ui.enums.ImageSizeTypeEnum.THUMB_SMALL -> smallThumb = imageSize
-            // Setting SMALL overwrites medium as well, so set MEDIUM after SMALL if both must
-            // differ; setting SMALL to null clears both.
-            com.miririx.ui.enums.ImageSizeTypeEnum.SMALL -> run {
-                small = imageSize
-                // SMALL also fills medium
-                medium = imageSize
-            }
+            com.miririx.ui.enums.ImageSizeTypeEnum.SMALL -> small = imageSize
             com.miririx.ui.enums.ImageSizeTypeEnum.MEDIUM -> medium = imageSize
             else -> {}
         }

@@ -117,21 +117,23 @@ public class ArcShapeView extends View {
      */
     public void setStartAngle(int startAngle) {
         this.startAngle = startAngle;
-        // A layout pass is requested rather than only a redraw; the arc itself is redrawn in
-        // onDraw from the current fields.
+        // The arc is redrawn in onDraw from the current fields.
         requestLayout();
+        invalidate();
     }
 
     public void setStrokeColor(int strokeColor) {
         this.strokeColor = strokeColor;
         strokePaint.setColor(strokeColor);
         requestLayout();
+        invalidate();
     }
 
     public void setStrokeWidth(float strokeWidth) {
         this.strokeWidth = strokeWidth;
         strokePaint.setStrokeWidth(strokeWidth);
         requestLayout();
+        invalidate();
     }
 
     /**
@@ -140,5 +142,6 @@ public class ArcShapeView extends View {
     public void setSweepAngle(int sweepAngle) {
         this.sweepAngle = sweepAngle;
         requestLayout();
+        invalidate();
     }
 }

@@ -111,6 +111,7 @@ public class TriangleShapeView extends View {
     public void setDirection(Direction direction) {
         this.direction = direction;
         requestLayout();
+        invalidate();
     }
 
     public int getFillColor() {
@@ -121,6 +122,7 @@ public class TriangleShapeView extends View {
         this.fillColor = fillColor;
         this.paint.setColor(fillColor);
         requestLayout();
+        invalidate();
     }
 
     @Override
