@@ -55,12 +55,7 @@ data class NotificationImage(
             PhotoSize.PREVIEW_450 -> preview = size
             PhotoSize.THUMB_LARGE -> largeThumb = size
             PhotoSize.THUMB_SMALL -> smallThumb = size
-            // Setting SMALL also overwrites medium, so a later read of MEDIUM returns the small
-            // size unless MEDIUM is set afterwards.
-            PhotoSize.SMALL -> {
-                small = size
-                medium = size
-            }
+            PhotoSize.SMALL -> small = size
             PhotoSize.MEDIUM -> medium = size
             else -> {}
         }
