@@ -1,6 +1,7 @@
 package app.core;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.AnnotatedElement;
 import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.List;
@@ -79,6 +80,9 @@ public final class AnnotatedClass
   }
 
   @Override
+  public AnnotatedElement getAnnotatedElement() { return rawType; }
+
+  @Override
   public Class<?> getRawType() { return rawType; }
 
   public Class<?> getBeanClass() { return rawType; }
@@ -101,12 +105,12 @@ public final class AnnotatedClass
   }
 
   @Override
-  public boolean isAnnotatedWith(Class annotationClass) {
+  public boolean hasAnnotation(Class annotationClass) {
     return annotations.has(annotationClass);
   }
 
   @Override
-  public boolean isAnnotatedWithAny(Class[] annotationClasses) {
+  public boolean hasAnyAnnotation(Class[] annotationClasses) {
     return annotations.hasAny(annotationClasses);
   }
 

@@ -58,12 +58,12 @@ public final class DpOffset {
     public static final float getX(long packedValue) {
         // Arithmetic shift, then truncation to int keeps the high 32 bits. For example, x = 1.0 is
         // stored as 0x3F800000 in the top half.
-        return Dp.coerce(Float.intBitsToFloat((int) (packedValue >> 32)));
+        return Dp.constructorImpl(Float.intBitsToFloat((int) (packedValue >> 32)));
     }
 
     public static final float getY(long packedValue) {
         // The mask keeps only the low 32 bits, which hold y.
-        return Dp.coerce(Float.intBitsToFloat((int) (packedValue & 4294967295L)));
+        return Dp.constructorImpl(Float.intBitsToFloat((int) (packedValue & 4294967295L)));
     }
 
     public static int hashCodeImpl(long packedValue) {
@@ -75,7 +75,7 @@ public final class DpOffset {
         if (packedValue == 9205357640488583168L) {
             strFormat = "DpOffset.Unspecified";
         } else {
-            strFormat = "(" + Dp.format(getX(packedValue)) + ", " + Dp.format(getY(packedValue)) + ')';
+            strFormat = "(" + Dp.toStringImpl(getX(packedValue)) + ", " + Dp.toStringImpl(getY(packedValue)) + ')';
         }
         return strFormat;
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 
 /** The thumbnails of the media being keyworded, in a row. */
 class ImageCarouselAdapter(
@@ -55,6 +56,7 @@ class ImageCarouselAdapter(
             height = if (itemHeight == WRAP) ViewGroup.LayoutParams.WRAP_CONTENT else itemHeight
         }
         holder.image.contentDescription = urlList[position]
+        holder.image.load(urlList[position])
         holder.image.setOnClickListener { itemClickListener.onItemClick(it, position, urlList.getOrNull(position)) }
     }
 

@@ -5,7 +5,7 @@ internal open class PersistentMapBuilder<K, V>(
 ) : MutableMap<K, V>, AbstractMutableMap<K, V>(), ActualImmutableMap.Builder<K, V> {
 
     var ownership = Ownership()
-    var root: TrieNode<K, V> = map.node
+    var root: TrieNode<K, V> = map.root
         private set
     var replacedValue: V? = null
     var modCount = 0
@@ -14,7 +14,7 @@ internal open class PersistentMapBuilder<K, V>(
         // An unchanged root reuses the map; otherwise a fresh Ownership keeps later edits off
         // nodes now shared with the built map.
         map = when {
-            root === map.node -> map
+            root === map.root -> map
             else -> {
                 ownership = Ownership()
                 PersistentHashMap(root, size)
@@ -66,7 +66,7 @@ internal open class PersistentMapBuilder<K, V>(
         if (otherMap != null) {
             val deltaCounter = DeltaCounter()
             val oldSize = size
-            root = root.putAll(otherMap.node, 0, deltaCounter, this)
+            root = root.putAll(otherMap.root, 0, deltaCounter, this)
             // Keys in both maps are counted once: 3 + 4 entries with 1 shared gives 6.
             val newSize = oldSize + otherMap.size - deltaCounter.count
             if (oldSize != newSize) updateSize(newSize)

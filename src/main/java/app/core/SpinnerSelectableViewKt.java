@@ -235,7 +235,7 @@ public abstract class SpinnerSelectableViewKt {
                             }
                             Action0 onClick = (Action0) rememberedValue3;
                             $composer3.endReplaceableGroup();
-                            DropdownMenuItemKt.DropdownMenuItem(onClick, null, ((Boolean) function15.invoke(item)).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(364380414, true, new DropdownItemContent(dropdownItemFactory, item, index), $composer3, 54), $composer3, 196608, 26);
+                            DropdownMenuItemKt.DropdownMenuItem(onClick, null, ((Boolean) function15.invoke(item)).booleanValue(), null, null, ComposableLambdaKt.rememberComposableLambda(364380414, true, new DropdownItemContent2(dropdownItemFactory, item, index), $composer3, 54), $composer3, 196608, 26);
                             index = nextIndex;
                         }
                         if (ComposerKt.isTraceInProgress()) {

@@ -1,8 +1,9 @@
 package app.core;
 
 import com.miririx.api.studio.models.request.VideoGetRequest;
+import com.miririx.api.studio.models.response.VideoGetResponse;
 
-import app.core.wa1;
+import kotlin.coroutines.Continuation;
 
 /**
  * A handler that takes a VideoGetRequest and returns the result.
@@ -14,6 +15,6 @@ public abstract class VideoRequestHandler extends BaseHandler {
      */
     public abstract Object fetch(
             final VideoGetRequest request,
-            final wa1 continuation
+            final Continuation<? super VideoGetResponse> continuation
     );
 }

@@ -37,7 +37,9 @@ public class KeywordEntryTest {
 
         Screen.tap(main, "Add keywords");
         assertTrue(waitFor(device, "raptor"));
-        assertTrue(Screen.texts(main).toString(), Screen.texts(main).stream().anyMatch(t -> t.endsWith("/media/" + upload.id + "/thumb480.jpg")));
+        String thumb = Screen.texts(main).stream().filter(t -> t.endsWith("/media/" + upload.id + "/thumb480.jpg")).findFirst().orElseThrow();
+        android.widget.ImageView image = (android.widget.ImageView) Screen.find(main, thumb).target();
+        assertTrue(device.workUntil(() -> image.getDrawable() != null));
         Screen.type(main, "Add keywords, separated by commas", "Meadow");
         ((EditText) Screen.find(main, "Add keywords, separated by commas").target()).onEditorAction(EditorInfo.IME_ACTION_DONE);
         device.work();

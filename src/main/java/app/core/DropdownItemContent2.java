@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Row content for one dropdown entry. It forwards the item and its position to the caller's item
  * factory.
  */
-public final class DropdownItemContent implements Function3 {
+public final class DropdownItemContent2 implements Function3 {
     public final Function4 itemContent;
     public final ComposeSelectableItem item;
     public final int index;
 
-    public DropdownItemContent(Function4 $itemContent, ComposeSelectableItem $item2, int $index) {
+    public DropdownItemContent2(Function4 $itemContent, ComposeSelectableItem $item2, int $index) {
         this.itemContent = $itemContent;
         this.item = $item2;
         this.index = $index;
